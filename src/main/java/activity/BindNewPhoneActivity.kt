@@ -1,0 +1,143 @@
+package activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import api2.ApiConfig
+import api2.ResultSubscriber
+import api2.SchedulerTransformer
+import base.BaseActivity
+import com.brarero.R
+import com.brarero.binding.EditFormBindingBase
+import core.http.params.RequestParams
+import event.FindPasswordActivityEvent
+import org.greenrobot.eventbus.Subscribe
+import picker.PickActivity
+import utils.AppUtils
+import utils.CountdownTextTimer
+import utils.DialogUtils
+
+/**
+ * 修改手机号
+ */
+class BindNewPhoneActivity : BaseActivity<EditFormBindingBase>(), View.OnClickListener {
+    /**
+     * Created on first use, after the layout is bound: a 60-second countdown ticking every second
+     * on the send-code button.
+     */
+    private val countDownTimer: CountdownTextTimer by lazy {
+        CountdownTextTimer(60000, 1000, bindingView.sendCodeButton, 1)
+    }
+
+    private fun initViews() {
+        bindingView.baseHead.backButton.setOnClickListener { onBackClick(this) }
+        bindingView.baseHead.titleText.text = AppUtils.getString2(this, 2131821060)
+        bindingView.submitButton.setOnClickListener(this)
+        bindingView.sendCodeButton.setOnClickListener(this)
+        bindingView.countryCodeText.setOnClickListener(this)
+        bindingView.countryPicker.setOnClickListener(this)
+    }
+
+    /**
+     * 返回
+     */
+    private fun onBackClick(activity: BindNewPhoneActivity) {
+        activity.finish()
+    }
+
+    /**
+     * 验证码
+     */
+    private fun sendBindCode() {
+        showProgressDialog()
+        val param = RequestParams()
+        param.put("countryCode", bindingView.countryCodeText.text.toString())
+        param.put("mobile", bindingView.mobileInput.text.toString())
+        // Tells the server which purpose the code is issued for.
+        param.put("event", "bindmobile") // 事件: 绑定手机号码
+        val api = ApiConfig.initApiService(this)
+        api.sendSmsCode(param)
+            .n(SchedulerTransformer.transformer())
+            .n(bindToLifecycle())
+            .h(object : ResultSubscriber<Any?>(this) {
+                override fun onSuccess(t: Any?) {
+                    // The countdown starts only after the server accepts the request, so a failed
+                    // send never locks the button.
+                    countDownTimer.start()
+                    dismissProgressDialog()
+                }
+
+                override fun onFailure(throwable: Throwable) {
+                    dismissProgressDialog()
+                    // On failure the finish handler runs at once and the timer is then cancelled,
+                    // so no countdown keeps ticking.
+                    countDownTimer.onFinish()
+                    countDownTimer.cancel()
+                }
+            })
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Subscribe
+    fun event(findPasswordActivityEvent: FindPasswordActivityEvent) {
+        val country = findPasswordActivityEvent.mCountry
+        bindingView.countryCodeText.text = "+" + country.code
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.submitButton -> {
+                if (AppUtils.isTextBlank(bindingView.mobileInput)) {
+                    DialogUtils.showMessage(this, AppUtils.getString2(this, 2131822266))
+                    return
+                }
+                if (AppUtils.isTextBlank(bindingView.captchaInput)) {
+                    DialogUtils.showMessage(this, AppUtils.getString2(this, 2131822271))
+                    return
+                }
+                submitBind()
+            }
+            R.id.countryCodeText, R.id.countryPicker -> {
+                baseStartActivity(PickActivity::class.java, false)
+            }
+            R.id.sendCodeButton -> {
+                // Sending a code needs only the mobile number; submitting also needs the captcha.
+                if (AppUtils.isTextBlank(bindingView.mobileInput)) {
+                    DialogUtils.showMessage(this, AppUtils.getString2(this, 2131822266))
+                    return
+                }
+                sendBindCode()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(2131558460)
+        initViews()
+    }
+
+    fun submitBind() {
+        val params = RequestParams()
+        params.put("countryCode", bindingView.countryCodeText.text.toString())
+        params.put("mobile", bindingView.mobileInput.text.toString())
+        // Only the captcha is trimmed (anything up to ' '); country code and mobile go out as
+        // typed.
+        params.put("captcha", bindingView.captchaInput.text.toString().trim { it <= ' ' })
+        val api = ApiConfig.initApiService(this)
+        api.bindMobile(params)
+            .n(SchedulerTransformer.transformer())
+            .n(bindToLifecycle())
+            .h(object : ResultSubscriber<Any?>(this) {
+                override fun onSuccess(t: Any?) {
+                    AppUtils.showShortToast(AppUtils.getString2(this@BindNewPhoneActivity, 2131821893))
+                    // The screen closes only on success; on failure it stays open for another try.
+                    finish()
+                }
+
+                override fun onFailure(throwable: Throwable) {
+
+                }
+            })
+    }
+}

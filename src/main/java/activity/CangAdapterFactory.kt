@@ -1,0 +1,5 @@
+package activity
+
+import adapter.CangAdapter
+
+val cangAdapterFactory = { CangAdapter(null) }

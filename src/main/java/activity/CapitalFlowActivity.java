@@ -1,0 +1,595 @@
+package activity;
+
+import adapter.CapitalFlowAdapter;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import api2.ApiConfig;
+import api2.ResultSubscriber;
+import api2.SchedulerTransformer;
+
+import app.UserStore;
+
+import base.BaseActivity;
+
+import bean.AssetListBean;
+import bean.CapitalFlowBean;
+
+import com.bigkoo.pickerview.f.c_2;
+import com.brarero.R;
+import com.brarero.binding.RefreshListBinding3;
+import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.c.g_2;
+
+import e.a.a.e_2;
+
+import utils.AppUtils;
+
+import views.LoadMoreView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+/**
+ * Paged list of capital flow records filtered by currency, record type and a date range. Every
+ * filter change resets to page 1 and reloads.
+ */
+@SuppressLint("SetTextI18n")
+public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> implements View.OnClickListener, g_2 {
+
+    private final ArrayList<String> typeNames = new ArrayList<>();
+    private final ArrayList<String> currencyNames = new ArrayList<>();
+    private List<AssetListBean.ListBean> assetList;
+    private CapitalFlowAdapter adapter;
+    private com.bigkoo.pickerview.f.b_2 typePicker;
+    private com.bigkoo.pickerview.f.b_2 currencyPicker;
+    private c_2 datePicker;
+    private int page;
+    private String type;
+    private String currency;
+    private String endDate;
+    private String startDate;
+    private long startTime;
+    private long endTime;
+    private int pickerMode;
+
+    /**
+     * Date format sent to the server in "startDate" and "endDate". The on-screen labels use
+     * formatDisplayDate instead.
+     */
+    private String formatDate(final Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
+    }
+
+    /**
+     * Builds the currency picker. currencyNames must already be filled by fillCurrencyNames,
+     * because the list is handed to the picker here.
+     */
+    private void initCurrencyPicker() {
+        this.currencyPicker = new com.bigkoo.pickerview.b.a(this, (option1, option2, option3, v) -> {
+            CapitalFlowActivity.this.onCurrencySelected(option1, option2, option3, v);
+        }).g(AppUtils.getColor(R.color.viewBackground)).k(AppUtils.getContextColor(this, R.color.listDivider)).h(1.6f).l(AppUtils.getContextColor(this, R.color.navBarColor)).c(AppUtils.getContextColor(this, R.color.navBarColor)).j(AppUtils.getColor(2131099924)).d(AppUtils.getColor(2131099924)).e(20).f(false, false, false).a();
+        // The picker gets the list as it is now, so fillCurrencyNames must run before this method.
+        this.currencyPicker.C(this.currencyNames);
+        this.currencyPicker.E(0);
+    }
+
+    /**
+     * Requests the current page with every active filter. The first page replaces the list; later
+     * pages append to it.
+     */
+    private void loadData() {
+        // Only the first page shows the blocking progress dialog, so load-more fetches happen
+        // quietly under the list.
+        if (this.page == 1) {
+            this.showProgressDialog();
+        }
+        e_2 params = new e_2();
+        params.put("page", this.page);
+        params.put("currency", this.currency);
+        params.put("type", this.type);
+        params.put("startDate", this.startDate);
+        params.put("endDate", this.endDate);
+        ApiConfig.initApiService(this).getCapitalFlow(params).n(SchedulerTransformer.transformer()).n(this.bindToLifecycle()).h(new ResultSubscriber<CapitalFlowBean>(this) {
+            @Override
+            public void onFailure(final Throwable t) {
+                // A failure leaves page unchanged, so the next load-more or refresh asks for the
+                // same page again.
+                CapitalFlowActivity.this.dismissProgressDialog();
+                ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).refreshLayout.t();
+            }
+
+            @Override
+            public void onSuccess(final CapitalFlowBean data) {
+                CapitalFlowActivity.this.dismissProgressDialog();
+                ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).refreshLayout.t();
+                // page still holds the number just requested, because it is incremented only at
+                // the end of this callback.
+                if (page == 1) {
+                    // An empty first page swaps the list for the empty-state layout. A non-empty
+                    // one swaps it back.
+                    if (data.list.size() == 0) {
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).layoutContent.setVisibility(View.VISIBLE);
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).refreshLayout.setVisibility(View.GONE);
+                    }
+                    else {
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).layoutContent.setVisibility(View.GONE);
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).refreshLayout.setVisibility(View.VISIBLE);
+                    }
+                    // Replaces the adapter data, dropping rows left from an earlier filter.
+                    adapter.setNewInstance(data.list);
+                }
+                else if (data.list.size() == 0) {
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
+                }
+                else {
+                    adapter.addData(data.list);
+                    adapter.getLoadMoreModule().loadMoreComplete();
+                }
+                // Incremented after every success, including an empty later page.
+                ++page;
+            }
+        });
+    }
+
+    private void bindClickListeners() {
+        ((RefreshListBinding3) this.bindingView).tvEmpty.setOnClickListener(this);
+        ((RefreshListBinding3) this.bindingView).ivIcon.setOnClickListener(this);
+        ((RefreshListBinding3) this.bindingView).tvDate.setOnClickListener(this);
+        ((RefreshListBinding3) this.bindingView).ivAvatar.setOnClickListener(this);
+        ((RefreshListBinding3) this.bindingView).layoutBottom.setOnClickListener(this);
+        ((RefreshListBinding3) this.bindingView).layoutTop.setOnClickListener(this);
+    }
+
+    /**
+     * Rebuilds the date picker, bounding it to [startTime, endTime]. A zero bound means unset: the
+     * lower one falls back to 2000-01-01 and the upper one to now.
+     */
+    private void showDatePicker(final long startTime, final long endTime) {
+        final Calendar selectedDate = Calendar.getInstance();
+        final Calendar startDate = Calendar.getInstance();
+        final Calendar endDate = Calendar.getInstance();
+        if (startTime == 0L) {
+            // Calendar months are zero-based, so 0 is January.
+            startDate.set(2000, 0, 1);
+        }
+        else {
+            startDate.setTimeInMillis(startTime);
+        }
+        if (endTime == 0L) {
+            endDate.setTimeInMillis(System.currentTimeMillis());
+        }
+        else {
+            // Extends the upper bound 11,000,000 ms (about 3 h 3 min) past the chosen end.
+            endDate.setTimeInMillis(endTime + 11000000L);
+        }
+        // Only year, month and day columns are shown. selectedDate is the current time, so the
+        // picker opens on today whatever the bounds are.
+        this.datePicker = new com.bigkoo.pickerview.b.b_2(this, (date, v) -> CapitalFlowActivity.this.onDateSelected(date, v)).v(new boolean[]{true, true, true, false, false, false}).g(AppUtils.getString(CapitalFlowActivity.this, 2131821533)).p(AppUtils.getString(CapitalFlowActivity.this, 2131821453)).h(18).t(20).u(AppUtils.getString(CapitalFlowActivity.this, 2131821969)).s(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.listDivider)).m(true).c(false).j(AppUtils.getColor(R.color.viewBackground)).q(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.listDivider)).l(1.6f).r(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.navBarColor)).e(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.navBarColor)).o(AppUtils.getColor(2131099924)).f(AppUtils.getColor(2131099924)).n(startDate, endDate).i(selectedDate).k(AppUtils.getString(CapitalFlowActivity.this, 2131821394), AppUtils.getString(CapitalFlowActivity.this, 2131821978), AppUtils.getString(CapitalFlowActivity.this, 2131821557), "", "", "").b(false).d(true).a();
+        final Dialog dlg = this.datePicker.j();
+        if (dlg != null) {
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and 80 is Gravity.BOTTOM. The picker
+            // content fills the width and sits at the bottom.
+            final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, 80);
+            params.leftMargin = 0;
+            params.rightMargin = 0;
+            this.datePicker.k().setLayoutParams(params);
+            final Window window = dlg.getWindow();
+            if (window != null) {
+                window.setWindowAnimations(R.style.bottom_dialog);
+                window.setGravity(80);
+                window.setDimAmount(0.1f);
+            }
+        }
+    }
+
+    /**
+     * Reads the "type" extra, which picks the initial currency, and sets the default filters: all
+     * types, and a date range ending today.
+     */
+    private void initViews() {
+        this.setHeaderColor(((RefreshListBinding3) this.bindingView).refreshHeader);
+        final Bundle bundle = this.getIntentExtras();
+        final int tp = bundle.getInt("type");
+        // Pages are 1-based. loadData treats page 1 as a fresh list.
+        this.page = 1;
+        this.type = "";
+        this.assetList = UserStore.getAccounts();
+        final Calendar cDay = new GregorianCalendar();
+        final Date date = new Date(System.currentTimeMillis());
+        this.endDate = this.formatDate(date);
+        ((RefreshListBinding3) this.bindingView).tvDate.setText(this.formatDisplayDate(date));
+        cDay.setTime(date);
+        // 31,622,400 s = 366 × 86,400 s, so the default range starts 366 days before now.
+        cDay.add(Calendar.SECOND, -31622400);
+        final Date start = cDay.getTime();
+        this.startDate = this.formatDate(start);
+        // Only startTime is stored. endTime stays 0, so the end picker's upper bound defaults to
+        // now.
+        this.startTime = start.getTime();
+        ((RefreshListBinding3) this.bindingView).tvEmpty.setText(this.formatDisplayDate(start));
+
+        ((RefreshListBinding3) this.bindingView).includedHead.ivBack.setOnClickListener(view -> CapitalFlowActivity.this.onBackClick(view));
+        ((RefreshListBinding3) this.bindingView).refreshLayout.H(this);
+        ((RefreshListBinding3) this.bindingView).includedHead.tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131822150));
+        ((RefreshListBinding3) this.bindingView).recyclerList.setLayoutManager(new LinearLayoutManager(this));
+        // tp 0 means all currencies. 1, 2 and 3 select HKD, USD and CNY, as in the branches below.
+        if (tp == 0) {
+            this.currency = "";
+        }
+        else if (this.assetList != null) {
+            for (final AssetListBean.ListBean item : this.assetList) {
+                if ("HKD".equalsIgnoreCase(item.getCurrency())) {
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821058) + "(" + AppUtils.formatAmount(item.getOpenNum()) + ")");
+                    break;
+                }
+            }
+            for (final AssetListBean.ListBean item : this.assetList) {
+                if ("USD".equalsIgnoreCase(item.getCurrency())) {
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821349) + "(" + AppUtils.formatAmount(item.getOpenNum()) + ")");
+                    break;
+                }
+            }
+            for (final AssetListBean.ListBean item : this.assetList) {
+                if ("CNY".equalsIgnoreCase(item.getCurrency())) {
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131820789) + "(" + AppUtils.formatAmount(item.getOpenNum()) + ")");
+                    break;
+                }
+            }
+        }
+        if (tp == 0) {
+            this.currency = "";
+            ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821443));
+        }
+        else if (tp == 1) {
+            this.currency = "HKD";
+            // If no account matches this currency, the title keeps its layout text, but the
+            // currency filter is still applied.
+            for (final AssetListBean.ListBean item2 : this.assetList) {
+                if ("HKD".equalsIgnoreCase(item2.getCurrency())) {
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821058) + "(" + AppUtils.formatAmount(item2.getOpenNum()) + ")");
+                    break;
+                }
+            }
+        }
+        else if (tp == 2) {
+            this.currency = "USD";
+            for (final AssetListBean.ListBean item2 : this.assetList) {
+                if ("USD".equalsIgnoreCase(item2.getCurrency())) {
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821349) + "(" + AppUtils.formatAmount(item2.getOpenNum()) + ")");
+                    break;
+                }
+            }
+        }
+        else if (tp == 3) {
+            this.currency = "CNY";
+            for (final AssetListBean.ListBean item2 : this.assetList) {
+                if ("CNY".equalsIgnoreCase(item2.getCurrency())) {
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131820789) + "(" + AppUtils.formatAmount(item2.getOpenNum()) + ")");
+                    break;
+                }
+            }
+        }
+        // Starts with no data. The first loadData call fills the list.
+        this.adapter = new CapitalFlowAdapter(null);
+        ((RefreshListBinding3) this.bindingView).recyclerList.setAdapter(this.adapter);
+        this.adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        // Load-more reuses loadData, which asks for the page after the last successful one.
+        this.adapter.getLoadMoreModule().setOnLoadMoreListener(() -> CapitalFlowActivity.this.loadData());
+        this.bindClickListeners();
+    }
+
+    /**
+     * Builds the record-type picker from typeNames. Choosing an entry sets the server type code,
+     * updates the footer label and reloads from page 1.
+     */
+    private void initTypePicker() {
+        this.typePicker = new com.bigkoo.pickerview.b.a(this, new com.bigkoo.pickerview.d.e_2() {
+            @Override
+            public void a(final int options1, final int option2, final int options3, final View v) {
+                // Picker index to server type code. The cases must follow the order of
+                // fillTypeNames: each footer label uses the same string as the entry at that
+                // index.
+                switch (options1) {
+                    case 0: {
+                        CapitalFlowActivity.this.type = "";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821439));
+                        break;
+                    }
+                    case 1: {
+                        CapitalFlowActivity.this.type = "6";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821380));
+                        break;
+                    }
+                    case 2: {
+                        CapitalFlowActivity.this.type = "7";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821335));
+                        break;
+                    }
+                    case 3: {
+                        CapitalFlowActivity.this.type = "2";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131820890));
+                        break;
+                    }
+                    case 4: {
+                        CapitalFlowActivity.this.type = "3";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131822092));
+                        break;
+                    }
+                    case 5: {
+                        CapitalFlowActivity.this.type = "4";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821904));
+                        break;
+                    }
+                    case 6: {
+                        CapitalFlowActivity.this.type = "5";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821906));
+                        break;
+                    }
+                    case 7: {
+                        CapitalFlowActivity.this.type = "10";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821620));
+                        break;
+                    }
+                    case 8: {
+                        CapitalFlowActivity.this.type = "11";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821605));
+                        break;
+                    }
+                    case 9: {
+                        CapitalFlowActivity.this.type = "1";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821116));
+                        break;
+                    }
+                    case 10: {
+                        CapitalFlowActivity.this.type = "13";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131822154));
+                        break;
+                    }
+                    case 11: {
+                        CapitalFlowActivity.this.type = "14";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821100));
+                        break;
+                    }
+                    case 12: {
+                        CapitalFlowActivity.this.type = "15";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131820991));
+                        break;
+                    }
+                    case 13: {
+                        CapitalFlowActivity.this.type = "16";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821080));
+                        break;
+                    }
+                    case 14: {
+                        CapitalFlowActivity.this.type = "17";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821169));
+                        break;
+                    }
+                    case 15: {
+                        CapitalFlowActivity.this.type = "18";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821106));
+                        break;
+                    }
+                    case 16: {
+                        CapitalFlowActivity.this.type = "19";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821912));
+                        break;
+                    }
+                    case 17: {
+                        CapitalFlowActivity.this.type = "20";
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131822164));
+                        break;
+                    }
+                }
+                // A new type means a new result set, so paging restarts.
+                CapitalFlowActivity.this.page = 1;
+                CapitalFlowActivity.this.loadData();
+            }
+        }).g(AppUtils.getColor(R.color.viewBackground)).k(AppUtils.getContextColor(this, R.color.listDivider)).h(1.6f).l(AppUtils.getContextColor(this, R.color.navBarColor)).c(AppUtils.getContextColor(this, R.color.navBarColor)).j(AppUtils.getColor(2131099924)).d(AppUtils.getColor(2131099924)).e(20).f(false, false, false).a();
+        this.typePicker.C(this.typeNames);
+        this.typePicker.E(0);
+    }
+
+    /**
+     * Applies the currency chosen in the picker, updates the title and reloads from page 1.
+     */
+    private void onCurrencySelected(final int option1, final int option2, final int options3, final View v) {
+        // The index assumes the order from fillCurrencyNames: all, then HKD, USD and CNY.
+        if (option1 == 0) {
+            this.currency = "";
+            ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, 2131821443));
+        }
+        else if (option1 == 1) {
+            this.currency = "HKD";
+            for (final AssetListBean.ListBean item2 : this.assetList) {
+                if ("HKD".equalsIgnoreCase(item2.getCurrency())) {
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, 2131821058) + "(" + AppUtils.formatAmount(item2.getOpenNum()) + ")");
+                    break;
+                }
+            }
+        }
+        else if (option1 == 2) {
+            this.currency = "USD";
+            for (final AssetListBean.ListBean item2 : this.assetList) {
+                if ("USD".equalsIgnoreCase(item2.getCurrency())) {
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, 2131821349) + "(" + AppUtils.formatAmount(item2.getOpenNum()) + ")");
+                    break;
+                }
+            }
+        }
+        else if (option1 == 3) {
+            this.currency = "CNY";
+            for (final AssetListBean.ListBean item2 : this.assetList) {
+                if ("CNY".equalsIgnoreCase(item2.getCurrency())) {
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, 2131820789) + "(" + AppUtils.formatAmount(item2.getOpenNum()) + ")");
+                    break;
+                }
+            }
+        }
+        this.page = 1;
+        this.loadData();
+    }
+
+    /**
+     * pickerMode 1 means a start date was picked; any other value means an end date.
+     */
+    private void onDateSelected(final Date date, final View v) {
+        if (this.pickerMode == 1) {
+            this.startTime = date.getTime();
+            ((RefreshListBinding3) this.bindingView).tvEmpty.setText(this.formatDisplayDate(date));
+            this.startDate = this.formatDate(date);
+            // Rebuilds the picker with the new start as its lower bound, so a later end date
+            // cannot come before it.
+            this.showDatePicker(this.startTime, 0L);
+        }
+        else {
+            this.endTime = date.getTime();
+            ((RefreshListBinding3) this.bindingView).tvDate.setText(this.formatDisplayDate(date));
+            this.endDate = this.formatDate(date);
+            // Rebuilds the picker with the new end as its upper bound, so a later start date
+            // cannot come after it.
+            this.showDatePicker(0L, this.endTime);
+        }
+        // Any date change restarts paging with the new range.
+        this.page = 1;
+        this.loadData();
+    }
+
+    private void onBackClick(final View v) {
+        this.finish();
+    }
+
+    /**
+     * Rebuilds the currency list from scratch so repeated calls do not duplicate entries. Each
+     * currency is added once, from its first matching account.
+     */
+    private void fillCurrencyNames() {
+        this.currencyNames.clear();
+        // Entry 0 is the all-currencies option, which onCurrencySelected maps to an empty
+        // currency.
+        this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821443));
+        if (this.assetList != null) {
+            for (final AssetListBean.ListBean item : this.assetList) {
+                if ("HKD".equalsIgnoreCase(item.getCurrency())) {
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821058) + "(" + AppUtils.formatAmount(item.getOpenNum()) + ")");
+                    break;
+                }
+            }
+            for (final AssetListBean.ListBean item : this.assetList) {
+                if ("USD".equalsIgnoreCase(item.getCurrency())) {
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821349) + "(" + AppUtils.formatAmount(item.getOpenNum()) + ")");
+                    break;
+                }
+            }
+            for (final AssetListBean.ListBean item : this.assetList) {
+                if ("CNY".equalsIgnoreCase(item.getCurrency())) {
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131820789) + "(" + AppUtils.formatAmount(item.getOpenNum()) + ")");
+                    break;
+                }
+            }
+        }
+    }
+
+    private String formatDisplayDate(final Date date) {
+        return new SimpleDateFormat("yyyy.MM.dd").format(date);
+    }
+
+    /**
+     * The order of these entries defines the picker indices that the switch in initTypePicker maps
+     * to type codes.
+     */
+    private void fillTypeNames() {
+        this.typeNames.clear();
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821439));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821380));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821335));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131820890));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131822092));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821904));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821906));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821620));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821605));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821116));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131822154));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821100));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131820991));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821080));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821169));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821106));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821912));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131822164));
+    }
+
+    /**
+     * Restarts from the first page.
+     */
+    @Override
+    public void l(final f_2 refreshLayout) {
+        this.page = 1;
+        this.loadData();
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Each date picker is rebuilt before it is shown, so its bounds reflect the other end of
+        // the current range.
+        switch (v.getId()) {
+            case R.id.iv_avatar:
+            case R.id.layout_bottom:
+                // End-date mode. endTime is cleared, so the upper bound becomes now, while the
+                // lower bound stays at the chosen start.
+                this.pickerMode = 2;
+                this.endTime = 0L;
+                this.showDatePicker(this.startTime, this.endTime);
+                this.datePicker.w();
+                break;
+            case R.id.iv_icon:
+            case R.id.tv_empty:
+                // Start-date mode. startTime is cleared, so the lower bound becomes 2000-01-01,
+                // while the upper bound stays at the chosen end, if any.
+                this.pickerMode = 1;
+                this.startTime = 0L;
+                this.showDatePicker(this.startTime, this.endTime);
+                this.datePicker.w();
+                break;
+            case R.id.layout_top:
+                this.typePicker.w();
+                break;
+            case R.id.tv_date:
+                this.currencyPicker.w();
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_listview2);
+        // initViews must run first: it sets page, currency, type and the dates that loadData
+        // sends.
+        this.initViews();
+
+        this.loadData();
+
+        // The lists are filled before the pickers are built, because the pickers are given these
+        // lists when created.
+        this.fillTypeNames();
+        this.fillCurrencyNames();
+        this.initTypePicker();
+        this.initCurrencyPicker();
+        // Builds an initial date picker bounded from 2000-01-01 to now.
+        this.showDatePicker(0L, 0L);
+    }
+}

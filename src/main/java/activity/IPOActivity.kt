@@ -1,0 +1,65 @@
+package activity
+
+import adapter.MarketTabPagerAdapter
+import android.os.Bundle
+import android.view.View
+import base.BaseActivity
+import com.brarero.binding.TabLayoutPagerBinding
+import utils.AppUtils
+
+/**
+ * Hosts the IPO tab pages. The header's back icon is wired to onClick to open the subscription
+ * record, and the back button closes the screen.
+ */
+class IPOActivity : BaseActivity<TabLayoutPagerBinding>(), View.OnClickListener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(2131558501)
+        initViews()
+    }
+
+    private fun initViews() {
+        val market = intentExtras.getString("market")
+        val titles = arrayOf(
+            AppUtils.getString2(this, 2131821583),
+            AppUtils.getString2(this, 2131820968),
+            AppUtils.getString2(this, 2131822046)
+        )
+        bindingView.includedHeader.let { header ->
+            header.title.text = AppUtils.getString2(this, 2131821917)
+            header.backIcon.visibility = View.VISIBLE
+            header.backIcon.setImageResource(2131624333)
+            header.backIcon.setOnClickListener(this)
+            header.backButton.setOnClickListener { v ->
+                fun closeActivity(activity: IPOActivity, view: View) {
+                    activity.finish()
+                }
+                closeActivity(this, v)
+            }
+        }
+        bindingView.viewPager.setCanScrollable(false)
+
+        val slidingTabLayout = bindingView.tabLayout
+        val adapter =
+            MarketTabPagerAdapter(supportFragmentManager, titles, market!!)
+        bindingView.viewPager.adapter = adapter
+        bindingView.viewPager.setCurrentItem(0)
+        // Three titles and a limit of 3 keep every tab page alive, so switching tabs never
+        // destroys one.
+        bindingView.viewPager.offscreenPageLimit = 3
+        slidingTabLayout.setViewPager(
+            bindingView.viewPager,
+            titles
+        )
+    }
+
+    override fun onClick(v: View) {
+        // A logged-out user is sent to login instead of the record screen.
+        if (!isLogin()) {
+            baseStartActivity(LoginActivity::class.java, false)
+        } else {
+            baseStartActivity(SubscribeRecordActivity::class.java, false)
+        }
+    }
+}

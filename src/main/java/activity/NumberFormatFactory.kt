@@ -1,0 +1,5 @@
+package activity
+
+import java.text.NumberFormat
+
+val numberFormatFactory = { NumberFormat.getInstance() }

@@ -1,0 +1,102 @@
+package activity
+
+import android.os.Bundle
+import android.view.View
+import app.ThemeSettings
+import app.UpDownSettings
+import base.BaseActivity
+import com.brarero.binding.ImageBaseBinding
+import event.ThemeSuccess
+import utils.AppUtils
+
+/**
+ * 主题切换页：在默认皮肤与白色皮肤之间切换。
+ *
+ * 切换后：
+ *   1. 保存当前主题设置
+ *   2. EventBus 广播 ThemeSuccess
+ *   3. 调用 mImmersionBar 修改状态栏颜色 + autoDarkModeEnable
+ */
+class ThemeActivity : BaseActivity<ImageBaseBinding>(), View.OnClickListener{
+
+    private fun initViews() {
+        bindingView.titleBar.backButton.setOnClickListener {finish()}
+        bindingView.titleBar.titleText.text = AppUtils.getResString(this, 2131821414)
+
+        bindingView.whiteThemeLayout.setOnClickListener(this)
+        bindingView.defaultThemeLayout.setOnClickListener(this)
+
+        // 首次进入根据当前主题初始化选择状态；0 = 默认皮肤，1 = 白色皮肤
+        if (ThemeSettings.getTheme()==0){
+            // The selected row gets the same icon and colour pair that onClick applies, so initial
+            // state and click state must stay consistent.
+            bindingView.defaultThemeCheck.setImageResource(2131624267)
+            bindingView.defaultThemeText.setTextColor(AppUtils.getContextColor(this, 2131099924))
+
+            bindingView.whiteThemeCheck.setImageResource(2131624266)
+            bindingView.whiteThemeText.setTextColor(AppUtils.getContextColor(this, 2131100016))
+        }else {
+            bindingView.whiteThemeCheck.setImageResource(2131624267)
+            bindingView.whiteThemeText.setTextColor(AppUtils.getContextColor(this, 2131099924))
+
+            bindingView.defaultThemeCheck.setImageResource(2131624266)
+            bindingView.defaultThemeText.setTextColor(AppUtils.getContextColor(this, 2131100016))
+
+        }
+
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(2131558493)
+
+        initViews()
+    }
+
+    override fun onClick(v: View) {
+        when(v.id){
+            2131363552->{
+                bindingView.whiteThemeCheck.setImageResource(2131624267)
+                bindingView.whiteThemeText.setTextColor(AppUtils.getContextColor(this, 2131099924))
+
+                bindingView.defaultThemeCheck.setImageResource(2131624266)
+                bindingView.defaultThemeText.setTextColor(AppUtils.getContextColor(this, 2131100016))
+                // 根据涨跌样式设置加载对应的白色皮肤
+                if (UpDownSettings.getUpDownMode()==0)
+                    // Skin name depends on both settings: white theme loads white with mode 0 and
+                    // whitelzhd otherwise; UpDownLikeActivity uses the same names.
+                    skin.support.a.m().w("white", 1)
+                else
+                    skin.support.a.m().w("whitelzhd", 1)
+                // Saved before ThemeSuccess is posted, so the stored theme already matches when
+                // the event goes out.
+                ThemeSettings.setTheme(1)
+                org.greenrobot.eventbus.c_2.c().l(ThemeSuccess())
+
+                // 同步更新状态栏颜色
+                mImmersionBar.autoDarkModeEnable(true).barColorInt(getColor(2131099693)).init()
+            }
+            2131362786->{
+                bindingView.defaultThemeCheck.setImageResource(2131624267)
+                bindingView.defaultThemeText.setTextColor(AppUtils.getContextColor(this, 2131099924))
+
+                bindingView.whiteThemeCheck.setImageResource(2131624266)
+                bindingView.whiteThemeText.setTextColor(AppUtils.getContextColor(this, 2131100016))
+
+                // 根据涨跌样式设置恢复默认皮肤或加载 lzhd 皮肤
+                if (UpDownSettings.getUpDownMode()==0)
+                    // Default theme with mode 0 takes the call without a skin name; with any other
+                    // mode it loads lzhd, the same pairing UpDownLikeActivity uses.
+                    skin.support.a.m().y()
+                else
+                    skin.support.a.m().w("lzhd", 1)
+                ThemeSettings.setTheme(0)
+                org.greenrobot.eventbus.c_2.c().l(ThemeSuccess())
+                // 同步更新状态栏颜色
+                mImmersionBar.autoDarkModeEnable(true).barColorInt(getColor(2131099691)).init()
+
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brarero.R;
+
+/**
+ * Shows each string as the title of one row.
+ */
+public class RyjdPopWindowAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
+    protected RyjdPopWindowAdapter() {
+        super(0);
+    }
+
+    @Override
+    protected void convert( BaseViewHolder holder,  String data) {
+        holder.setText(R.id.title_text,data);
+    }
+}

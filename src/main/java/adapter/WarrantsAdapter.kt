@@ -1,0 +1,106 @@
+package adapter
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import bean.WarrantsDataBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.brarero.R
+import utils.AppUtils
+
+/**
+ * 轮证Adapter
+ */
+class WarrantsAdapter(list: MutableList<WarrantsDataBean.ListBean>?) : BaseQuickAdapter<WarrantsDataBean.ListBean, BaseViewHolder>(R.layout.bill_layout, list),
+    LoadMoreModule {
+    /**
+     * Every bound scroll container is appended and never removed here, so a view bound more than
+     * once appears more than once.
+     */
+    private val openedViews = ArrayList<View>()
+    /**
+     * This is the horizontal offset applied to each row as it is bound.
+     */
+    private var scrollOffset = 0
+    override fun convert(holder: BaseViewHolder, item: WarrantsDataBean.ListBean) {
+        // 获取滚动容器并设置滚动位置
+        val scrollContainer = holder.getView<LinearLayout>(R.id.messageScrollView)
+
+
+        // Each newly bound row starts at the shared offset, so it lines up with rows already on
+        // screen. Vertical scroll is always 0.
+        scrollContainer.scrollTo(scrollOffset, 0)
+
+
+
+        openedViews.add(scrollContainer)
+
+        holder.setText(R.id.nine_text_three_time,AppUtils.mapMarketCode(item.getMarket()))
+
+
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_num),item.getLatestPrice())
+                // Gain is a fraction. 0.0123 becomes signPrefix(0.0123) followed by "1.23%".
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_relh),  AppUtils.signPrefix(item.getGain()) +AppUtils.formatTwoDecimals(item.getGain()*100)+"%")
+                // The change string is parsed only to pick the sign, and a non-numeric value
+                // throws.
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_relt),  AppUtils.signPrefix(item.getChg().toDouble()) +item.getChg())
+
+
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_bl),item.getName())
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_price),item.getSymbol())
+                // An empty volume or amount shows "--". Otherwise the value must parse as a Double
+                // before shortening.
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_lgonels),if (TextUtils.isEmpty(item.getVolume())) "--" else AppUtils.formatAmountShort(context,item.getVolume().toDouble()))
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_logos),if(TextUtils.isEmpty(item.getAmount())) "--" else AppUtils.formatAmountShort(context,item.getAmount().toDouble()))
+
+                // Each empty field shows "--" instead of a blank cell.
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_ss),if (TextUtils.isEmpty(item.getExercisePrice())) "--" else item.getExercisePrice())
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_bj),if (TextUtils.isEmpty(item.getStrikePrice2())) "--" else item.getStrikePrice2())
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_sf),if (TextUtils.isEmpty(item.getStrikePrice1())) "--" else item.getStrikePrice1())
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_zj),if (TextUtils.isEmpty(item.getCallPrice())) "--" else item.getCallPrice())
+
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_htr),if (!TextUtils.isEmpty(item.getMaturityDate())) item.getMaturityDate() else "--")
+
+        // 涨跌颜色
+        if (item.getGain()>0){
+            holder.setTextColor(R.id.text_num,AppUtils.getSkinColor(context,R.color.y_tx_green))
+            holder.setTextColor(R.id.text_relh,AppUtils.getSkinColor(context,R.color.y_tx_green))
+            holder.setTextColor(R.id.text_relt,AppUtils.getSkinColor(context,R.color.y_tx_green))
+        }else if (item.getGain()<0){
+            holder.setTextColor(R.id.text_num,AppUtils.getSkinColor(context,R.color.y_red))
+            holder.setTextColor(R.id.text_relh,AppUtils.getSkinColor(context,R.color.y_red))
+            holder.setTextColor(R.id.text_relt,AppUtils.getSkinColor(context,R.color.y_red))
+        }else{
+            // The zero case uses getAppColor rather than the skin lookup used for gains and
+            // losses.
+            holder.setTextColor(R.id.text_num,AppUtils.getAppColor(R.color.y_num))
+            holder.setTextColor(R.id.text_relh,AppUtils.getAppColor(R.color.y_num))
+            holder.setTextColor(R.id.text_relt,AppUtils.getAppColor(R.color.y_num))
+        }
+        // Same badge rule as the holdings list: HKEX, US, and sh for anything else.
+        if ("HKEX" == item.getMarket()) {
+            holder.setBackgroundResource(R.id.nine_text_three_time, R.drawable.hk)
+        } else if ("US" == item.getMarket()) {
+            holder.setBackgroundResource(R.id.nine_text_three_time, R.drawable.us)
+        } else {
+            holder.setBackgroundResource(R.id.nine_text_three_time, R.drawable.sh)
+        }
+    }
+
+    /**
+     * This returns the live list, not a copy, so changes made by the caller affect this adapter.
+     */
+    fun getOpenedViews(): ArrayList<View> {
+        return openedViews
+    }
+
+    /**
+     * No view moves here; the new offset only takes effect for rows bound after this call.
+     */
+    fun setScrollOffset(offset: Int) {
+        scrollOffset = offset
+    }
+}

@@ -1,0 +1,106 @@
+package api2
+
+import android.content.Context
+import android.os.Build
+import android.webkit.WebSettings
+import java.util.concurrent.TimeUnit
+import k.a0
+import o.u
+import utils.LogUtils
+import utils.ServerUrls
+
+object ApiConfig {
+    /**
+     * Resolved on first access and fixed for the rest of the process lifetime.
+     */
+    private val baseUrlHolder = lazy { ServerUrls.getHttpBaseUrl() }
+    private val webSocketUrlHolder = lazy { ServerUrls.getWebSocketUrl() }
+    @JvmStatic
+    val baseUrl: String
+        get() = baseUrlHolder.value
+    @JvmStatic
+    val webSocketBaseUrl: String
+        get() = webSocketUrlHolder.value
+    @JvmStatic
+    var userAgent: String = ""
+        private set
+    @JvmStatic
+    var deviceInfo: String = ""
+        private set
+    @JvmStatic
+    var appVersion: String = ""
+        private set
+    /**
+     * Built only once, and the header values are handed to HeaderInterceptor here, so they must be
+     * set before the first apiService access.
+     */
+    private val apiServiceHolder = lazy {
+        val cb = a0().x()
+            .b(k.l0.a().c(k.l0.a.a_2.BODY))
+            .a(HeaderInterceptor(userAgent, appVersion, deviceInfo))
+            .a(RequestInterceptor())
+            .d(30L, TimeUnit.SECONDS)
+            .c()
+        val retrofit = u.b_2()
+            .g(cb)
+            .a(e.g.a.a.a.g_2.d())
+            .b(NullOnEmptyConverterFactory())
+            .b(o.z.a.a.f())
+            .c(baseUrl)
+            .e()
+        retrofit.b(ApiService::class.java)
+    }
+    private val apiService: ApiService
+        get() = apiServiceHolder.value
+
+    /**
+     * Returns an empty string on failure, which leaves appVersion blank so the next initApiService
+     * call reads it again.
+     */
+    private fun readAppVersion(context: Context): String {
+        var versionName = ""
+        try {
+            val packageManager = context.packageManager
+            val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
+            versionName = packageInfo.versionName
+            LogUtils.logDebugWithTag("versionName", versionName + "")
+        } catch (e: Exception) {
+            LogUtils.logError("VersionInfo Exception" + e)
+        }
+        return versionName
+    }
+
+    @JvmStatic
+    fun initApiService(sContext: Context): ApiService {
+        // These must run before apiService triggers the lazy build; values set after that never
+        // reach the interceptor.
+        if (userAgent.isBlank()) userAgent = readUserAgent(sContext)
+        if (deviceInfo.isBlank()) deviceInfo = Build.BRAND + "/" + "Android-" + Build.VERSION.RELEASE + "/" + Build.MODEL
+        if (appVersion.isBlank()) appVersion = readAppVersion(sContext)
+        return apiService
+    }
+
+    private fun readUserAgent(context: Context): String {
+        val defaultUserAgent = try {
+            WebSettings.getDefaultUserAgent(context)
+        } catch (e: Exception) {
+            System.getProperty("http.agent")
+        }
+        // 非可打印ASCII字符转为\uXXXX，保证请求头合法
+        val sb = StringBuffer()
+        run {
+            var i = 0
+            val length = defaultUserAgent.length
+            while (i < length) {
+                val c = defaultUserAgent[i]
+                if (c.code > 0x1f && c.code < 0x7f) {
+                    sb.append(c)
+                } else {
+                    sb.append(String.format("\\u%04x", c.code))
+                }
+                i++
+            }
+        }
+        return sb.toString()
+    }
+}

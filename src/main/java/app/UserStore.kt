@@ -1,0 +1,195 @@
+package app
+
+import bean.AssetListBean
+import bean.OptionalListBean
+import bean.UserBean
+import app.storage.g_2
+import event.PushIntentEvent
+import java.util.UUID
+
+object UserStore {
+    @JvmStatic
+    fun getDeviceToken(): String {
+        // The token is created once and persisted, so later calls return the same value. Removing
+        // the dashes leaves 32 hex characters.
+        var deviceToken = g_2.d("deviceToken", "") as String
+        if (deviceToken.isBlank()) {
+            deviceToken = UUID.randomUUID().toString()
+            deviceToken = deviceToken.replace("-", "")
+            g_2.f("deviceToken", deviceToken)
+        }
+        return deviceToken
+    }
+
+    @JvmStatic
+    fun setShowAmount(showAmount: Boolean) {
+        val userBean: UserBean? = getUserInfo()
+        // The key ends with the user id. With no user the id is null, and the key ends in "null".
+        g_2.f("USER_SHOW_AMOUNT" + userBean?.getId(), showAmount)
+    }
+
+    @JvmStatic
+    fun isShowAmount(): Boolean {
+        val userBean: UserBean? = getUserInfo()
+        return g_2.d("USER_SHOW_AMOUNT" + userBean?.getId(), true) as Boolean
+    }
+
+    @JvmStatic
+    fun setPushIntent(event: PushIntentEvent) {
+        // Ignored when no user is stored.
+        if (getUserInfo() != null) {
+            g_2.f("PUSH_INTENT", event)
+        }
+    }
+
+    @JvmStatic
+    fun getPushIntent(): PushIntentEvent {
+        return g_2.d("PUSH_INTENT", PushIntentEvent()) as PushIntentEvent
+    }
+
+    @JvmStatic
+    fun setUserInfo(userBean: UserBean?) {
+        // A null user leaves the stored user unchanged, and a null token keeps the previous token.
+        if (userBean != null) {
+            g_2.f("USER_INFO", userBean)
+        }
+        if (userBean != null && userBean.getToken() != null) {
+            setUserToken(userBean.getToken())
+        }
+    }
+
+    @JvmStatic
+    fun getUserInfo(): UserBean? {
+        // Null when nothing is stored under this key.
+        return g_2.c("USER_INFO") as UserBean?
+    }
+
+    @JvmStatic
+    fun setUserToken(str: String) {
+        g_2.f("USER_TOKEN", str)
+    }
+
+    @JvmStatic
+    fun getUserToken(): String {
+        return g_2.d("USER_TOKEN", "") as String
+    }
+
+    @JvmStatic
+    fun setAccounts(accounts: List<AssetListBean.ListBean>) {
+        g_2.f("USER_ACCOUNT", accounts)
+    }
+
+    @JvmStatic
+    fun getAccounts(): List<AssetListBean.ListBean>? {
+        return g_2.c("USER_ACCOUNT") as List<AssetListBean.ListBean>?
+    }
+
+    @JvmStatic
+    fun getAccountName(): String {
+        var userAccount = ""
+        val userBean: UserBean? = getUserInfo()
+        if (userBean != null) {
+            userAccount = userBean.getAccount() ?: ""
+        }
+        return userAccount
+    }
+
+    @JvmStatic
+    fun setOptionList(optionList: MutableList<OptionalListBean.ListBean>) {
+        g_2.f("USER_OPTION", optionList)
+    }
+
+    @JvmStatic
+    fun getOptionList(): List<OptionalListBean.ListBean> {
+        // Never returns null: an empty list stands in when nothing is stored.
+        var optionList: List<OptionalListBean.ListBean>? = g_2.c("USER_OPTION") as List<OptionalListBean.ListBean>?
+        if (optionList == null) {
+            optionList = ArrayList()
+        }
+        return optionList
+    }
+
+    @JvmStatic
+    fun getUsLevel(): Int {
+        val userBean: UserBean? = getUserInfo()
+        // US and HK levels fall back to -1 when any link in the chain is null.
+        var level = -1
+        if (userBean != null && userBean.getLevel() != null && userBean.getLevel().getUS() != null && userBean.getLevel().getUS().getLevel() != null) {
+            level = userBean.getLevel().getUS().getLevel()
+        }
+        return level
+    }
+
+    @JvmStatic
+    fun getHkLevel(): Int {
+        val userBean: UserBean? = getUserInfo()
+        var level = -1
+        if (userBean != null && userBean.getLevel() != null && userBean.getLevel().getHK() != null && userBean.getLevel().getHK().getLevel() != null) {
+            level = userBean.getLevel().getHK().getLevel()
+        }
+        return level
+    }
+
+    @JvmStatic
+    fun getCnLevel(): Int {
+        val userBean: UserBean? = getUserInfo()
+        // The CN level falls back to 1, unlike US and HK.
+        var level = 1
+        if (userBean != null && userBean.getLevel() != null && userBean.getLevel().getCN() != null) {
+            level = userBean.getLevel().getCN().getLevel()
+        }
+        return level
+    }
+
+    @JvmStatic
+    fun isOpen(): Boolean {
+        val userBean: UserBean? = getUserInfo()
+        // With no stored user, this check and the two trade-password checks read as false.
+        return userBean?.isOpen() ?: false
+    }
+
+    @JvmStatic
+    fun isTradePassSet(): Boolean {
+        val userBean: UserBean? = getUserInfo()
+        return userBean?.isSetTradePass() ?: false
+    }
+
+    @JvmStatic
+    fun isCheckTradePass(): Boolean {
+        val userBean: UserBean? = getUserInfo()
+        return userBean?.isCheckTradePass() ?: false
+    }
+
+    @JvmStatic
+    fun setTradePassSetFlag(setVerificationModeFlag: Boolean) {
+        // Read, change, write back. Nothing happens without a stored user, and the token is stored
+        // again if present.
+        val userBean: UserBean? = getUserInfo()
+        if (userBean != null) {
+            userBean.setSetTradePass(setVerificationModeFlag)
+            setUserInfo(userBean)
+        }
+    }
+
+
+    @JvmStatic
+    fun setCheckTradePass(setVerificationModeFlag: Boolean) {
+        val userBean: UserBean? = getUserInfo()
+        if (userBean != null) {
+            userBean.setCheckTradePass(setVerificationModeFlag)
+            setUserInfo(userBean)
+        }
+    }
+
+    @JvmStatic
+    fun clearUserCache() {
+        // deviceToken is not among these keys, so the device id survives clearing.
+        g_2.b("USER_SHOW_AMOUNT")
+        g_2.b("PUSH_INTENT")
+        g_2.b("USER_INFO")
+        g_2.b("USER_TOKEN")
+        g_2.b("USER_ACCOUNT")
+        g_2.b("USER_OPTION")
+        g_2.b("USER_TASK_ID")
+    }
+}

@@ -1,0 +1,6 @@
+package bean
+
+/**
+ * Holds only a commission value.
+ */
+data class All(val commission: Double)

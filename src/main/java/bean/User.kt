@@ -1,0 +1,7 @@
+package bean
+
+/**
+ * 用户
+ */
+data class User(
+    val commission: Double)

@@ -1,0 +1,163 @@
+package com.brarero.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import views.FakeBoldTextView;
+
+/**
+ * Binds a profile page whose layout includes base_head. The class adds no expressions, so
+ * rebinding only forwards to the header.
+ */
+public class ProfileBinding extends MainPageBinding {
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    private static final SparseIntArray viewIdMap;
+    private long pendingFlags;
+    private final LinearLayout rootLayout;
+
+    static {
+        // There are 57 slots: 0 is the root LinearLayout, 1 the header include, and 2 to 56 the
+        // views listed in viewIdMap. Adding a view needs a new index, and both this size and the
+        // 57 passed to mapBindings must grow together.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(57);
+        includedLayouts.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{2131558546});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131363212, 2);
+        viewIdMap.put(2131363052, 3);
+        viewIdMap.put(2131363197, 4);
+        viewIdMap.put(2131362768, 5);
+        viewIdMap.put(2131363730, 6);
+        viewIdMap.put(2131363661, 7);
+        viewIdMap.put(2131363662, 8);
+        viewIdMap.put(2131362884, 9);
+        viewIdMap.put(2131362886, 10);
+        viewIdMap.put(2131362889, 11);
+        viewIdMap.put(2131362887, 12);
+        viewIdMap.put(2131362888, 13);
+        viewIdMap.put(2131362832, 14);
+        viewIdMap.put(2131362831, 15);
+        viewIdMap.put(2131362002, 16);
+        viewIdMap.put(2131361980, 17);
+        viewIdMap.put(2131361975, 18);
+        viewIdMap.put(2131363084, 19);
+        viewIdMap.put(2131361973, 20);
+        viewIdMap.put(2131363082, 21);
+        viewIdMap.put(2131361977, 22);
+        viewIdMap.put(2131363085, 23);
+        viewIdMap.put(2131362738, 24);
+        viewIdMap.put(2131362684, 25);
+        viewIdMap.put(2131362660, 26);
+        viewIdMap.put(2131363339, 27);
+        viewIdMap.put(2131363250, 28);
+        viewIdMap.put(2131363459, 29);
+        viewIdMap.put(2131362659, 30);
+        viewIdMap.put(2131363651, 31);
+        viewIdMap.put(2131363650, 32);
+        viewIdMap.put(2131363652, 33);
+        viewIdMap.put(2131363649, 34);
+        viewIdMap.put(2131362896, 35);
+        viewIdMap.put(2131362860, 36);
+        viewIdMap.put(2131363130, 37);
+        viewIdMap.put(2131362895, 38);
+        viewIdMap.put(2131362158, 39);
+        viewIdMap.put(2131362160, 40);
+        viewIdMap.put(2131362262, 41);
+        viewIdMap.put(2131361893, 42);
+        viewIdMap.put(2131361896, 43);
+        viewIdMap.put(2131362802, 44);
+        viewIdMap.put(2131362156, 45);
+        viewIdMap.put(2131362157, 46);
+        viewIdMap.put(2131362258, 47);
+        viewIdMap.put(2131361891, 48);
+        viewIdMap.put(2131361892, 49);
+        viewIdMap.put(2131361998, 50);
+        viewIdMap.put(2131362586, 51);
+        viewIdMap.put(2131362585, 52);
+        viewIdMap.put(2131362584, 53);
+        viewIdMap.put(2131362173, 54);
+        viewIdMap.put(2131362822, 55);
+        viewIdMap.put(2131362735, 56);
+    }
+
+    public ProfileBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 57, includedLayouts, viewIdMap));
+    }
+
+    /**
+     * Arguments are taken from the array out of index order; for example, the first is
+     * bindings[48]. Indices 31, 35 and 51 are taken as plain View. Each cast must agree with the
+     * view at its index, or the constructor throws ClassCastException.
+     */
+    private ProfileBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 1, (RelativeLayout) bindings[48], (FrameLayout) bindings[49], (RelativeLayout) bindings[42], (FrameLayout) bindings[43],
+                (TextView) bindings[20], (ProgressBar) bindings[18], (RecyclerView) bindings[22], (RelativeLayout) bindings[17],
+                (RecyclerView) bindings[50], (CheckBox) bindings[16], (RelativeLayout) bindings[45], (FrameLayout) bindings[46],
+                (RelativeLayout) bindings[39], (FrameLayout) bindings[40], (TextView) bindings[54], (EditText) bindings[47], (EditText) bindings[41],
+                (BaseHeadBinding) bindings[1], (TextView) bindings[53], (RelativeLayout) bindings[52], (View) bindings[51], (ImageView) bindings[30],
+                (RelativeLayout) bindings[26], (TextView) bindings[25], (Button) bindings[56], (TextView) bindings[24],
+                (FakeBoldTextView) bindings[5], (TextView) bindings[44], (ImageView) bindings[55], (FakeBoldTextView) bindings[15],
+                (RelativeLayout) bindings[14], (TextView) bindings[36], (LinearLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[12],
+                (TextView) bindings[13], (TextView) bindings[11], (LinearLayout) bindings[38], (View) bindings[35], (NestedScrollView) bindings[3],
+                (TextView) bindings[21], (ProgressBar) bindings[19], (RecyclerView) bindings[23], (TextView) bindings[37], (TextView) bindings[4],
+                (SmartRefreshLayout) bindings[2], (ImageView) bindings[28], (TextView) bindings[27], (TextView) bindings[29],
+                (ImageView) bindings[34], (RelativeLayout) bindings[32], (View) bindings[31], (TextView) bindings[33], (TextView) bindings[7],
+                (TextView) bindings[8], (TextView) bindings[6]);
+        // -1 sets every flag bit, so the binding starts dirty; invalidateAll below then replaces
+        // the value.
+        this.pendingFlags = -1L;
+        // Linking the header as contained makes its rebind requests go through this binding, so
+        // both execute together.
+        setContainedBinding(this.header);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // mapBindings has already read the root's tag, so it is cleared. setRootTag then attaches
+        // this binding to root so it can be looked up from the view.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.pendingFlags = 2L;
+        }
+
+        this.header.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // The binding is pending while its own flags are nonzero or the header still has work.
+            if (this.pendingFlags != 0L) return true;
+        }
+        if (this.header.hasPendingBindings()) return true;
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.pendingFlags = 0L;
+        }
+
+        ViewDataBinding.executeBindingsOn(this.header);
+    }
+}

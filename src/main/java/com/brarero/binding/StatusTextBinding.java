@@ -1,0 +1,82 @@
+package com.brarero.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no variables or includes over seven TextViews below a LinearLayout root.
+ */
+public class StatusTextBinding extends TextGridBinding3 {
+
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
+    private static final SparseIntArray viewIdToSlot;
+    private final LinearLayout rootLayout;
+
+    static {
+        includedLayouts = null;
+        viewIdToSlot = new SparseIntArray();
+        // Ids map to slots 1 to 7, but the superclass takes them in the order 4, 5, 6, 7, 3, 1, 2,
+        // so any change must keep both sides in step.
+        viewIdToSlot.put(2131363282, 1);
+        viewIdToSlot.put(2131363458, 2);
+        viewIdToSlot.put(2131362185, 3);
+        viewIdToSlot.put(2131362058, 4);
+        viewIdToSlot.put(2131362059, 5);
+        viewIdToSlot.put(2131362060, 6);
+        viewIdToSlot.put(2131362061, 7);
+    }
+
+    private long dirtyFlags = -1;
+
+    public StatusTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewIdToSlot));
+    }
+
+    private StatusTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[4]
+                , (TextView) bindings[5]
+                , (TextView) bindings[6]
+                , (TextView) bindings[7]
+                , (TextView) bindings[3]
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.setRootTag(root);
+        invalidateAll();
+
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // 1L is the only flag; any nonzero value counts as pending.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,343 @@
+package fragment
+
+import activity.WebViewActivity
+import adapter.XwAdapter
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import api2.ApiConfig
+import api2.ResultSubscriber
+import api2.SchedulerTransformer
+import app.LanguageSettings
+import app.ThemeSettings
+import app.UpDownSettings
+import app.UserStore
+import base.BaseFragment
+import bean.StockDetailsBean
+import bean.XwBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.brarero.R
+import com.brarero.binding.FragmentStockDetailsBinding
+import com.lxj.xpopup.a.a_2
+import com.lxj.xpopup.c.d_2
+import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.c.g_2
+import e.a.a.e_2
+import event.WebSocketDetailsEvent
+import java.util.ArrayList
+import popWindow.StockDetailsHqPopWindow
+import utils.AppUtils
+import views.IconView
+import views.LoadMoreView
+
+class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemClickListener,
+    g_2 {
+
+    val presenter by lazy {
+        mContext as TabPresenter
+    }
+
+    private val adapter by lazy {
+        XwAdapter(null)
+    }
+
+    private var page = 0
+    private var symbol = ""
+    private var market = ""
+    private var securityType = 0
+    private var stockDetails: StockDetailsBean? = null
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_stock_details
+    }
+
+    // While visible the header is refreshed on the UI thread; otherwise the pushed quote is only stored on the bean.
+    @SuppressLint("SetTextI18n")
+    fun onQuoteEvent(event: WebSocketDetailsEvent) {
+        if (isShow) {
+            stockDetails?.detail?.let { stockDetailsBean ->
+
+                activity?.runOnUiThread {
+                    val webSocketBean = event.mWebSocketBean
+                    val chgStr = AppUtils.formatDecimals(
+                        (webSocketBean.latestPrice - webSocketBean.close),
+                        stockDetailsBean.precision
+                    )
+                    val chg = chgStr.toDouble()
+                    val gain = if (webSocketBean.close == 0.0) 0.0 else chg / webSocketBean.close
+                    bindView.tvLatestPrice2.text =
+                        AppUtils.formatDecimals(
+                            webSocketBean.latestPrice,
+                            stockDetailsBean.precision
+                        )
+                    bindView.tvChgGain2.text = "${AppUtils.signPrefix(chg)}${
+                        AppUtils.formatDecimals(
+                            chg,
+                            stockDetailsBean.precision
+                        )
+                    }" + "  " +
+                            "${AppUtils.signPrefix(gain)}${AppUtils.formatTwoDecimals(gain * 100)}%"
+                    setChangeColor(gain, 0.0, bindView.tvLatestPrice2)
+                    setChangeColor(gain, 0.0, bindView.tvChgGain2)
+                    updateChangeBackground(gain)
+                }
+
+            }
+
+        } else {
+            stockDetails?.detail?.let { stockDetailsBean ->
+
+                val webSocketBean = event.mWebSocketBean
+                val chgStr = AppUtils.formatDecimals(
+                    (webSocketBean.latestPrice - webSocketBean.close),
+                    stockDetailsBean.precision
+                )
+                val chg = chgStr.toDouble()
+                val gain = if (webSocketBean.close == 0.0) 0.0 else chg / webSocketBean.close
+
+                stockDetailsBean.latestPrice = webSocketBean.latestPrice
+                stockDetailsBean.gain = gain
+                stockDetailsBean.chg = chg
+            }
+
+        }
+    }
+
+    fun setDetail(t: StockDetailsBean) {
+        stockDetails = t
+        if (isShow) {
+            bindDetail()
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun bindDetail() {
+        stockDetails?.detail?.let { stockDetailsBean ->
+            bindView.tvLatestPrice2.text =
+                AppUtils.formatDecimals(stockDetailsBean.latestPrice, stockDetailsBean.precision)
+            bindView.tvChgGain2.text =
+                "${AppUtils.signPrefix(stockDetailsBean.chg)}${
+                    AppUtils.formatDecimals(
+                        stockDetailsBean.chg,
+                        stockDetailsBean.precision
+                    )
+                }" + "  " +
+                        "${AppUtils.signPrefix(stockDetailsBean.gain)}${AppUtils.formatTwoDecimals(stockDetailsBean.gain * 100)}%"
+            setChangeColor(stockDetailsBean.gain, 0.0, bindView.tvLatestPrice2)
+            setChangeColor(stockDetailsBean.gain, 0.0, bindView.tvChgGain2)
+            updateChangeBackground(stockDetailsBean.gain)
+
+            // The name line and market icons are built only once.
+            if (!isViewInitiated) {
+                isViewInitiated = true
+
+                bindView.tvStockName.text = "${stockDetailsBean.symbol}  ${stockDetailsBean.name}"
+
+                val data = ArrayList<View>()
+                if ("HKEX" == stockDetailsBean.market) {
+                    when (UserStore.getHkLevel()) {
+                        0 -> data.add(IconView(mContext, 2131624079));
+                        -1 -> data.add(IconView(mContext, 2131624078));
+                        else -> data.add(IconView(mContext, 2131624083));
+                    }
+
+                    data.add(IconView(mContext, 2131624063));
+                } else {
+                    if ("US" == stockDetailsBean.market) {
+                        when (UserStore.getUsLevel()) {
+                            0 -> data.add(IconView(mContext, 2131624079));
+                            -1 -> data.add(IconView(mContext, 2131624078));
+                            else -> data.add(IconView(mContext, 2131624081));
+                        }
+
+                        data.add(IconView(mContext, 2131624067));
+                    } else {
+                        when (UserStore.getCnLevel()) {
+                            0 -> data.add(IconView(mContext, 2131624079));
+                            1 -> data.add(IconView(mContext, 2131624081));
+                            -1 -> data.add(IconView(mContext, 2131624078));
+                            else -> data.add(IconView(mContext, 2131624083));
+                        }
+
+                        data.add(IconView(mContext, 2131624065));
+                    }
+                    if (stockDetailsBean.tag == 1) {
+                        data.add(IconView(mContext, 2131624070));
+                    }
+                }
+
+                if (stockDetailsBean.isSupportFinance) {
+                    data.add(IconView(mContext, 2131624112));
+                }
+                if (stockDetailsBean.isSupportShort) {
+                    data.add(IconView(mContext, 2131624109));
+                }
+                if (stockDetailsBean.quotaUnderlying != null) {
+                    data.add(IconView(mContext, 2131624088));
+                }
+
+                bindView.llIcon.removeAllViews()
+                data.forEach {
+                    bindView.llIcon.addView(it)
+                }
+            }
+        }
+    }
+
+    // The view's tag remembers the last state (1 up, 2 down, 0 flat) so the background is set only on change.
+    private fun updateChangeBackground(gain: Double) {
+        if (gain > 0) {
+
+            if (bindView.ivTrend.tag != 1) {
+                bindView.ivTrend.tag = 1
+                if (UpDownSettings.getUpDownMode() == 0) {
+                    bindView.ivTrend.setBackgroundResource(2131624072)
+                } else {
+                    bindView.ivTrend.setBackgroundResource(2131624086)
+                }
+                bindView.ivTrend.visibility = View.VISIBLE
+            }
+
+        } else if (gain < 0) {
+
+            if (bindView.ivTrend.tag != 2) {
+                bindView.ivTrend.tag = 2
+                if (UpDownSettings.getUpDownMode() == 0) {
+                    bindView.ivTrend.setBackgroundResource(2131624077)
+                } else {
+                    bindView.ivTrend.setBackgroundResource(2131624061)
+                }
+                bindView.ivTrend.visibility = View.VISIBLE
+            }
+        } else {
+
+            if (bindView.ivTrend.tag != 0) {
+                bindView.ivTrend.tag = 0
+                bindView.ivTrend.visibility = View.GONE
+            }
+        }
+    }
+
+    fun setChangeColor(average: Double, close: Double, view: TextView) {
+        if (average > close) {
+            view.setTextColor(AppUtils.getSkinColor(mContext, R.color.k_red))
+        } else if (average < close) {
+            view.setTextColor(AppUtils.getSkinColor(mContext, R.color.k_green))
+        } else {
+            view.setTextColor(AppUtils.getSkinColor(mContext, R.color.font_color))
+        }
+    }
+
+    override fun initData() {
+        val map = e_2()
+        map.put("symbol", symbol)
+        map.put("market", market)
+        map.put("securityType", securityType)
+        map.put("page", page)
+        ApiConfig.initApiService(mContext).getXwList(map)
+            .n(SchedulerTransformer.transformer())
+            .n(bindToLifecycle())
+            .h(object : ResultSubscriber<XwBean>(mContext) {
+                override fun onSuccess(t: XwBean) {
+                    bindView.refreshLayout.t()
+                    if (t.list != null) {
+                        if (page == 1) {
+                            if (t.list.size == 0) {
+                                bindView.llEmpty.visibility = View.VISIBLE
+                                bindView.recyclerView.visibility = View.GONE
+                            } else {
+                                bindView.llEmpty.visibility = View.GONE
+                                bindView.recyclerView.visibility = View.VISIBLE
+                            }
+                            adapter.setNewInstance(t.list)
+                        } else {
+                            if (t.list.size == 0) {
+                                adapter.loadMoreModule.loadMoreEnd()
+                            } else {
+                                adapter.loadMoreModule.loadMoreComplete()
+                                adapter.addData(t.list)
+                            }
+                        }
+                    } else {
+                        bindView.llEmpty.visibility = View.VISIBLE
+                        bindView.recyclerView.visibility = View.GONE
+                    }
+                    page++
+                }
+
+                override fun onFailure(e: Throwable) {
+                    bindView.refreshLayout.t()
+                    adapter.loadMoreModule.loadMoreFail()
+                }
+            })
+    }
+
+    override fun initView() {
+        page = 1
+        argumentBundle.let {
+            symbol = it.getString("symbol") ?: ""
+            market = it.getString("market") ?: ""
+            securityType = it.getInt("securityType")
+
+            bindView.recyclerView.layoutManager = LinearLayoutManager(context)
+            bindView.recyclerView.adapter = adapter
+            adapter.setOnItemClickListener(this)
+            adapter.loadMoreModule.loadMoreView = LoadMoreView()
+            adapter.loadMoreModule.setOnLoadMoreListener { reloadData() }
+            bindView.tvEmpty.text = AppUtils.getString2(mContext, R.string.no_xw)
+            bindView.refreshLayout.H(this)
+        }
+
+        bindView.tvMore.setOnClickListener { onFilterClick(it) }
+        bindView.llIcon.setOnClickListener { showHqPopup(it) }
+
+    }
+
+    private fun reloadData() {
+        initData()
+    }
+
+    private fun onFilterClick(it: View) {
+        presenter.loadPage(0)
+    }
+
+    private fun showHqPopup(it: View) {
+        stockDetails?.detail?.let { stockDetailsBean ->
+            a_2(mContext).d(bindView.llIcon)
+                .e(d_2.Bottom)
+                .a(StockDetailsHqPopWindow(mContext).let {
+                    it.setInfo(stockDetailsBean)
+                    it
+                }).q()
+        }
+    }
+
+    interface TabPresenter {
+
+        fun loadPage(page: Int)
+    }
+
+    override fun l(refreshLayout: f_2) {
+        page = 1
+        initData()
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = this.adapter.getItem(position)
+        val map = Bundle()
+        map.putString(
+            "url",
+            item.url + "?token=${UserStore.getUserToken()}&lang=${LanguageSettings.getLanguageTag()}&platform=android&bg=${ThemeSettings.getTheme()}"
+        )
+        startActivity(WebViewActivity::class.java, map)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (stockDetails != null) {
+            bindDetail()
+        }
+    }
+}

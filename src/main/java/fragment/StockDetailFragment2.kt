@@ -1,0 +1,367 @@
+package fragment
+
+import activity.WebViewActivity
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.JavascriptInterface
+import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.TextView
+
+import app.LanguageSettings
+import app.ThemeSettings
+import app.UpDownSettings
+import app.UserStore
+
+import base.BaseFragment
+
+import bean.StockDetailsBean
+
+import com.brarero.binding.BaseWebGridBinding
+
+import com.lxj.xpopup.a.a_2
+import com.lxj.xpopup.c.d_2
+
+import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.c.g_2
+
+import event.WebSocketDetailsEvent
+
+import popWindow.StockDetailsHqPopWindow
+
+import utils.AppUtils
+
+import views.IconView
+
+class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
+
+    interface TabSelectListener {
+        fun loadPage(position: Int)
+    }
+
+    /**
+     * The host context must implement TabSelectListener; otherwise the cast throws on first use,
+     * which is the first frameLayout click.
+     */
+    val navigator by lazy {
+        mContext as TabSelectListener
+    }
+    private var url = ""
+    private var stockDetails: StockDetailsBean? = null
+    private var initialized = false
+
+    override fun initData() {
+        bindView.webView.loadUrl(url)
+    }
+
+    override fun initView() {
+        url = argumentBundle.getString("url") ?: ""
+        bindView.webView.setBackgroundColor(AppUtils.getSkinColor(mContext, 2131099691))
+        initialized = false
+        bindView.refreshLayout.H(this@StockDetailFragment2)
+        initWebView()
+        bindView.frameLayout.setOnClickListener {
+            navigator.loadPage(0)
+        }
+        bindView.gridPanel.setOnClickListener {
+            // Clicks before details arrive do nothing.
+            if (stockDetails?.detail != null) {
+                val popWindow = StockDetailsHqPopWindow(mContext)
+                popWindow.setInfo(stockDetails!!.detail!!)
+                a_2(mContext)
+                    .d(bindView.gridPanel)
+                    .e(d_2.Bottom)
+                    .a(popWindow)
+                    .q()
+            }
+        }
+    }
+
+    override fun getLayoutRes(): Int {
+        return 2131558604
+    }
+
+    override fun l(refreshLayout: f_2) {
+        bindView.webView.reload()
+    }
+
+    override fun onDestroy() {
+        // CookieManager is process-wide, so this clears cookies for every WebView in the app, not
+        // just this one. The WebView is destroyed before super.onDestroy so it is released while
+        // the binding still holds it.
+        CookieManager.getInstance().removeAllCookies(null)
+        bindView.webView.clearCache(true)
+        bindView.webView.removeAllViews()
+        bindView.webView.destroy()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Draws details set, or ticks stored, while the fragment was not shown.
+        if (stockDetails != null) {
+            updateDetails()
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private fun initWebView() {
+        val webSettings = bindView.webView.settings
+        webSettings.javaScriptEnabled = true
+        webSettings.useWideViewPort = true
+        webSettings.loadWithOverviewMode = true
+        webSettings.allowFileAccess = true
+        webSettings.setSupportZoom(true)
+        webSettings.domStorageEnabled = true
+        // Every load, including pull-to-refresh reloads, goes to the network.
+        webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
+        bindView.webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String) {
+                bindView.refreshLayout.t()
+                bindView.indicator.k()
+                // The WebView stays hidden until a page has finished loading.
+                bindView.webView.visibility = View.VISIBLE
+            }
+
+
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                bindView.indicator.s()
+            }
+
+            // Matching in-page links open in a new WebViewActivity with the session token,
+            // language, platform and theme appended as query parameters. Returning true stops this
+            // WebView from loading them itself.
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest): Boolean {
+                val url = request.url.toString()
+                val pageHost = isPageHost(request.url)
+                when {
+                    pageHost && url.contains("/app_page/interest") -> {
+                        val bundle = Bundle()
+                        bundle.putString(
+                            "url",
+                            "$url?token=${UserStore.getUserToken()}&lang=${LanguageSettings.getLanguageTag()}&platform=android&bg=${ThemeSettings.getTheme()}"
+                        )
+                        startActivity(WebViewActivity::class.java, bundle)
+                        return true
+                    }
+                    pageHost && url.contains("/app_page/flow") -> {
+                        val bundle = Bundle()
+                        bundle.putString(
+                            "url",
+                            "$url?token=${UserStore.getUserToken()}&lang=${LanguageSettings.getLanguageTag()}&platform=android&bg=${ThemeSettings.getTheme()}"
+                        )
+                        startActivity(WebViewActivity::class.java, bundle)
+                        return true
+                    }
+                    pageHost && url.contains("/app_page/debt") -> {
+                        val bundle = Bundle()
+                        bundle.putString(
+                            "url",
+                            "$url?token=${UserStore.getUserToken()}&lang=${LanguageSettings.getLanguageTag()}&platform=android&bg=${ThemeSettings.getTheme()}"
+                        )
+                        startActivity(WebViewActivity::class.java, bundle)
+                        return true
+                    }
+                    else -> {
+                        // Every other link goes to the default handling, which lets this WebView
+                        // load it.
+                        return super.shouldOverrideUrlLoading(view, request)
+                    }
+                }
+            }
+
+        }
+        // Exposed to page scripts under the name "android".
+        bindView.webView.addJavascriptInterface(JsBridge(), "android")
+    }
+
+    /**
+     * Only links with the same host and scheme as the page from the "url" argument count as
+     * in-page; with an empty or hostless argument nothing matches, so no link is intercepted.
+     */
+    private fun isPageHost(target: Uri): Boolean {
+        val base = Uri.parse(url)
+        val host = base.host ?: return false
+        return host.equals(target.host, ignoreCase = true) &&
+            base.scheme.equals(target.scheme, ignoreCase = true)
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun updateDetails(){
+        stockDetails?.detail?.let {
+            bindView.tvLatestPrice2.text = AppUtils.formatDecimals(it.latestPrice, it.precision)
+            bindView.tvChgGain2.text = "${AppUtils.signPrefix(it.chg)}${AppUtils.formatDecimals(
+                it.chg,it.precision)}  ${AppUtils.signPrefix(it.gain)}${AppUtils.formatTwoDecimals(it.gain.times(100))}%"
+            setChangeTextColor(it.gain, 0.0, bindView.tvLatestPrice2)
+            setChangeTextColor(it.gain, 0.0, bindView.tvChgGain2)
+            updateChangeIndicator(it.gain)
+            // The title and badge grid are built once, on the first details, and price ticks after
+            // that only touch the price row.
+            if (!isViewInitiated){
+                isViewInitiated = true
+                bindView.boldTitle.text = "${it.symbol}  ${it.name}"
+                val viewList: ArrayList<IconView> = ArrayList()
+                when(it.market){
+                    "HKEX" -> {
+                        when(UserStore.getHkLevel()){
+                            -1 -> viewList.add(IconView(mContext, 2131624078))
+                            0 -> viewList.add(IconView(mContext, 2131624079))
+                            else -> viewList.add(IconView(mContext, 2131624083))
+                        }
+                        viewList.add(IconView(mContext, 2131624063))
+                    }
+                    "US" -> {
+                        when(UserStore.getUsLevel()){
+                            -1 -> viewList.add(IconView(mContext, 2131624078))
+                            0 -> viewList.add(IconView(mContext, 2131624079))
+                            else -> viewList.add(IconView(mContext, 2131624081))
+                        }
+                        viewList.add(IconView(mContext, 2131624067))
+                        if (it.tag == 1){
+                            viewList.add(IconView(mContext, 2131624070))
+                        }
+                    }
+                    else -> {
+                        when(UserStore.getCnLevel()){
+                            -1 -> viewList.add(IconView(mContext, 2131624078))
+                            0 -> viewList.add(IconView(mContext, 2131624079))
+                            // The CN level has its own case for 1; the HKEX and US levels map
+                            // everything above 0 to one badge.
+                            1 -> viewList.add(IconView(mContext, 2131624081))
+                            else -> viewList.add(IconView(mContext, 2131624083))
+                        }
+                        viewList.add(IconView(mContext, 2131624065))
+                        if (it.tag == 1){
+                            viewList.add(IconView(mContext, 2131624070))
+                        }
+                    }
+                }
+                if (it.isSupportFinance) {
+                    viewList.add(IconView(mContext, 2131624112))
+                }
+                if (it.isSupportShort) {
+                    viewList.add(IconView(mContext, 2131624109))
+                }
+                if (it.quotaUnderlying != null){
+                    viewList.add(IconView(mContext, 2131624088))
+                }
+                // The grid is emptied first so that rebuilding never leaves duplicate badges.
+                bindView.gridPanel.removeAllViews()
+                for (view in viewList){
+                    bindView.gridPanel.addView(view)
+                }
+            }
+        }
+    }
+
+    // The view's tag holds the last direction shown (1 up, 2 down, 0 flat) so the background is only set on change.
+    private fun updateChangeIndicator(change: Double){
+        when {
+            change > 0 -> {
+                // The tag starts unset, so the first call always applies a state, including hiding
+                // the view for a flat change.
+                if (bindView.dividerView.tag != 1){
+                    bindView.dividerView.tag = 1
+                    bindView.dividerView.setBackgroundResource(if (UpDownSettings.getUpDownMode() == 0) 2131624072 else 2131624086)
+                    bindView.dividerView.visibility = View.VISIBLE
+                }
+            }
+            change < 0 -> {
+                if (bindView.dividerView.tag != 2){
+                    bindView.dividerView.tag = 2
+                    bindView.dividerView.setBackgroundResource(if (UpDownSettings.getUpDownMode() == 0) 2131624077 else 2131624061)
+                    bindView.dividerView.visibility = View.VISIBLE
+                }
+            }
+            else -> {
+                if (bindView.dividerView.tag != 0){
+                    bindView.dividerView.tag = 0
+                    bindView.dividerView.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun onSocketEvent(event: WebSocketDetailsEvent) {
+        if (isShow) {
+            stockDetails?.detail?.let {
+                (activity)?.let { activity ->
+                    activity.runOnUiThread {
+                        val bean = event.mWebSocketBean
+                        // The change is formatted to the stock's precision and parsed back before
+                        // the gain is derived, so the shown change and percentage agree. With a
+                        // change of 0.5 and a close of 10, the gain is 0.05, shown as 5.00%.
+                        val change = AppUtils.formatDecimals(bean.latestPrice.minus(bean.close), it.precision).toDouble()
+                        // A zero close would divide by zero and give an infinite or NaN gain, so
+                        // the gain is forced to 0 and the row is coloured as flat.
+                        val gain = if (bean.close == 0.0) 0.0 else change.div(bean.close)
+                        bindView.tvLatestPrice2.text = AppUtils.formatDecimals(bean.latestPrice, it.precision)
+                        bindView.tvChgGain2.text =
+                            "${AppUtils.signPrefix(change)}${AppUtils.formatDecimals(
+                                change,
+                                it.precision
+                            )}  ${AppUtils.signPrefix(gain)}${AppUtils.formatTwoDecimals(gain.times(100))}%"
+                        setChangeTextColor(gain, 0.0, bindView.tvLatestPrice2)
+                        setChangeTextColor(gain, 0.0, bindView.tvChgGain2)
+                        updateChangeIndicator(gain)
+                    }
+                }
+            }
+        }else{
+            stockDetails?.detail?.let {
+                val bean = event.mWebSocketBean
+                // The same derivation as the visible branch, so values stored while hidden match
+                // what would have been drawn.
+                val change = AppUtils.formatDecimals(bean.latestPrice.minus(bean.close), it.precision).toDouble()
+                val gain = if (bean.close == 0.0) 0.0 else change.div(bean.close)
+                it.latestPrice = bean.latestPrice
+                it.gain = gain
+                it.chg = change
+            }
+        }
+    }
+
+    class JsBridge {
+        @JavascriptInterface
+        fun back() {
+
+        }
+        @JavascriptInterface
+        fun start(type: String, stockInfo: String) {
+
+        }
+    }
+
+    fun setStockDetails(details: StockDetailsBean){
+        stockDetails = details
+        // When not shown, drawing waits for onResume.
+        if (isShow) {
+            updateDetails()
+        }
+    }
+
+    // Colours the text by whether change is above, below or equal to base.
+    fun setChangeTextColor(change: Double, base: Double, view: TextView) {
+        when {
+            change > base -> {
+                view.setTextColor(AppUtils.getSkinColor(mContext, 2131100099))
+            }
+            change < base -> {
+                view.setTextColor(AppUtils.getSkinColor(mContext, 2131100034))
+            }
+            else -> {
+                view.setTextColor(AppUtils.getSkinColor(mContext, 2131100016))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package rx.lifecycle;
+
+import i.a.f_2;
+import i.a.g_2;
+import i.a.h_2;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import rx.lifecycle.internal.Preconditions;
+
+/**
+ * Transformer that binds a source Observable to the given lifecycle Observable.
+ *
+ * @param <T> the item type of the source and destination Observables
+ */
+@ParametersAreNonnullByDefault
+public final class LifecycleTransformer<T> implements h_2<T, T> {
+    final f_2<?> lifecycle;
+
+    /**
+     * Package-private, so instances come from LifecycleBinder. A null lifecycle is rejected before
+     * the field is set.
+     */
+    LifecycleTransformer(f_2<?> lifecycle) {
+        Preconditions.checkNotNull(lifecycle, "observable == null");
+        this.lifecycle = lifecycle;
+    }
+
+    @Override
+    public g_2<T> a(f_2<T> source) {
+        return source.H(lifecycle);
+    }
+
+    /**
+     * Equality ignores T. Transformers over equal lifecycle streams are equal, which matches
+     * hashCode.
+     */
+    @Override public boolean equals(Object event) {
+        if (this == event) {
+            return true;
+        }
+        if (event == null || getClass() != event.getClass()) {
+            return false;
+        }
+        LifecycleTransformer<?> that = (LifecycleTransformer<?>) event;
+        return lifecycle.equals(that.lifecycle);
+    }
+
+    @Override
+    public int hashCode() {
+        return lifecycle.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "LifecycleTransformer{" +
+                "observable=" + lifecycle +
+                '}';
+    }
+}

@@ -1,0 +1,37 @@
+package utils;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class EventBusHelper {
+
+    private static EventBusHelper instance;
+
+    private EventBus eventBus;
+
+    private EventBusHelper() {
+        eventBus = EventBus.c();
+    }
+
+    public static EventBusHelper getInstance() {
+        if (null == instance) {
+            synchronized (EventBusHelper.class) {
+                if (null == instance) {
+                    instance = new EventBusHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void register(Object object) {
+        if (!eventBus.j(object)) {
+            eventBus.q(object);
+        }
+    }
+
+    public void unregister(Object object) {
+        if (eventBus.j(object)) {
+            eventBus.s(object);
+        }
+    }
+}

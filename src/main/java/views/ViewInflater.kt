@@ -1,0 +1,16 @@
+package views
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import com.brarero.R
+
+/**
+ * Each invoke inflates view_index_more into view with attach set to true, and returns view itself.
+ */
+internal class ViewInflater(private val context: Context, private val view: MoreIndexView) :
+    Function0<View> {
+    override fun invoke(): View =
+        LayoutInflater.from(context)
+            .inflate(R.layout.view_index_more, view, true)
+}
