@@ -91,9 +91,9 @@ public class DetailBinding3 extends DetailInfoBinding  {
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[24]
             );
-        // layoutRoot is the slot 0 view passed above, which is why its tag is cleared here instead
+        // containerThree is the slot 0 view passed above, which is why its tag is cleared here instead
         // of through a rootLayout field.
-        this.layoutRoot.setTag(null);
+        this.containerThree.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

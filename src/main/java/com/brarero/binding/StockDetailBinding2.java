@@ -105,7 +105,7 @@ public class StockDetailBinding2 extends StockDetailBindingBase {
         );
     // Clears the tag the root layout carried during mapping; setRootTag then ties the root view to
     // this binding.
-    this.rootLayout.setTag(null);
+    this.layout3.setTag(null);
     setRootTag(root);
     // mDirtyFlags starts as all ones from its initializer, which runs after super(...) returns but
     // before this call. invalidateAll then leaves it at 0x1, and the first pass binds in full.

@@ -31,7 +31,7 @@ public class TextRowBinding2 extends TitleBarBinding  {
             , (android.widget.TextView) bindings[1]
             );
         // The root's tag is cleared through container, because that field is the root view.
-        this.container.setTag(null);
+        this.containerLinear.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
