@@ -188,16 +188,19 @@ public abstract class ViewDataBinding {
         if (layouts == null || !(tag instanceof String)) {
             return false;
         }
+        boolean included = false;
         for (int k = 0; k < layouts.length; k++) {
             if (tag.equals("layout/" + layouts[k] + "_0")) {
+                included = true;
                 int slot = includes.indexes[parentIndex][k];
+                // the same layout included twice fills its slots in order
                 if (bindings[slot] == null) {
                     bindings[slot] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[parentIndex][k]);
+                    return true;
                 }
-                return true;
             }
         }
-        return false;
+        return included;
     }
 
     /** The layouts included under each slot's view: their names, the slots their bindings take, their ids. */

@@ -11,7 +11,7 @@ import com.brarero.R;
  * Binds a layout that has no binding expressions. Views are reached only through the superclass
  * fields, and nothing here writes to them.
  */
-public class ChartTabsBinding2 extends AbstractChartTabsBinding {
+public class ChartTabsBinding2 extends ChartLayoutBinding {
     /**
      * Starts with every bit set, so hasPendingBindings reports true even before the constructor's
      * invalidateAll runs.

@@ -10,7 +10,7 @@ import com.brarero.R;
 /**
  * Binds a layout with no binding expressions. The root itself is exposed as a superclass field.
  */
-public class DetailBinding extends AbstractDetailBinding {
+public class DetailBinding extends DetailLayoutBinding {
     private long mDirtyFlags = -1;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -13,7 +13,7 @@ import com.brarero.R;
  * Wraps a layout with one included layout. Invalidation, pending checks and rebinding all cascade
  * into that child.
  */
-public class RecyclerRefreshBinding extends AbstractRecyclerRefreshBinding {
+public class RecyclerRefreshBinding extends RefreshLayoutBinding {
     private long mDirtyFlags = -1;
     private final LinearLayout mboundView0;
     private final FrameLayout mboundView1;
@@ -24,7 +24,7 @@ public class RecyclerRefreshBinding extends AbstractRecyclerRefreshBinding {
         // Sized 11 to match the length of the bindings array passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The layout included under the view in slot 1 gets its binding in slot 2, which the
-        // constructor casts to EmptyViewBinding.
+        // constructor casts to TitleBarBinding.
         sIncludes.setIncludes(1, new String[] {"empty_view"}, new int[] {2}, new int[] {R.layout.empty_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131361966, 3);
@@ -48,7 +48,7 @@ public class RecyclerRefreshBinding extends AbstractRecyclerRefreshBinding {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[3]
-            , (com.brarero.binding.EmptyViewBinding) bindings[2]
+            , (com.brarero.binding.TitleBarBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[9]
             , (android.widget.ImageView) bindings[8]

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * The smallest binding here: a LinearLayout root, a base_head include, a SlidingTabLayout and a
- * ViewPager.
+ * NoScrollViewPager.
  */
 public class TabBindingImpl extends TabLayoutBinding  {
 
@@ -33,12 +33,12 @@ public class TabBindingImpl extends TabLayoutBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 must hold a SlidingTabLayout and slot 3 a ViewPager, otherwise the casts fail at
+        // Slot 2 must hold a SlidingTabLayout and slot 3 a NoScrollViewPager, otherwise the casts fail at
         // construction.
         super(bindingComponent, root, 1
             , (BaseHeadBinding) bindings[1]
             , (com.flyco.tablayout.SlidingTabLayout) bindings[2]
-            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            , (views.NoScrollViewPager) bindings[3]
             );
         v(this.baseHead);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

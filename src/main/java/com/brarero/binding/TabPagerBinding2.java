@@ -12,7 +12,7 @@ import com.brarero.R;
  * Wraps a layout with an included header. Invalidation, pending checks and rebinding cascade into
  * it.
  */
-public class TabPagerBinding2 extends AbstractTabPagerBinding {
+public class TabPagerBinding2 extends ViewPagerLayoutBinding {
     private long mDirtyFlags = -1;
     private final LinearLayout mboundView0;
 

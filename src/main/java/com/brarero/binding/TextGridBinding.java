@@ -12,7 +12,7 @@ import com.brarero.R;
  * Binds a layout with no binding expressions. Views are reached only through the superclass
  * fields.
  */
-public class TextGridBinding extends AbstractTextGridBinding {
+public class TextGridBinding extends StatsLayoutBinding {
     private long mDirtyFlags = -1;
     private final FrameLayout mboundView0;
 

@@ -12,7 +12,7 @@ import com.brarero.R;
  * Binds a layout with no binding expressions. Views are reached only through the superclass
  * fields.
  */
-public class VideoItemBinding extends AbstractVideoItemBinding {
+public class VideoItemBinding extends VideoLayoutBinding {
     private long mDirtyFlags = -1;
     private final RelativeLayout mboundView0;
 

@@ -13,7 +13,7 @@ import views.CoolIndicator;
  * Holds references only. There is no WebView field, just three FrameLayouts, image views, a
  * CoolIndicator and a count TextView.
  */
-public abstract class WebViewBinding extends ViewDataBinding {
+public abstract class IndicatorBinding extends ViewDataBinding {
     public final FrameLayout frameBanner;
 
     public final ImageView ivBanner;
@@ -34,7 +34,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
      * Arguments follow field declaration order. FrameLayouts and ImageViews alternate, so a
      * misplaced argument fails the caller's cast.
      */
-    protected WebViewBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout frameBanner,
+    protected IndicatorBinding(Object bindingComponent, View view, int localFieldCount, FrameLayout frameBanner,
                              ImageView ivBanner, CoolIndicator indicator, ImageView ivCover,
                              FrameLayout frameSecond, ImageView ivPlay, TextView tvCount,
                              FrameLayout frameThird) {

@@ -1,0 +1,77 @@
+package com.brarero.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.brarero.R;
+
+/**
+ * Binds a_pick: root LinearLayout, the views of ContactListBinding by id.
+ */
+public class PickBinding extends ContactListBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[] {"base_head"}, new int[] {2}, new int[] {R.layout.base_head});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.searchInput, 1);
+        sViewsWithIds.put(R.id.listView, 3);
+        sViewsWithIds.put(R.id.sideBar, 4);
+        sViewsWithIds.put(R.id.letterHint, 5);
+    }
+    private final android.widget.LinearLayout mboundView0;
+
+    public PickBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private PickBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.EditText) bindings[1]
+            , (BaseHeadBinding) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (picker.SideBar) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            );
+        setContainedBinding(this.baseHead);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        baseHead.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (baseHead.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(baseHead);
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
