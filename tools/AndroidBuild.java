@@ -3,6 +3,7 @@
 // 1. copies the sources listed in the pom's app.sources from src/main/java into target/app-src;
 // 2. unpacks each AAR that maven-dependency-plugin copied to target/aars: classes.jar (and libs/*.jar) into
 //    target/classes (compile scope) or target/test-classes (test scope only), res/ into target/aar-res/<name>;
+//    Classes built against the old support library (android.support.*) are pointed at AndroidX, as Jetifier does;
 // 3. rewrites the aapt2-only constructs of the AARs' res that Debian's aapt (aapt1) rejects;
 // 4. runs aapt: com.brarero.R and the R of every AAR package in target/generated-sources/r, and target/app.ap_;
 // 5. writes com/android/tools/test_config.properties, which Robolectric reads to find the manifest and app.ap_.
@@ -205,10 +206,56 @@ public class AndroidBuild {
                         || n.matches("META-INF/.*\\.(SF|RSA|DSA)")) continue;
                 Path out = into.resolve(n);
                 Files.createDirectories(out.getParent());
-                Files.write(out, zip.readAllBytes());
+                byte[] bytes = zip.readAllBytes();
+                Files.write(out, n.endsWith(".class") ? jetify(bytes) : bytes);
                 Files.setLastModifiedTime(out, FileTime.fromMillis(0));
             }
         }
+    }
+
+    /** The support-library names the served AARs use, and their AndroidX names (a shorter name after the longer ones it begins). */
+    static final String[][] JETIFY = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+            {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"}, // also FragmentActivity, FragmentManager
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/view/", "androidx/core/view/"},
+            {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"}};
+
+    /** Rewrites the class file's constant-pool strings from support-library names to AndroidX names. */
+    static byte[] jetify(byte[] cls) throws IOException {
+        if (!new String(cls, StandardCharsets.ISO_8859_1).contains("android/support/")) return cls;
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(cls));
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(buf);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            if (tag == 1) {
+                String u = in.readUTF();
+                for (String[] m : JETIFY) u = u.replace(m[0], m[1]);
+                out.writeUTF(u);
+                continue;
+            }
+            int size = switch (tag) {
+                case 7, 8, 16, 19, 20 -> 2;
+                case 15 -> 3;
+                case 3, 4, 9, 10, 11, 12, 17, 18 -> 4;
+                case 5, 6 -> 8;
+                default -> throw new IOException("constant tag " + tag);
+            };
+            out.write(in.readNBytes(size));
+            if (tag == 5 || tag == 6) i++;
+        }
+        out.write(in.readAllBytes());
+        return buf.toByteArray();
     }
 
     static void aapt(Map<String, Path> resDirs, Set<String> extraPackages) throws Exception {

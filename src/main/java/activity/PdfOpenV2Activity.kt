@@ -84,11 +84,11 @@ class PdfOpenV2Activity : BaseActivity<ActivityPdfBinding>() {
                 lifecycleScope.launch(Dispatchers.Main) {          // 切换到主线程更新UI
                     mBinding.progress.k()
                     mBinding.pdfView
-                        .B(body.bytes())
-                        .g(true)
-                        .h(true)
-                        .f(0)
-                        .i()
+                        .fromBytes(body.bytes())
+                        .enableSwipe(true)
+                        .swipeHorizontal(true)
+                        .defaultPage(0)
+                        .load()
                 }
             }
 

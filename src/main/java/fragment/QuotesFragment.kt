@@ -322,7 +322,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
      * Reselecting position 6 re-syncs the pager and tabs to tabLayout.currentTab and opens the
      * interval menu.
      */
-    override fun d(position: Int) {
+    override fun onTabReselect(position: Int) {
         if (position == 6) {
             val currentTab = bindView.tabLayout.currentTab
             bindView.viewPager.currentItem = currentTab
@@ -332,9 +332,9 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     }
 
     /**
-     * Position 6 behaves as in d. Other positions only sync the tab strip to the chosen position.
+     * Position 6 behaves as in onTabReselect. Other positions only sync the tab strip to the chosen position.
      */
-    override fun e(position: Int) {
+    override fun onTabSelect(position: Int) {
         if (position == 6) {
             val currentTab = bindView.tabLayout.currentTab
             bindView.viewPager.currentItem = currentTab
@@ -1315,7 +1315,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bindView.viewPager.offscreenPageLimit = fragments.size
                     bindView.viewPager.adapter = FragmentListPagerAdapter(childFragmentManager, fragments, tabTitles)
                     bindView.tabLayout.setViewPager(bindView.viewPager, tabTitles)
-                    bindView.tabLayout.l(0).paint.isFakeBoldText = true
+                    bindView.tabLayout.getTitleView(0).paint.isFakeBoldText = true
                 }
                 bindView.itemHigh.tvValue.text = AppUtils.formatPrecision(detail.high, detail.precision)
                 bindView.itemHigh.setDiff(detail.high - close)

@@ -23,7 +23,7 @@ class TabbedFragment : BaseFragment<NoScrollTabBinding>(), MarketCnFragment.Scro
         bindView.noScrollPager.setCanScrollable(true)
         // With three tabs, a limit of 3 covers every page, so switching tabs never recreates one.
         bindView.noScrollPager.offscreenPageLimit = 3
-        bindView.tabLayout.v(bindView.noScrollPager, titles)
+        bindView.tabLayout.setViewPager(bindView.noScrollPager, titles)
     }
 
     /**

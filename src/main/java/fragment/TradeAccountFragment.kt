@@ -46,7 +46,7 @@ import bean.SecuritiesAccountBean
 import bean.TabEntity
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.flyco.tablayout.a.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener as b_2
 import com.github.mikephil.charting.data.FenShiBean
 import com.github.mikephil.charting.stockChart.j.d_2
 import com.github.mikephil.charting.stockChart.view.OrderFiveDayView
@@ -639,11 +639,11 @@ class TradeAccountFragment : BaseFragment<FragmentTradeAccountBinding>(), View.O
         bindView.accountActionView.setOnClickListener(this)
 
         bindView.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun e(position: Int) {
+            override fun onTabSelect(position: Int) {
                 onTabSelected(position)
             }
 
-            override fun d(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
 

@@ -38,7 +38,7 @@ class TradeTabsFragment : BaseFragment<TabViewPagerBinding>() {
         bindView.viewPager.adapter = AccountTypePagerAdapter(
             childFragmentManager, titles, selectedTab
         )
-        bindView.tabLayout.v(bindView.viewPager, titles)
+        bindView.tabLayout.setViewPager(bindView.viewPager, titles)
         // market is used directly as the page index, so it must fall within the three titles (0 to
         // 2).
         bindView.viewPager.currentItem = market

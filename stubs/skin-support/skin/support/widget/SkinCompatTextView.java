@@ -1,0 +1,15 @@
+// Stand-in for Android-skin-support's SkinCompatTextView (skin.support.widget, not served on Maven Central): a
+// text view; skins are not switched here, so it keeps the colours the layout gives it.
+package skin.support.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class SkinCompatTextView extends AppCompatTextView {
+
+    public SkinCompatTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
