@@ -25,13 +25,13 @@ object UserStore {
     fun setShowAmount(showAmount: Boolean) {
         val userBean: UserBean? = getUserInfo()
         // The key ends with the user id. With no user the id is null, and the key ends in "null".
-        g_2.f("USER_SHOW_AMOUNT" + userBean?.getId(), showAmount)
+        g_2.f("USER_SHOW_AMOUNT" + userBean?.id, showAmount)
     }
 
     @JvmStatic
     fun isShowAmount(): Boolean {
         val userBean: UserBean? = getUserInfo()
-        return g_2.d("USER_SHOW_AMOUNT" + userBean?.getId(), true) as Boolean
+        return g_2.d("USER_SHOW_AMOUNT" + userBean?.id, true) as Boolean
     }
 
     @JvmStatic
@@ -53,8 +53,8 @@ object UserStore {
         if (userBean != null) {
             g_2.f("USER_INFO", userBean)
         }
-        if (userBean != null && userBean.getToken() != null) {
-            setUserToken(userBean.getToken())
+        if (userBean != null && userBean.token != null) {
+            setUserToken(userBean.token)
         }
     }
 
@@ -89,7 +89,7 @@ object UserStore {
         var userAccount = ""
         val userBean: UserBean? = getUserInfo()
         if (userBean != null) {
-            userAccount = userBean.getAccount() ?: ""
+            userAccount = userBean.account ?: ""
         }
         return userAccount
     }
@@ -114,8 +114,8 @@ object UserStore {
         val userBean: UserBean? = getUserInfo()
         // US and HK levels fall back to -1 when any link in the chain is null.
         var level = -1
-        if (userBean != null && userBean.getLevel() != null && userBean.getLevel().getUS() != null && userBean.getLevel().getUS().getLevel() != null) {
-            level = userBean.getLevel().getUS().getLevel()
+        if (userBean?.level?.US?.level != null) {
+            level = userBean.level.US.level!!
         }
         return level
     }
@@ -124,8 +124,8 @@ object UserStore {
     fun getHkLevel(): Int {
         val userBean: UserBean? = getUserInfo()
         var level = -1
-        if (userBean != null && userBean.getLevel() != null && userBean.getLevel().getHK() != null && userBean.getLevel().getHK().getLevel() != null) {
-            level = userBean.getLevel().getHK().getLevel()
+        if (userBean?.level?.HK?.level != null) {
+            level = userBean.level.HK.level!!
         }
         return level
     }
@@ -135,8 +135,8 @@ object UserStore {
         val userBean: UserBean? = getUserInfo()
         // The CN level falls back to 1, unlike US and HK.
         var level = 1
-        if (userBean != null && userBean.getLevel() != null && userBean.getLevel().getCN() != null) {
-            level = userBean.getLevel().getCN().getLevel()
+        if (userBean?.level?.CN != null) {
+            level = userBean.level.CN.level
         }
         return level
     }
@@ -145,19 +145,19 @@ object UserStore {
     fun isOpen(): Boolean {
         val userBean: UserBean? = getUserInfo()
         // With no stored user, this check and the two trade-password checks read as false.
-        return userBean?.isOpen() ?: false
+        return userBean?.isOpen ?: false
     }
 
     @JvmStatic
     fun isTradePassSet(): Boolean {
         val userBean: UserBean? = getUserInfo()
-        return userBean?.isSetTradePass() ?: false
+        return userBean?.isSetTradePass ?: false
     }
 
     @JvmStatic
     fun isCheckTradePass(): Boolean {
         val userBean: UserBean? = getUserInfo()
-        return userBean?.isCheckTradePass() ?: false
+        return userBean?.isCheckTradePass ?: false
     }
 
     @JvmStatic
@@ -166,7 +166,7 @@ object UserStore {
         // again if present.
         val userBean: UserBean? = getUserInfo()
         if (userBean != null) {
-            userBean.setSetTradePass(setVerificationModeFlag)
+            userBean.isSetTradePass = setVerificationModeFlag
             setUserInfo(userBean)
         }
     }
@@ -176,7 +176,7 @@ object UserStore {
     fun setCheckTradePass(setVerificationModeFlag: Boolean) {
         val userBean: UserBean? = getUserInfo()
         if (userBean != null) {
-            userBean.setCheckTradePass(setVerificationModeFlag)
+            userBean.isCheckTradePass = setVerificationModeFlag
             setUserInfo(userBean)
         }
     }
