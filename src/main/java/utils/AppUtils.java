@@ -274,6 +274,14 @@ public class AppUtils {
     }
 
 
+    public static String getString2(Context context, int resId) {
+        return getString(context, resId);
+    }
+
+    public static String getResString(Context context, int resId, Object... formatted) {
+        return getFormattedString(context, resId, formatted);
+    }
+
     /**
      * Get formatted string with arguments.
      *

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.brarero.R;
+
 public class ToastUtils {
     private static Toast toast;
     private static View tipView;
