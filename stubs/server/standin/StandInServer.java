@@ -1,0 +1,267 @@
+// The stand-in backend for tests (stubs/server): it answers the app's api2/ApiService endpoints with the Result
+// envelope {code, msg, data} (code 1 = success, 401 = log in again) and serves the WebSocket quote feed, both on
+// 127.0.0.1, from its own in-memory store. Start: mvn -q -o compile exec:java -Dexec.mainClass=standin.StandInServer
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public final class StandInServer {
+
+    /** A call that fails: answered with this code and msg. */
+    private static final class Failure extends RuntimeException {
+        final int code;
+
+        Failure(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request: its parameters (query, then JSON or form body) and the session token it carries. */
+    private final class Call {
+        final Map<String, String> params;
+        final String token;
+
+        Call(Map<String, String> params, String token) {
+            this.params = params;
+            this.token = token;
+        }
+
+        String param(String name) {
+            return params.getOrDefault(name, "").trim();
+        }
+
+        String required(String name) {
+            String v = param(name);
+            if (v.isEmpty()) throw new Failure(0, "Missing " + name);
+            return v;
+        }
+
+        /** The app URL-encodes passwords (URLEncoder, UTF-8). */
+        String password(String name) {
+            return URLDecoder.decode(required(name), UTF_8);
+        }
+
+        Store.User user() {
+            Store.User u = store.session(token);
+            if (u == null) throw new Failure(401, "Please log in again");
+            return u;
+        }
+    }
+
+    private interface Endpoint {
+        Object answer(Call call);
+    }
+
+    private final Store store = new Store();
+    private final Gson gson = new Gson();
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final HttpServer http;
+    private final QuoteFeed feed;
+    private final ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stand-in quote ticker");
+        t.setDaemon(true);
+        return t;
+    });
+
+    private StandInServer() throws IOException, InterruptedException {
+        endpoints.put("GET system.v1/common/init", c -> appInit());
+        endpoints.put("GET system.v1/sms/send", this::sendSms);
+        endpoints.put("POST user.v1/user/register", this::register);
+        endpoints.put("POST user.v1/user/login", this::login);
+        endpoints.put("POST user.v1/user/mobilelogin", this::loginByMobile);
+        endpoints.put("GET user.v1/user/index", c -> userInfo(c.user(), c.token));
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        feed = new QuoteFeed(store);
+        feed.start();
+        feed.started.await();
+        ticker.scheduleAtFixedRate(feed::push, 1, 1, TimeUnit.SECONDS);
+    }
+
+    /** Starts HTTP and WebSocket on 127.0.0.1, each on a free port. */
+    public static StandInServer start() {
+        try {
+            return new StandInServer();
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException("stand-in server did not start", e);
+        }
+    }
+
+    public String httpBaseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public String webSocketUrl() {
+        return "ws://127.0.0.1:" + feed.getPort() + "/websocket";
+    }
+
+    /** The newest SMS code the server made for that phone, or null. */
+    public String smsCode(String areaCode, String phone) {
+        return store.smsCode(areaCode, phone);
+    }
+
+    /** Test-only: sets a user's paid market-data level for a market (HKEX/HK, US, SSE/SZSE/CN). */
+    public void setQuoteLevel(String areaCode, String phone, String market, int level) {
+        Store.User u = store.user(areaCode, phone);
+        if (u == null) throw new IllegalArgumentException("no user " + areaCode + " " + phone);
+        synchronized (store) {
+            u.level.put(Store.levelKey(market), level);
+        }
+    }
+
+    public void stop() {
+        ticker.shutdownNow();
+        try {
+            feed.stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        http.stop(0);
+    }
+
+    public static void main(String[] args) {
+        StandInServer server = start();
+        System.out.println("HTTP      " + server.httpBaseUrl());
+        System.out.println("WebSocket " + server.webSocketUrl());
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Map<String, Object> result = new LinkedHashMap<>();
+        int status = 200;
+        try (ex) {
+            Map<String, String> params = new HashMap<>();
+            parseForm(ex.getRequestURI().getRawQuery(), params);
+            String body = new String(ex.getRequestBody().readAllBytes(), UTF_8).trim();
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            Endpoint endpoint = endpoints.get(ex.getRequestMethod() + " " + ex.getRequestURI().getPath().substring(1));
+            try {
+                if (body.startsWith("{")) {
+                    for (Map.Entry<String, JsonElement> e : gson.fromJson(body, JsonObject.class).entrySet()) {
+                        params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                    }
+                } else {
+                    parseForm(body, params);
+                }
+                if (endpoint == null) throw new Failure(404, "No such endpoint: " + ex.getRequestURI().getPath());
+                String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : params.get("token");
+                Object data = endpoint.answer(new Call(params, token));
+                result.put("code", 1);
+                result.put("msg", "success");
+                result.put("data", data);
+            } catch (Failure f) {
+                status = f.code == 404 ? 404 : 200;
+                result.put("code", f.code);
+                result.put("msg", f.getMessage());
+            } catch (JsonParseException | IllegalArgumentException e) {
+                status = 400;
+                result.put("code", 400);
+                result.put("msg", "Bad request: " + e.getMessage());
+            }
+            byte[] out = gson.toJson(result).getBytes(UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(status, out.length);
+            ex.getResponseBody().write(out);
+        }
+    }
+
+    private static void parseForm(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) into.put(URLDecoder.decode(pair.substring(0, eq), UTF_8), URLDecoder.decode(pair.substring(eq + 1), UTF_8));
+        }
+    }
+
+    // getAppInit → UpDataVBean
+    private Object appInit() {
+        synchronized (store) {
+            Map<String, Object> v = new LinkedHashMap<>();
+            v.put("Android", store.appVersion);
+            v.put("AndroidUpdateContent", store.appUpdateContent);
+            v.put("AndroidApkUrl", store.appApkUrl);
+            v.put("isForceUpdate", store.appForceUpdate);
+            return v;
+        }
+    }
+
+    // sendSms: mobile, event, countryCode → a new code kept in the store; data is an empty object, since the
+    // app's ResultSubscriber calls onSuccess only for non-null data.
+    private Object sendSms(Call c) {
+        store.newSmsCode(c.param("countryCode"), c.required("mobile"), c.required("event"));
+        return new LinkedHashMap<>();
+    }
+
+    // register: mobile, captcha, countryCode, password, repassword (URL-encoded), inviteCode, platform, ssid → LoginBean
+    private Object register(Call c) {
+        String cc = c.param("countryCode"), mobile = c.required("mobile");
+        String password = c.password("password");
+        if (!password.equals(c.password("repassword"))) throw new Failure(0, "The two passwords differ");
+        if (store.user(cc, mobile) != null) throw new Failure(0, "This phone number is already registered");
+        if (!store.useSmsCode(cc, mobile, "register", c.required("captcha"))) throw new Failure(0, "Wrong verification code");
+        return loginBean(store.addUser(cc, mobile, password));
+    }
+
+    // login: account (the phone), password (URL-encoded), countryCode, platform, ssid → LoginBean
+    private Object login(Call c) {
+        Store.User u = store.user(c.param("countryCode"), c.required("account"));
+        String password = c.password("password");
+        synchronized (store) {
+            if (u == null || !u.password.equals(password)) throw new Failure(0, "Wrong account or password");
+        }
+        return loginBean(u);
+    }
+
+    // loginByMobile: mobile, captcha, countryCode, platform, ssid → LoginBean
+    private Object loginByMobile(Call c) {
+        String cc = c.param("countryCode"), mobile = c.required("mobile");
+        Store.User u = store.user(cc, mobile);
+        if (u == null) throw new Failure(0, "This phone number is not registered");
+        if (!store.useSmsCode(cc, mobile, "mobilelogin", c.required("captcha"))) throw new Failure(0, "Wrong verification code");
+        return loginBean(u);
+    }
+
+    // LoginBean {userinfo: UserBean}, with a new session
+    private Object loginBean(Store.User u) {
+        return Map.of("userinfo", userInfo(u, store.newSession(u)));
+    }
+
+    // UserBean (bean/UserBean.kt, with Level {CN, HK, US: {level}})
+    private Object userInfo(Store.User u, String token) {
+        synchronized (store) {
+            Map<String, Object> b = new LinkedHashMap<>();
+            b.put("token", token);
+            b.put("id", u.id);
+            b.put("account", u.mobile);
+            b.put("countryCode", u.countryCode);
+            b.put("nickname", u.nickname);
+            b.put("avatar", u.avatar);
+            b.put("profiles", u.profiles);
+            b.put("sex", u.sex);
+            Map<String, Object> level = new LinkedHashMap<>();
+            for (String m : new String[]{"CN", "HK", "US"}) level.put(m, Map.of("level", u.level(m)));
+            b.put("level", level);
+            b.put("isSetTradePass", u.tradePin != null);
+            b.put("isCheckTradePass", u.tradePinChecked);
+            b.put("isOpen", u.open);
+            return b;
+        }
+    }
+}
