@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import org.java_websocket.WebSocket;
+import org.java_websocket.exceptions.WebsocketNotConnectedException;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
@@ -96,7 +97,11 @@ final class QuoteFeed extends WebSocketServer {
             synchronized (client.keys) {
                 keys = new ArrayList<>(client.keys);
             }
-            for (String key : keys) conn.send(gson.toJson(frame(client.user, key)));
+            try {
+                for (String key : keys) conn.send(gson.toJson(frame(client.user, key)));
+            } catch (WebsocketNotConnectedException closedMeanwhile) {
+                // the client left between the check and the send; the other connections still get theirs
+            }
         }
     }
 

@@ -60,6 +60,10 @@ public class StandInServerTest {
         assertEquals(401, call("GET", "user.v1/user/index", null, null).get("code").getAsInt());
         assertEquals(401, call("GET", "user.v1/user/index", null, "nope").get("code").getAsInt());
         assertNotEquals(1, call("POST", "user.v1/user/login", "{\"account\":\"13800000001\",\"countryCode\":\"+86\",\"password\":\"pw\"}", null).get("code").getAsInt());
+        call("GET", "system.v1/sms/send?mobile=13800000001&event=mobilelogin&countryCode=%2B86", null, null);
+        String sms = "{\"mobile\":\"13800000001\",\"countryCode\":\"+86\",\"captcha\":\"" + server.smsCode("86", "13800000001") + "\"}";
+        assertEquals(1, call("POST", "user.v1/user/mobilelogin", sms, null).get("code").getAsInt());
+        assertNotEquals(1, call("POST", "user.v1/user/mobilelogin", sms, null).get("code").getAsInt());
     }
 
     @Test
