@@ -15,7 +15,7 @@ import utils.LocaleUtils
 import utils.LogUtils
 import utils.PushInitializer
 import utils.SdkInitializer
-import views.ClassicsHeader
+import com.scwang.smart.refresh.header.ClassicsHeader
 import views.CustomSkinInflater
 
 open class MyApplication : Application() {
@@ -30,13 +30,13 @@ open class MyApplication : Application() {
         super.onCreate()
         SdkInitializer().init(this, SdkInitializerinitCallback())
         configureAutoSize()
-        e.i.a.g_2.e(this).a()
+        app.storage.g_2.e(this).a()
 
         // With automatic language on, "de" is used whatever tag is stored. The configuration is
         // only updated here below API 24 (N).
         val langs = if (LanguageSettings.isAutoLanguage()) "de" else LanguageSettings.getLanguageTag()
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            LocaleUtils.updateConfiguration(this, langs)
+            LocaleUtils.applyLocale(this, langs)
         }
 
         // Skin setup has to come before the skin selection at the end of onCreate.
