@@ -42,7 +42,7 @@ public class OtpVerifyBinding extends OtpFooterBinding {
                 , (OtpView) bindings[3]
                 , (TextView) bindings[2]
         );
-        this.setContainedBinding(baseHead);
+        this.setContainedBinding(includedHead);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -57,7 +57,7 @@ public class OtpVerifyBinding extends OtpFooterBinding {
             // it.
             dirtyFlags = 2L;
         }
-        baseHead.invalidateAll();
+        includedHead.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class OtpVerifyBinding extends OtpFooterBinding {
                 return true;
             }
         }
-        if (baseHead.hasPendingBindings()) {
+        if (includedHead.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,6 +81,6 @@ public class OtpVerifyBinding extends OtpFooterBinding {
         }
         // There is nothing to bind here, so clearing the flags and running the header is the whole
         // rebind.
-        ViewDataBinding.executeBindingsOn(baseHead);
+        ViewDataBinding.executeBindingsOn(includedHead);
     }
 }

@@ -11,18 +11,18 @@ public abstract class SimpleListBindingBase extends ViewDataBinding {
     public final android.widget.LinearLayout emptyView;
     public final android.widget.TextView emptyText;
     public final androidx.recyclerview.widget.RecyclerView rv;
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout rootLayout;
 
     protected SimpleListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout emptyView
         , android.widget.TextView emptyText
         , androidx.recyclerview.widget.RecyclerView rv
-        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout rootLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyView = emptyView;
         this.emptyText = emptyText;
         this.rv = rv;
-        this.refreshLayout = refreshLayout;
+        this.rootLayout = rootLayout;
     }
 }

@@ -42,7 +42,7 @@ public class TabPagerBinding5 extends TabPagerSecondBinding {
                 , (SlidingTabLayout) bindings[2]
                 , (ViewPager) bindings[3]
         );
-        this.setContainedBinding(baseHead);
+        this.setContainedBinding(includedHead);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -56,7 +56,7 @@ public class TabPagerBinding5 extends TabPagerSecondBinding {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        baseHead.invalidateAll();
+        includedHead.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class TabPagerBinding5 extends TabPagerSecondBinding {
             }
         }
         // Read outside the lock because the header guards its own flags.
-        if (baseHead.hasPendingBindings()) {
+        if (includedHead.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,6 +79,6 @@ public class TabPagerBinding5 extends TabPagerSecondBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(baseHead);
+        ViewDataBinding.executeBindingsOn(includedHead);
     }
 }
