@@ -88,6 +88,7 @@ abstract class SortTableView(
             MotionEvent.ACTION_DOWN -> {
                 downX = ev.x
                 downY = ev.y
+                lastX = ev.x
                 dragging = false
             }
             MotionEvent.ACTION_MOVE -> {
