@@ -43,11 +43,11 @@ class KeyValueView @JvmOverloads constructor(
             .inflate(R.layout.view_key_value, this, true)
             .apply {
                 // 获取布局中的视图
-                tvKey = findViewById(R.id.tv_key)
-                tvValue = findViewById(R.id.tv_value)
-                val llContainer = findViewById<LinearLayout>(R.id.ll_container)
+                tvKey = findViewById(R.id.tv_key)!!
+                tvValue = findViewById(R.id.tv_value)!!
+                val llContainer = findViewById<LinearLayout>(R.id.ll_container)!!
                 // 根据语言设置布局朝向和值的对齐方式
-                if ("en" == LanguageSettings.languageTag) {
+                if ("en" == LanguageSettings.getLanguageTag()) {
                     // Only the exact tag "en" stacks key above value with the value left-aligned.
                     // Every other tag keeps one row with the value right-aligned.
                     llContainer.orientation = VERTICAL
@@ -74,7 +74,7 @@ class KeyValueView @JvmOverloads constructor(
         // colour.
         when {
             value > 0 -> {
-                if (UpDownSettings.upDownMode == 0) {
+                if (UpDownSettings.getUpDownMode() == 0) {
                     tvValue.setTextColor(AppUtils.getContextColor(context, R.color.common_up))
                 } else {
                     tvValue.setTextColor(AppUtils.getContextColor(context, R.color.common_down))
@@ -82,7 +82,7 @@ class KeyValueView @JvmOverloads constructor(
             }
 
             value < 0 -> {
-                if (UpDownSettings.upDownMode == 0) {
+                if (UpDownSettings.getUpDownMode() == 0) {
                     tvValue.setTextColor(AppUtils.getContextColor(context, R.color.common_down))
                 } else {
                     tvValue.setTextColor(AppUtils.getContextColor(context, R.color.common_up))
