@@ -13,11 +13,12 @@ import com.brarero.R;
  */
 public class OldLoginPwdBinding extends InputFormBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"base_head"}, new int[] {1}, new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.searchText, 1);
         sViewsWithIds.put(R.id.inputLayout, 2);
         sViewsWithIds.put(R.id.createAccountText, 3);
         sViewsWithIds.put(R.id.newTextView, 4);
@@ -28,12 +29,13 @@ public class OldLoginPwdBinding extends InputFormBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private OldLoginPwdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.brarero.binding.BaseHeadBinding) bindings[1]
+        super(bindingComponent, root, 1
+            , (BaseHeadBinding) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.EditText) bindings[4]
             );
+        setContainedBinding(this.searchText);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -43,8 +45,9 @@ public class OldLoginPwdBinding extends InputFormBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        searchText.invalidateAll();
         requestRebind();
     }
 
@@ -55,6 +58,9 @@ public class OldLoginPwdBinding extends InputFormBinding {
                 return true;
             }
         }
+        if (searchText.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -63,6 +69,7 @@ public class OldLoginPwdBinding extends InputFormBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(searchText);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -13,9 +13,11 @@ import com.brarero.R;
  */
 public class RjNoticeBinding extends EditDialogBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
+        sIncludes.setIncludes(0, new String[] {"base_head"}, new int[] {11}, new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.notSpecifiedLinkAllLabel, 1);
         sViewsWithIds.put(R.id.profileImageType, 2);
@@ -27,7 +29,6 @@ public class RjNoticeBinding extends EditDialogBinding {
         sViewsWithIds.put(R.id.patientLabel, 8);
         sViewsWithIds.put(R.id.dateOfBirthValue, 9);
         sViewsWithIds.put(R.id.yes, 10);
-        sViewsWithIds.put(R.id.updatePage, 11);
         sViewsWithIds.put(R.id.phoneNumber, 12);
         sViewsWithIds.put(R.id.localTitle, 13);
         sViewsWithIds.put(R.id.profileLayout, 14);
@@ -47,7 +48,7 @@ public class RjNoticeBinding extends EditDialogBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private RjNoticeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -58,7 +59,7 @@ public class RjNoticeBinding extends EditDialogBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
-            , (com.brarero.binding.BaseHeadBinding) bindings[11]
+            , (BaseHeadBinding) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.ImageView) bindings[13]
             , (android.widget.EditText) bindings[14]
@@ -72,6 +73,7 @@ public class RjNoticeBinding extends EditDialogBinding {
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[23]
             );
+        setContainedBinding(this.updatePage);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -81,8 +83,9 @@ public class RjNoticeBinding extends EditDialogBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        updatePage.invalidateAll();
         requestRebind();
     }
 
@@ -93,6 +96,9 @@ public class RjNoticeBinding extends EditDialogBinding {
                 return true;
             }
         }
+        if (updatePage.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -101,6 +107,7 @@ public class RjNoticeBinding extends EditDialogBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(updatePage);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

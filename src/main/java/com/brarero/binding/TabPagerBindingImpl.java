@@ -13,11 +13,12 @@ import com.brarero.R;
  */
 public class TabPagerBindingImpl extends TabPagerBinding {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"base_head"}, new int[] {1}, new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.includedHeader, 1);
         sViewsWithIds.put(R.id.tabLayout, 2);
         sViewsWithIds.put(R.id.viewPager, 3);
     }
@@ -27,11 +28,12 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.brarero.binding.BaseHeadBinding) bindings[1]
+        super(bindingComponent, root, 1
+            , (BaseHeadBinding) bindings[1]
             , (com.flyco.tablayout.SlidingTabLayout) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
+        setContainedBinding(this.includedHeader);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -41,8 +43,9 @@ public class TabPagerBindingImpl extends TabPagerBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +56,9 @@ public class TabPagerBindingImpl extends TabPagerBinding {
                 return true;
             }
         }
+        if (includedHeader.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -61,6 +67,7 @@ public class TabPagerBindingImpl extends TabPagerBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(includedHeader);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -13,11 +13,12 @@ import com.brarero.R;
  */
 public class XgJyPasswordBinding extends OtpVerifyBinding2 {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"base_head"}, new int[] {1}, new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.staffAppbar, 1);
         sViewsWithIds.put(R.id.otpView, 2);
         sViewsWithIds.put(R.id.otpTitle, 3);
         sViewsWithIds.put(R.id.otpDescription, 4);
@@ -28,12 +29,13 @@ public class XgJyPasswordBinding extends OtpVerifyBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private XgJyPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.brarero.binding.BaseHeadBinding) bindings[1]
+        super(bindingComponent, root, 1
+            , (BaseHeadBinding) bindings[1]
             , (com.mukesh.OtpView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
+        setContainedBinding(this.staffAppbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -43,8 +45,9 @@ public class XgJyPasswordBinding extends OtpVerifyBinding2 {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        staffAppbar.invalidateAll();
         requestRebind();
     }
 
@@ -55,6 +58,9 @@ public class XgJyPasswordBinding extends OtpVerifyBinding2 {
                 return true;
             }
         }
+        if (staffAppbar.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -63,6 +69,7 @@ public class XgJyPasswordBinding extends OtpVerifyBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(staffAppbar);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }
