@@ -27,7 +27,7 @@ class IconView @JvmOverloads constructor(mContext: Context, val resId: Int = 0, 
             LayoutInflater.from(context)
                 .inflate(R.layout.view_icon, this, true)
                 .apply {
-                    findViewById<ImageView>(R.id.iv_icon)!!.setImageResource(resId)
+                    findViewById<ImageView>(R.id.iv_icon).setImageResource(resId)
                 }
         }
     }

@@ -43,9 +43,9 @@ class KeyValueView @JvmOverloads constructor(
             .inflate(R.layout.view_key_value, this, true)
             .apply {
                 // 获取布局中的视图
-                tvKey = findViewById(R.id.tv_key)!!
-                tvValue = findViewById(R.id.tv_value)!!
-                val llContainer = findViewById<LinearLayout>(R.id.ll_container)!!
+                tvKey = findViewById(R.id.tv_key)
+                tvValue = findViewById(R.id.tv_value)
+                val llContainer = findViewById<LinearLayout>(R.id.ll_container)
                 // 根据语言设置布局朝向和值的对齐方式
                 if ("en" == LanguageSettings.getLanguageTag()) {
                     // Only the exact tag "en" stacks key above value with the value left-aligned.
