@@ -2,6 +2,7 @@ package popWindow
 
 import android.app.Dialog
 import android.view.View
+import com.brarero.R
 
 import razerdp.basepopup.BasePopupWindow
 
