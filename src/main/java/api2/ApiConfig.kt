@@ -4,8 +4,11 @@ import android.content.Context
 import android.os.Build
 import android.webkit.WebSettings
 import java.util.concurrent.TimeUnit
-import k.a0
-import o.u
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import utils.LogUtils
 import utils.ServerUrls
 
@@ -35,20 +38,20 @@ object ApiConfig {
      * set before the first apiService access.
      */
     private val apiServiceHolder = lazy {
-        val cb = a0().x()
-            .b(k.l0.a().c(k.l0.a.a_2.BODY))
-            .a(HeaderInterceptor(userAgent, appVersion, deviceInfo))
-            .a(RequestInterceptor())
-            .d(30L, TimeUnit.SECONDS)
-            .c()
-        val retrofit = u.b_2()
-            .g(cb)
-            .a(e.g.a.a.a.g_2.d())
-            .b(NullOnEmptyConverterFactory())
-            .b(o.z.a.a.f())
-            .c(baseUrl)
-            .e()
-        retrofit.b(ApiService::class.java)
+        val cb = OkHttpClient().newBuilder()
+            .addNetworkInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(HeaderInterceptor(userAgent, appVersion, deviceInfo))
+            .addInterceptor(RequestInterceptor())
+            .readTimeout(30L, TimeUnit.SECONDS)
+            .build()
+        val retrofit = Retrofit.Builder()
+            .client(cb)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(NullOnEmptyConverterFactory())
+            .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl(baseUrl)
+            .build()
+        retrofit.create(ApiService::class.java)
     }
     private val apiService: ApiService
         get() = apiServiceHolder.value
@@ -62,7 +65,7 @@ object ApiConfig {
         try {
             val packageManager = context.packageManager
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: ""
             LogUtils.logDebugWithTag("versionName", versionName + "")
         } catch (e: Exception) {
             LogUtils.logError("VersionInfo Exception" + e)

@@ -72,11 +72,11 @@ import com.github.mikephil.charting.data.FenShiBean
 import com.github.mikephil.charting.data.KLineBean
 import com.github.mikephil.charting.data.StockIndexBean
 
-import k.d0
-import k.f0
+import okhttp3.RequestBody as d0
+import okhttp3.ResponseBody as f0
 
-import i.a.c_2
-import i.a.f_2
+import io.reactivex.Flowable as c_2
+import io.reactivex.Observable as f_2
 
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -86,7 +86,7 @@ import retrofit2.http.PartMap
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 
 @JvmSuppressWildcards
 interface ApiService {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import base.RxBus;
 
-import i.a.o.d_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -13,7 +13,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import k.f0;
+import okhttp3.ResponseBody;
 
 public abstract class DownloadCallback<T> {
     private String fileName;
@@ -38,7 +38,7 @@ public abstract class DownloadCallback<T> {
      * Writes the stream to directory/fileName, creating missing directories and replacing any
      * existing file. Exceptions are printed and not rethrown.
      */
-    public void saveFile(f0 body) {
+    public void saveFile(ResponseBody body) {
         BufferedInputStream is = null;
         byte[] buf = new byte[2048];
         int len = 0;
@@ -75,9 +75,9 @@ public abstract class DownloadCallback<T> {
      * 订阅事件
      */
     public void subscribeProgress() {
-        RxBus.getInstance().doSubscribe(DownloadProgress.class, new d_2<DownloadProgress>() {
+        RxBus.getInstance().doSubscribe(DownloadProgress.class, new Consumer<DownloadProgress>() {
             @Override
-            public void a(DownloadProgress downloadProgress) {
+            public void accept(DownloadProgress downloadProgress) {
                 // Total maps to fileSize and current to downloadedSize.
                 onProgress(downloadProgress.getTotal(), downloadProgress.getCurrent());
             }

@@ -1,12 +1,12 @@
 package api2;
 
-import m.b.b_2;
-import m.b.c_2;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Forwards each event to the callback. With a null callback, every event is ignored.
  */
-public class DownloadObserver<T> implements b_2<T> {
+public class DownloadObserver<T> implements Subscriber<T> {
 
     private DownloadCallback callback;
 
@@ -15,22 +15,22 @@ public class DownloadObserver<T> implements b_2<T> {
     }
 
     @Override
-    public void f(c_2 s) {
-        s.e(Long.MAX_VALUE);
+    public void onSubscribe(Subscription s) {
+        s.request(Long.MAX_VALUE);
     }
 
     @Override
-    public void d(T t) {
+    public void onNext(T t) {
         if (callback != null) callback.onSuccess(t);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (callback != null) callback.onError(e);
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         if (callback != null) callback.onStart();
     }
 }

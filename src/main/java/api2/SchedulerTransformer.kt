@@ -1,19 +1,23 @@
 package api2
 
-import i.a.t.a
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers as a
 
 object SchedulerTransformer {
-    private fun <T> applySchedulers(upstream: i.a.f_2<T>): i.a.g_2<T> =
+    private fun <T> applySchedulers(upstream: Observable<T>): ObservableSource<T> =
         upstream
-            .t(i.a.l.b.a.a())
-            .F(a.b())
-            .L(a.b())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(a.io())
+            .unsubscribeOn(a.io())
 
     /**
      * Gives every caller the same scheduler setup from one place.
      */
     @JvmStatic
-    fun <T> transformer(): i.a.h_2<T, T> = i.a.h_2<T, T> { upstream ->
+    fun <T> transformer(): ObservableTransformer<T, T> = ObservableTransformer<T, T> { upstream ->
         applySchedulers(upstream)
     }
 }

@@ -3,7 +3,7 @@ package app
 import bean.AssetListBean
 import bean.OptionalListBean
 import bean.UserBean
-import app.storage.g_2
+import com.orhanobut.hawk.Hawk as g_2
 import event.PushIntentEvent
 import java.util.UUID
 
@@ -12,11 +12,11 @@ object UserStore {
     fun getDeviceToken(): String {
         // The token is created once and persisted, so later calls return the same value. Removing
         // the dashes leaves 32 hex characters.
-        var deviceToken = g_2.d("deviceToken", "") as String
+        var deviceToken = g_2.get("deviceToken", "") as String
         if (deviceToken.isBlank()) {
             deviceToken = UUID.randomUUID().toString()
             deviceToken = deviceToken.replace("-", "")
-            g_2.f("deviceToken", deviceToken)
+            g_2.put("deviceToken", deviceToken)
         }
         return deviceToken
     }
@@ -25,63 +25,63 @@ object UserStore {
     fun setShowAmount(showAmount: Boolean) {
         val userBean: UserBean? = getUserInfo()
         // The key ends with the user id. With no user the id is null, and the key ends in "null".
-        g_2.f("USER_SHOW_AMOUNT" + userBean?.getId(), showAmount)
+        g_2.put("USER_SHOW_AMOUNT" + userBean?.id, showAmount)
     }
 
     @JvmStatic
     fun isShowAmount(): Boolean {
         val userBean: UserBean? = getUserInfo()
-        return g_2.d("USER_SHOW_AMOUNT" + userBean?.getId(), true) as Boolean
+        return g_2.get("USER_SHOW_AMOUNT" + userBean?.id, true) as Boolean
     }
 
     @JvmStatic
     fun setPushIntent(event: PushIntentEvent) {
         // Ignored when no user is stored.
         if (getUserInfo() != null) {
-            g_2.f("PUSH_INTENT", event)
+            g_2.put("PUSH_INTENT", event)
         }
     }
 
     @JvmStatic
     fun getPushIntent(): PushIntentEvent {
-        return g_2.d("PUSH_INTENT", PushIntentEvent()) as PushIntentEvent
+        return g_2.get("PUSH_INTENT", PushIntentEvent()) as PushIntentEvent
     }
 
     @JvmStatic
     fun setUserInfo(userBean: UserBean?) {
         // A null user leaves the stored user unchanged, and a null token keeps the previous token.
         if (userBean != null) {
-            g_2.f("USER_INFO", userBean)
+            g_2.put("USER_INFO", userBean)
         }
-        if (userBean != null && userBean.getToken() != null) {
-            setUserToken(userBean.getToken())
+        if (userBean != null && userBean.token != null) {
+            setUserToken(userBean.token)
         }
     }
 
     @JvmStatic
     fun getUserInfo(): UserBean? {
         // Null when nothing is stored under this key.
-        return g_2.c("USER_INFO") as UserBean?
+        return g_2.get<Any>("USER_INFO") as UserBean?
     }
 
     @JvmStatic
     fun setUserToken(str: String) {
-        g_2.f("USER_TOKEN", str)
+        g_2.put("USER_TOKEN", str)
     }
 
     @JvmStatic
     fun getUserToken(): String {
-        return g_2.d("USER_TOKEN", "") as String
+        return g_2.get("USER_TOKEN", "") as String
     }
 
     @JvmStatic
     fun setAccounts(accounts: List<AssetListBean.ListBean>) {
-        g_2.f("USER_ACCOUNT", accounts)
+        g_2.put("USER_ACCOUNT", accounts)
     }
 
     @JvmStatic
     fun getAccounts(): List<AssetListBean.ListBean>? {
-        return g_2.c("USER_ACCOUNT") as List<AssetListBean.ListBean>?
+        return g_2.get<Any>("USER_ACCOUNT") as List<AssetListBean.ListBean>?
     }
 
     @JvmStatic
@@ -89,20 +89,20 @@ object UserStore {
         var userAccount = ""
         val userBean: UserBean? = getUserInfo()
         if (userBean != null) {
-            userAccount = userBean.getAccount() ?: ""
+            userAccount = userBean.account ?: ""
         }
         return userAccount
     }
 
     @JvmStatic
     fun setOptionList(optionList: MutableList<OptionalListBean.ListBean>) {
-        g_2.f("USER_OPTION", optionList)
+        g_2.put("USER_OPTION", optionList)
     }
 
     @JvmStatic
     fun getOptionList(): List<OptionalListBean.ListBean> {
         // Never returns null: an empty list stands in when nothing is stored.
-        var optionList: List<OptionalListBean.ListBean>? = g_2.c("USER_OPTION") as List<OptionalListBean.ListBean>?
+        var optionList: List<OptionalListBean.ListBean>? = g_2.get<Any>("USER_OPTION") as List<OptionalListBean.ListBean>?
         if (optionList == null) {
             optionList = ArrayList()
         }
@@ -114,8 +114,8 @@ object UserStore {
         val userBean: UserBean? = getUserInfo()
         // US and HK levels fall back to -1 when any link in the chain is null.
         var level = -1
-        if (userBean != null && userBean.getLevel() != null && userBean.getLevel().getUS() != null && userBean.getLevel().getUS().getLevel() != null) {
-            level = userBean.getLevel().getUS().getLevel()
+        if (userBean != null && userBean.level != null && userBean.level.US != null && userBean.level.US.level != null) {
+            level = userBean.level.US.level
         }
         return level
     }
@@ -124,8 +124,8 @@ object UserStore {
     fun getHkLevel(): Int {
         val userBean: UserBean? = getUserInfo()
         var level = -1
-        if (userBean != null && userBean.getLevel() != null && userBean.getLevel().getHK() != null && userBean.getLevel().getHK().getLevel() != null) {
-            level = userBean.getLevel().getHK().getLevel()
+        if (userBean != null && userBean.level != null && userBean.level.HK != null && userBean.level.HK.level != null) {
+            level = userBean.level.HK.level
         }
         return level
     }
@@ -135,8 +135,8 @@ object UserStore {
         val userBean: UserBean? = getUserInfo()
         // The CN level falls back to 1, unlike US and HK.
         var level = 1
-        if (userBean != null && userBean.getLevel() != null && userBean.getLevel().getCN() != null) {
-            level = userBean.getLevel().getCN().getLevel()
+        if (userBean != null && userBean.level != null && userBean.level.CN != null) {
+            level = userBean.level.CN.level
         }
         return level
     }
@@ -145,19 +145,19 @@ object UserStore {
     fun isOpen(): Boolean {
         val userBean: UserBean? = getUserInfo()
         // With no stored user, this check and the two trade-password checks read as false.
-        return userBean?.isOpen() ?: false
+        return userBean?.isOpen ?: false
     }
 
     @JvmStatic
     fun isTradePassSet(): Boolean {
         val userBean: UserBean? = getUserInfo()
-        return userBean?.isSetTradePass() ?: false
+        return userBean?.isSetTradePass ?: false
     }
 
     @JvmStatic
     fun isCheckTradePass(): Boolean {
         val userBean: UserBean? = getUserInfo()
-        return userBean?.isCheckTradePass() ?: false
+        return userBean?.isCheckTradePass ?: false
     }
 
     @JvmStatic
@@ -166,7 +166,7 @@ object UserStore {
         // again if present.
         val userBean: UserBean? = getUserInfo()
         if (userBean != null) {
-            userBean.setSetTradePass(setVerificationModeFlag)
+            userBean.isSetTradePass = setVerificationModeFlag
             setUserInfo(userBean)
         }
     }
@@ -176,7 +176,7 @@ object UserStore {
     fun setCheckTradePass(setVerificationModeFlag: Boolean) {
         val userBean: UserBean? = getUserInfo()
         if (userBean != null) {
-            userBean.setCheckTradePass(setVerificationModeFlag)
+            userBean.isCheckTradePass = setVerificationModeFlag
             setUserInfo(userBean)
         }
     }
@@ -184,12 +184,12 @@ object UserStore {
     @JvmStatic
     fun clearUserCache() {
         // deviceToken is not among these keys, so the device id survives clearing.
-        g_2.b("USER_SHOW_AMOUNT")
-        g_2.b("PUSH_INTENT")
-        g_2.b("USER_INFO")
-        g_2.b("USER_TOKEN")
-        g_2.b("USER_ACCOUNT")
-        g_2.b("USER_OPTION")
-        g_2.b("USER_TASK_ID")
+        g_2.delete("USER_SHOW_AMOUNT")
+        g_2.delete("PUSH_INTENT")
+        g_2.delete("USER_INFO")
+        g_2.delete("USER_TOKEN")
+        g_2.delete("USER_ACCOUNT")
+        g_2.delete("USER_OPTION")
+        g_2.delete("USER_TASK_ID")
     }
 }

@@ -1,9 +1,14 @@
 package base;
 
-import i.a.f_2;
-import i.a.m.a;
-import i.a.u.b_2;
-import i.a.u.d_2;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.HashMap;
 
@@ -12,15 +17,15 @@ import java.util.HashMap;
  */
 
 public class RxBus {
-    private d_2<Object> mSubject;
+    private Subject<Object> mSubject;
     //用于存储所有订阅者map每一个订阅者都会有Subscription
-    private HashMap<String, a> mSubscriptionMap;
+    private HashMap<String, CompositeDisposable> mSubscriptionMap;
 
 
     private static RxBus mInstance;
 
     private RxBus() {
-        mSubject = b_2.P().N();
+        mSubject = PublishSubject.create().toSerialized();
     }
 
     /**
@@ -44,22 +49,22 @@ public class RxBus {
      * @param object object
      */
     public void post(Object object) {
-        mSubject.d(object);
+        mSubject.onNext(object);
     }
 
 
     //返回指定类型的事件流
-    public <T> f_2<T> tObservable(final Class<T> type) {
-        return mSubject.v(type);
+    public <T> Observable<T> tObservable(final Class<T> type) {
+        return mSubject.ofType(type);
     }
 
     //线程调度
-    public <T> i.a.m.b_2 doSubscribe(Class<T> type, i.a.o.d_2<T> next) {
-        f_2<T> stObservable = tObservable(type);
-        i.a.m.b_2 bsubscribe = stObservable.K(i.a.a.BUFFER)
-                .p(i.a.t.a.b())//被观察者运行的线程
-                .f(i.a.l.b.a.a())//观察者运行的线程
-                .l(next);
+    public <T> Disposable doSubscribe(Class<T> type, Consumer<T> next) {
+        Observable<T> stObservable = tObservable(type);
+        Disposable bsubscribe = stObservable.toFlowable(BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.io())//被观察者运行的线程
+                .observeOn(AndroidSchedulers.mainThread())//观察者运行的线程
+                .subscribe(next);
         return bsubscribe;
     }
 
@@ -80,7 +85,7 @@ public class RxBus {
         }
 
         if (mSubscriptionMap.get(key) != null) {
-            mSubscriptionMap.get(key).c();
+            mSubscriptionMap.get(key).dispose();
         }
 
         // The entry is removed even when its stored value was null.

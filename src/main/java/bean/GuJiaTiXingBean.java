@@ -1,6 +1,6 @@
 package bean;
 
-import e.f.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class GuJiaTiXingBean {
          * list : [{"id":0,"market":"string","symbol":"string","name":"string","securityType":0,"securityTypeStr":"string","pushType":0,"pushTypeStr":"string","title":"string","content":"string","contentParam":"string","create_time":0,"status":0}]
          */
 
-        @c_2("time")
+        @SerializedName("time")
         public String timeX;
         /**
          * This inner list shares its name with the outer one but holds a different ListBean type.

@@ -1,6 +1,6 @@
 package bean;
 
-import e.f.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -145,7 +145,7 @@ public class OptionalListBean {
              * volume : 0
              */
 
-            @c_2("time")
+            @SerializedName("time")
             public int timeX;
             public double price;
             public double avgPrice;

@@ -1,6 +1,6 @@
 package bean;
 
-import e.f.a.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public class RzRqDetailsBean {
          * abstract is a Java keyword and cannot be a field name, which is why the field is
          * abstractX.
          */
-        @c_2("abstract")
+        @SerializedName("abstract")
         public String abstractX;
     }
 }

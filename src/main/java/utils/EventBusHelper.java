@@ -9,7 +9,7 @@ public class EventBusHelper {
     private EventBus eventBus;
 
     private EventBusHelper() {
-        eventBus = EventBus.c();
+        eventBus = EventBus.getDefault();
     }
 
     public static EventBusHelper getInstance() {
@@ -24,14 +24,14 @@ public class EventBusHelper {
     }
 
     public void register(Object object) {
-        if (!eventBus.j(object)) {
-            eventBus.q(object);
+        if (!eventBus.isRegistered(object)) {
+            eventBus.register(object);
         }
     }
 
     public void unregister(Object object) {
-        if (eventBus.j(object)) {
-            eventBus.s(object);
+        if (eventBus.isRegistered(object)) {
+            eventBus.unregister(object);
         }
     }
 }

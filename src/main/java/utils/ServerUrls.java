@@ -2,10 +2,10 @@ package utils;
 
 public class ServerUrls {
     public static String getHttpBaseUrl() {
-        return "http://server.example/";
+        return System.getProperty("brarero.http.url", "http://server.example/");
     }
 
     public static String getWebSocketUrl() {
-        return "ws://server.example/websocket";
+        return System.getProperty("brarero.ws.url", "ws://server.example/websocket");
     }
 }

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import api2.ApiConfig;
 import app.UserStore;
 
-import e.a.a.a;
-import e.a.a.d_2;
-import e.a.a.e_2;
-import e.h.a.a.p0;
-import e.h.a.a.q0;
-import e.h.a.a.s0;
-import e.h.a.a.u0;
-import e.h.a.a.v0;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketException;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import com.neovisionaries.ws.client.WebSocketFrame;
 
 import java.io.IOException;
 import java.util.List;
@@ -26,10 +26,10 @@ import java.util.concurrent.locks.ReentrantLock;
 public class WebSocketManager {
 
     private volatile static WebSocketManager instance = null;
-    p0 webSocket;
+    WebSocket webSocket;
     ConnectCallback connectCallback;
     MessageListener messageListener;
-    u0 clientConfig;
+    WebSocketFactory clientConfig;
     private int reconnectCount;//现在重连的次数
     private int retryInterval;
     private int requestId; //发送消息的ID
@@ -67,7 +67,7 @@ public class WebSocketManager {
     }
 
     private WebSocketManager(String url, int connectTimeout) {
-        clientConfig = new u0().m(connectTimeout);
+        clientConfig = new WebSocketFactory().setConnectionTimeout(connectTimeout);
     }
 
     private WebSocketManager(String url){
@@ -98,8 +98,8 @@ public class WebSocketManager {
         if (!TextUtils.isEmpty(UserStore.getUserToken())) {
             url = ApiConfig.getWebSocketBaseUrl() + "?token=" + UserStore.getUserToken();//登录才连接WebSocket
             try {
-                webSocket = clientConfig.d(url).N(5).O(false).a(new ConnectionListener());
-                webSocket.e();
+                webSocket = clientConfig.createSocket(url).setFrameQueueSize(5).setMissingCloseFrameAllowed(false).addListener(new ConnectionListener());
+                webSocket.connectAsynchronously();
                 setState(ConnectState.CONNECTING);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -114,7 +114,7 @@ public class WebSocketManager {
     public void disconnect() {
         if (getState() != ConnectState.CONNECT_DISCONNECT) {
             if (webSocket != null) {
-                webSocket.f();
+                webSocket.disconnect();
             }
             setState(null);
         }
@@ -130,7 +130,7 @@ public class WebSocketManager {
         //如果连接着
         if (getState() != ConnectState.CONNECT_DISCONNECT) {
             if (webSocket != null) {
-                webSocket.f();
+                webSocket.disconnect();
             }
             setState(null);
         }
@@ -155,18 +155,18 @@ public class WebSocketManager {
     public void sendAction(String action, String symbols, int requestId) {
         try {
             this.requestId = requestId;
-            e_2 params = new e_2();
+            JSONObject params = new JSONObject();
             params.put("action", action);
             params.put("symbols", symbols);
-            LogUtils.logDebug("webSocket_send" + params.a());
+            LogUtils.logDebug("webSocket_send" + params.toJSONString());
             if (webSocket != null) {
                 if (reconnectCount > 15) {
                     reconnect();
                 }
-                webSocket.K(params.toString());
+                webSocket.sendText(params.toString());
                 reconnectCount = 0;
             }
-        } catch (d_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -176,9 +176,9 @@ public class WebSocketManager {
         try {
             LogUtils.logDebug("webSocket_send" + msg);
             if (webSocket != null) {
-                webSocket.K(msg);
+                webSocket.sendText(msg);
             }
-        } catch (d_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -190,10 +190,10 @@ public class WebSocketManager {
 
 
     //WebSocket事件监听
-    class ConnectionListener extends q0 {
+    class ConnectionListener extends WebSocketAdapter {
         @Override
-        public void a(p0 websocket, Map<String, List<String>> headers) {
-            super.a(websocket, headers);
+        public void onConnected(WebSocket websocket, Map<String, List<String>> headers) throws Exception {
+            super.onConnected(websocket, headers);
             LogUtils.logDebugWithTag("webSocket_Connected Option=", "连接成功");
             setState(ConnectState.CONNECT_SUCCESS);
             if (messageListener != null) {
@@ -205,27 +205,27 @@ public class WebSocketManager {
         }
 
         @Override
-        public void j(p0 websocket, s0 cause) {
-            super.j(websocket, cause);
+        public void onConnectError(WebSocket websocket, WebSocketException cause) throws Exception {
+            super.onConnectError(websocket, cause);
             setState(ConnectState.CONNECT_FAIL);
             LogUtils.logDebugWithTag("webSocket_onConnectError=", cause.getMessage());
         }
 
         @Override
-        public void y(p0 websocket, v0 serverCloseFrame, v0 clientCloseFrame, boolean closedByServer) {
-            super.y(websocket, serverCloseFrame, clientCloseFrame, closedByServer);
+        public void onDisconnected(WebSocket websocket, WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
+            super.onDisconnected(websocket, serverCloseFrame, clientCloseFrame, closedByServer);
             setState(ConnectState.CONNECT_DISCONNECT);
             LogUtils.logDebugWithTag("webSocket_Connected Disconnected=", "断开连接");
         }
 
         @Override
-        public void r(p0 websocket, String message) {
-            super.r(websocket, message);
+        public void onTextMessage(WebSocket websocket, String message) throws Exception {
+            super.onTextMessage(websocket, message);
             if (messageListener != null) {
                 messageListener.onMessage(message, requestId);
             }
-            e_2 params = (e_2) a.c(message);
-            if (params.r("code") == 200) {
+            JSONObject params = (JSONObject) JSON.parse(message);
+            if (params.getIntValue("code") == 200) {
                 reconnectCount = 0;
             }
 

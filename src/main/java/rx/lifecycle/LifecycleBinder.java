@@ -1,8 +1,9 @@
 package rx.lifecycle;
 
-import i.a.f_2;
-import i.a.o.e_2;
-import i.a.o.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import javax.annotation.CheckReturnValue;
 import javax.annotation.Nonnull;
@@ -20,7 +21,7 @@ public class LifecycleBinder {
      */
     @CheckReturnValue
     @Nonnull
-    public static <T, R> LifecycleTransformer<T> bindToLifecycle(@Nonnull f_2<R> lifecycle) {
+    public static <T, R> LifecycleTransformer<T> bindToLifecycle(@Nonnull Observable<R> lifecycle) {
         return new LifecycleTransformer<>(lifecycle);
     }
 
@@ -35,13 +36,13 @@ public class LifecycleBinder {
      */
     @CheckReturnValue
     @Nonnull
-    public static <T, R> LifecycleTransformer<T> bindWithCorrespondingEvents(@Nonnull f_2<R> lifecycle,
-                                                                             @Nonnull e_2<R, R> correspondingEvents) {
+    public static <T, R> LifecycleTransformer<T> bindWithCorrespondingEvents(@Nonnull Observable<R> lifecycle,
+                                                                             @Nonnull Function<R, R> correspondingEvents) {
         // Both arguments are checked when binding, so a null fails immediately with a message
         // naming that argument.
         Preconditions.checkNotNull(lifecycle, "lifecycle == null");
         Preconditions.checkNotNull(correspondingEvents, "correspondingEvents == null");
-        return bindToLifecycle(correspondingEventMatch(lifecycle.y(), correspondingEvents));
+        return bindToLifecycle(correspondingEventMatch(lifecycle.share(), correspondingEvents));
     }
 
     /**
@@ -55,7 +56,7 @@ public class LifecycleBinder {
      */
     @CheckReturnValue
     @Nonnull
-    public static <T, R> LifecycleTransformer<T> bindUntilEvent(@Nonnull f_2<R> lifecycle, @Nonnull R event) {
+    public static <T, R> LifecycleTransformer<T> bindUntilEvent(@Nonnull Observable<R> lifecycle, @Nonnull R event) {
         // Both arguments are checked up front. event must be non-null because filterEvent compares
         // against it with equals.
         Preconditions.checkNotNull(lifecycle, "lifecycle == null");
@@ -66,22 +67,22 @@ public class LifecycleBinder {
     /**
      * Emits {@code true} once a lifecycle event matches the event mapped from the first one.
      */
-    private static <R> f_2<Boolean> correspondingEventMatch(f_2<R> lifecycle, e_2<R, R> correspondingEvents) {
+    private static <R> Observable<Boolean> correspondingEventMatch(Observable<R> lifecycle, Function<R, R> correspondingEvents) {
         // The mapped event is compared against each later lifecycle event. Errors go through
         // isOutsideLifecycle, and only true results pass isTrue.
-        return f_2.k(lifecycle.G(1).s(correspondingEvents), lifecycle.B(1), new i.a.o.b_2<R, R, Boolean>() {
+        return Observable.combineLatest(lifecycle.take(1).map(correspondingEvents), lifecycle.skip(1), new BiFunction<R, R, Boolean>() {
             @Override
-            public Boolean a(R first, R second) {
+            public Boolean apply(R first, R second) {
                 // second must be non-null, or equals throws a NullPointerException.
                 return second.equals(first);
             }
-        }).w(LifecycleFunctions.isOutsideLifecycle).p(LifecycleFunctions.isTrue);
+        }).onErrorReturn(LifecycleFunctions.isOutsideLifecycle).filter(LifecycleFunctions.isTrue);
     }
 
-    private static <R> f_2<R> filterEvent(f_2<R> lifecycle, R event) {
-        return lifecycle.p(new g_2<R>() {
+    private static <R> Observable<R> filterEvent(Observable<R> lifecycle, R event) {
+        return lifecycle.filter(new Predicate<R>() {
             @Override
-            public boolean e(R lifecycleEvent) {
+            public boolean test(R lifecycleEvent) {
                 // equals is called on the emitted event, so a null lifecycle event throws here.
                 return lifecycleEvent.equals(event);
             }

@@ -1,7 +1,9 @@
 package rx.lifecycle;
 
-import i.a.o.e_2;
-import i.a.o.g_2;
+import io.reactivex.Completable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.concurrent.CancellationException;
 
@@ -13,15 +15,15 @@ final class LifecycleFunctions {
      * Maps an error to a boolean: {@code true} for an {@link OutsideLifecycleException},
      * otherwise the error is handed on and {@code false} is returned.
      */
-    static final e_2<Throwable, Boolean> isOutsideLifecycle =
-            new e_2<Throwable, Boolean>() {
+    static final Function<Throwable, Boolean> isOutsideLifecycle =
+            new Function<Throwable, Boolean>() {
                 // Any other error goes through the call below before mapping to false.
                 @Override public Boolean apply(Throwable throwable) {
                     // instanceof also matches subclasses of OutsideLifecycleException.
                     if (throwable instanceof OutsideLifecycleException) {
                         return true;
                     } else {
-                        i.a.n.b_2.a(throwable);
+                        Exceptions.propagate(throwable);
                         return false;
                     }
                 }
@@ -30,9 +32,9 @@ final class LifecycleFunctions {
     /**
      * Passes only the values that are {@code true}.
      */
-    final static g_2<Boolean> isTrue =
-            new g_2<Boolean>() {
-                @Override public boolean e(Boolean shouldComplete) {
+    final static Predicate<Boolean> isTrue =
+            new Predicate<Boolean>() {
+                @Override public boolean test(Boolean shouldComplete) {
                     // Unboxing throws a NullPointerException if a null Boolean arrives.
                     return shouldComplete;
                 }
@@ -41,11 +43,11 @@ final class LifecycleFunctions {
     /**
      * Maps any value to an error carrying a {@link CancellationException}.
      */
-    final static e_2<Object, i.a.b_2> cancellationError =
-            new e_2<Object, i.a.b_2>() {
+    final static Function<Object, Completable> cancellationError =
+            new Function<Object, Completable>() {
                 // The value is ignored. Every call builds a new CancellationException.
-                @Override public i.a.b_2 apply(Object ignored) {
-                    return i.a.b_2.a(new CancellationException());
+                @Override public Completable apply(Object ignored) {
+                    return Completable.error(new CancellationException());
                 }
             };
 }

@@ -1,8 +1,8 @@
 package rx.lifecycle;
 
-import i.a.f_2;
-import i.a.g_2;
-import i.a.h_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -14,21 +14,21 @@ import rx.lifecycle.internal.Preconditions;
  * @param <T> the item type of the source and destination Observables
  */
 @ParametersAreNonnullByDefault
-public final class LifecycleTransformer<T> implements h_2<T, T> {
-    final f_2<?> lifecycle;
+public final class LifecycleTransformer<T> implements ObservableTransformer<T, T> {
+    final Observable<?> lifecycle;
 
     /**
      * Package-private, so instances come from LifecycleBinder. A null lifecycle is rejected before
      * the field is set.
      */
-    LifecycleTransformer(f_2<?> lifecycle) {
+    LifecycleTransformer(Observable<?> lifecycle) {
         Preconditions.checkNotNull(lifecycle, "observable == null");
         this.lifecycle = lifecycle;
     }
 
     @Override
-    public g_2<T> a(f_2<T> source) {
-        return source.H(lifecycle);
+    public ObservableSource<T> apply(Observable<T> source) {
+        return source.takeUntil(lifecycle);
     }
 
     /**

@@ -1,0 +1,8 @@
+package bean
+
+/**
+ * A股
+ */
+data class CN(val level: Int = 0) {
+
+}

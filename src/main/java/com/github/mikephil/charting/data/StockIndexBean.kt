@@ -1,0 +1,3 @@
+package com.github.mikephil.charting.data
+
+class StockIndexBean
