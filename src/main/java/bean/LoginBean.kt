@@ -1,3 +1,3 @@
 package bean
 
-class LoginBean
+class LoginBean(val userinfo: UserBean? = null)

@@ -1,0 +1,75 @@
+package api2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import app.UserStore;
+import bean.LoginBean;
+import bean.Result;
+import bean.UserBean;
+import com.orhanobut.hawk.Hawk;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import java.util.concurrent.atomic.AtomicReference;
+import net.http.params.RequestParams;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApiConfigTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+        System.setProperty("brarero.http.url", server.httpBaseUrl());
+        System.setProperty("brarero.ws.url", server.webSocketUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theTokenFromRegisterReadsTheUserOnTheMainThread() {
+        Application app = RuntimeEnvironment.getApplication();
+        Hawk.init(app).build();
+        ApiService api = ApiConfig.initApiService(app);
+        RequestParams sms = new RequestParams();
+        sms.put("mobile", "13800000001");
+        sms.put("countryCode", "+86");
+        sms.put("event", "register");
+        assertEquals(1, api.sendSms(sms).blockingFirst().getCode());
+        RequestParams reg = new RequestParams();
+        reg.put("mobile", "13800000001");
+        reg.put("countryCode", "+86");
+        reg.put("password", "pw1");
+        reg.put("repassword", "pw1");
+        reg.put("captcha", server.smsCode("+86", "13800000001"));
+        Result<LoginBean> registered = api.register(reg).blockingFirst();
+        UserStore.setUserInfo(registered.getData().getUserinfo());
+
+        AtomicReference<Result<UserBean>> seen = new AtomicReference<>();
+        api.getUserInfo(new RequestParams()).compose(SchedulerTransformer.<Result<UserBean>>transformer())
+                .subscribe(new Observer<Result<UserBean>>() {
+                    @Override public void onSubscribe(Disposable d) { }
+                    @Override public void onNext(Result<UserBean> r) { seen.set(r); }
+                    @Override public void onError(Throwable e) { throw new AssertionError(e); }
+                    @Override public void onComplete() { }
+                });
+        for (int i = 0; i < 500 && seen.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        assertEquals(1, seen.get().getCode());
+        assertEquals("13800000001", seen.get().getData().getAccount());
+    }
+}
