@@ -3,7 +3,7 @@ package api2
 import android.content.Context
 import bean.Result
 import com.brarero.R
-import e.f.a.p
+import com.google.gson.JsonParseException as p
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -33,7 +33,7 @@ class ApiException(private val code: Int,
             // and SocketTimeout are IOException subclasses, so they must stay above the
             // IOException branch or they lose their own codes.
             return when (e) {
-                is o.j_2 -> ApiException(4000, AppUtils.getString2(context, R.string.network_error))
+                is retrofit2.HttpException -> ApiException(4000, AppUtils.getString2(context, R.string.network_error))
                 is UnknownHostException -> ApiException(4000, AppUtils.getString2(context, R.string.network_error))
                 is ConnectException, is SocketTimeoutException ->
                     ApiException(4080, AppUtils.getString2(context, R.string.FAQ_connection_timeout))

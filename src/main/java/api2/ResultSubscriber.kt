@@ -8,8 +8,8 @@ import android.content.Intent
 
 import bean.Result
 
-import e.f.a.p
-import e.g.a.a.a.c_2
+import com.google.gson.JsonParseException as p
+import retrofit2.adapter.rxjava2.HttpException as c_2
 
 import event.WebSocketEvent
 
@@ -64,7 +64,7 @@ abstract class ResultSubscriber<T>(private val context: Context) :
             }
 
             401 -> {
-                EventBus.getDefault().l(WebSocketEvent(false))
+                EventBus.getDefault().post(WebSocketEvent(false))
                 // The redirect comes first, so onFailure runs after the login screen has already
                 // been requested.
                 redirectToLogin()
@@ -96,7 +96,7 @@ abstract class ResultSubscriber<T>(private val context: Context) :
         // so their branches must stay above the IOException branch.
         when (e) {
             is c_2 -> {
-                val statusCode = e.a()
+                val statusCode = e.code()
                 when (statusCode) {
                     unauthorizedCode -> redirectToLogin() // 处理 401 Unauthorized
                     parameterErrorCode -> AppUtils.showShortToast("parameter error") // 处理 400 错误参数

@@ -15,7 +15,7 @@ import app.ThemeSettings
 import app.UserStore
 import bean.EventMessage
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.trello.rxlifecycle3.components.support.a
+import com.trello.rxlifecycle3.components.support.RxFragment as a
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
