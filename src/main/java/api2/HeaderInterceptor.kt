@@ -2,7 +2,6 @@ package api2
 
 import app.LanguageSettings
 import app.UserStore
-import com.orhanobut.hawk.Hawk
 import okhttp3.Interceptor as x
 import okhttp3.Response as e0
 
@@ -24,7 +23,7 @@ class HeaderInterceptor(
         builder.header("X-Custom-Device-Version", device)
         builder.header("X-Custom-App-Version", appVersion)
         // 如有设备令牌，统一携带
-        val deviceId: String = Hawk.get("deviceToken", "")
+        val deviceId: String = app.storage.g_2.d("deviceToken", "")
         if (!deviceId.isBlank()) {
             builder.header("X-Custom-Device-Id", deviceId)
         }

@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import app.UserStore;
+import app.storage.g_2;
 import bean.LoginBean;
 import bean.Result;
 import bean.UserBean;
-import com.orhanobut.hawk.Hawk;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -41,7 +41,7 @@ public class ApiConfigTest {
     @Test
     public void theTokenFromRegisterReadsTheUserOnTheMainThread() {
         Application app = RuntimeEnvironment.getApplication();
-        Hawk.init(app).build();
+        g_2.e(app).a();
         ApiService api = ApiConfig.initApiService(app);
         RequestParams sms = new RequestParams();
         sms.put("mobile", "13800000001");
