@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.multidex.MultiDex
 import com.meiqia.core.h.i_2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.unit.Subunits
 import utils.AppUtils
@@ -111,9 +111,9 @@ open class MyApplication : Application() {
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context?, layout: f_2 ->
                 // header colors follow the current theme
                 if (ThemeSettings.getTheme() == 0) {
-                    layout.a(2131099691, 2131100402)
+                    layout.setPrimaryColorsId(2131099691, 2131100402)
                 } else {
-                    layout.a(2131100402, 2131099698)
+                    layout.setPrimaryColorsId(2131100402, 2131099698)
                 }
                 ClassicsHeader(context)
             }

@@ -36,8 +36,8 @@ internal class PushClickHandler : UmengNotificationClickHandler() {
         }
         // The event is stored before EventBus.c().l runs, so UserStore.pushIntent already holds it
         // at that point.
-        UserStore.pushIntent = pushIntentEvent
-        EventBus.c().l(pushIntentEvent)
+        UserStore.setPushIntent(pushIntentEvent)
+        EventBus.getDefault().post(pushIntentEvent)
     }
 
     /**
@@ -62,8 +62,8 @@ internal class PushClickHandler : UmengNotificationClickHandler() {
             pushType = "mineMessage"
             unReadCount = 1
         }
-        UserStore.pushIntent = pushIntentEvent
-        EventBus.c().l(pushIntentEvent)
+        UserStore.setPushIntent(pushIntentEvent)
+        EventBus.getDefault().post(pushIntentEvent)
     }
 
     /**
@@ -87,8 +87,8 @@ internal class PushClickHandler : UmengNotificationClickHandler() {
             pushType = "mineMessage"
             unReadCount = 1
         }
-        UserStore.pushIntent = pushIntentEvent
-        EventBus.c().l(pushIntentEvent)
+        UserStore.setPushIntent(pushIntentEvent)
+        EventBus.getDefault().post(pushIntentEvent)
     }
 
     /**
@@ -112,7 +112,7 @@ internal class PushClickHandler : UmengNotificationClickHandler() {
             pushType = "mineMessage"
             unReadCount = 1
         }
-        UserStore.pushIntent = pushIntentEvent
-        EventBus.c().l(pushIntentEvent)
+        UserStore.setPushIntent(pushIntentEvent)
+        EventBus.getDefault().post(pushIntentEvent)
     }
 }

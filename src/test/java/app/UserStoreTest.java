@@ -4,26 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.storage.g_2;
 import bean.AssetListBean;
 import bean.UserBean;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserStoreTest {
-
-    @Before
-    public void setUp() {
-        g_2.e(RuntimeEnvironment.getApplication()).a();
-    }
 
     @Test
     public void storedUserAndAccountsComeBackWithTheirTypes() {

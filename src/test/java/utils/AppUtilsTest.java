@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.UserStore;
-import app.storage.g_2;
 import bean.UserBean;
 
 import com.google.gson.Gson;
@@ -12,14 +11,12 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
 
     @Test
     public void marketDataIsPaidPerMarketByTheUsersLevel() {
-        g_2.e(RuntimeEnvironment.getApplication()).a();
         assertFalse(AppUtils.isMarketEnabled("HKEX"));
         assertFalse(AppUtils.isMarketEnabled("US"));
 
