@@ -120,6 +120,13 @@ open class MyApplication : Application() {
         }
 
         /**
+         * Whether screens convert their density for AutoSize. configureAutoSize turns dp and sp
+         * adaptation off, so they don't.
+         */
+        @JvmStatic
+        fun isAutoSizeEnabled(): Boolean = false
+
+        /**
          * 判断是否为主线程
          */
         @JvmStatic

@@ -58,7 +58,7 @@ abstract class BaseActivity<SV:ViewDataBinding>: RxFragmentActivity(){
      */
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(
-            LocaleUtils.attachBaseContext(
+            LocaleUtils.wrapContext(
                 newBase,
                 if (LanguageSettings.isAutoLanguage())
                     "de"
