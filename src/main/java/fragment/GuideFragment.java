@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
-import androidx.core.h.a0;
-import androidx.core.h.v;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewCompat;
 
 import base.BaseFragment;
 
@@ -22,103 +22,103 @@ import app.storage.g_2;
 public class GuideFragment extends BaseFragment<GuideBinding> {
 
     private void fadeInText(TextView textView) {
-        v.c(textView)
-                .e(600)
-                .f(new LinearInterpolator())
-                .a(1f)
-                .g(new a0() {
+        ViewCompat.animate(textView)
+                .setDuration(600)
+                .setInterpolator(new LinearInterpolator())
+                .alpha(1f)
+                .setListener(new ViewPropertyAnimatorListener() {
 
                     @Override
-                    public void a(View v) {
+                    public void onAnimationStart(View v) {
                     }
 
                     @Override
-                    public void b(View v) {
+                    public void onAnimationEnd(View v) {
                     }
 
                     @Override
-                    public void c(View v) {
+                    public void onAnimationCancel(View v) {
                     }
                 })
-                .n()
-                .k();
+                .withLayer()
+                .start();
     }
 
     /**
-     * The b callback starts the second item, so each item waits for the one before it.
+     * The end callback starts the second item, so each item waits for the one before it.
      */
     private void animateFirstItem() {
-        v.c(bindView.firstItem)
-                .e(500)
-                .f(new LinearInterpolator())
-                .m(0f)
-                .a(1f)
-                .g(new a0() {
+        ViewCompat.animate(bindView.firstItem)
+                .setDuration(500)
+                .setInterpolator(new LinearInterpolator())
+                .translationY(0f)
+                .alpha(1f)
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
-                    public void a(View v) {
+                    public void onAnimationStart(View v) {
                     }
 
                     @Override
-                    public void b(View v) {
+                    public void onAnimationEnd(View v) {
                         animateSecondItem();
                     }
 
                     @Override
-                    public void c(View v) {
+                    public void onAnimationCancel(View v) {
                     }
                 })
-                .n()
-                .k();
+                .withLayer()
+                .start();
     }
 
     /**
-     * Its b callback starts the third and final item.
+     * Its end callback starts the third and final item.
      */
     private void animateSecondItem() {
-        v.c(bindView.secondItem)
-                .e(500)
-                .f(new LinearInterpolator())
-                .m(0f)
-                .a(1f)
-                .g(new a0() {
+        ViewCompat.animate(bindView.secondItem)
+                .setDuration(500)
+                .setInterpolator(new LinearInterpolator())
+                .translationY(0f)
+                .alpha(1f)
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
-                    public void a(View v) {
+                    public void onAnimationStart(View v) {
                     }
 
                     @Override
-                    public void b(View v) {
+                    public void onAnimationEnd(View v) {
                         animateThirdItem();
                     }
 
                     @Override
-                    public void c(View v) {
+                    public void onAnimationCancel(View v) {
                     }
                 })
-                .n()
-                .k();
+                .withLayer()
+                .start();
     }
 
     private void animateThirdItem() {
-        v.c(bindView.thirdItem)
-                .e(500)
-                .f(new LinearInterpolator())
-                .m(0f)
-                .a(1f)
-                .g(new a0() {
+        ViewCompat.animate(bindView.thirdItem)
+                .setDuration(500)
+                .setInterpolator(new LinearInterpolator())
+                .translationY(0f)
+                .alpha(1f)
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
-                    public void a(View v) {
+                    public void onAnimationStart(View v) {
                     }
 
                     @Override
-                    public void b(View v) {
+                    public void onAnimationEnd(View v) {
                     }
 
                     @Override
-                    public void c(View v) {
+                    public void onAnimationCancel(View v) {
                     }
                 })
-                .n()
-                .k();
+                .withLayer()
+                .start();
     }
 
     /**

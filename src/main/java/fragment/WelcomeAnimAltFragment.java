@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
-import androidx.core.h.a0;
-import androidx.core.h.v;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewCompat;
 
 import base.BaseFragment;
 
@@ -17,102 +17,102 @@ import com.brarero.binding.ImageTripleAltBinding;
 public class WelcomeAnimAltFragment extends BaseFragment<ImageTripleAltBinding> {
 
     private void fadeInText(TextView textView) {
-        v.c(textView)
-                .e(600)
-                .f(new LinearInterpolator())
-                .a(1f)
-                .g(new a0() {
+        ViewCompat.animate(textView)
+                .setDuration(600)
+                .setInterpolator(new LinearInterpolator())
+                .alpha(1f)
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
-                    public void a(View v) {
+                    public void onAnimationStart(View v) {
                     }
 
                     @Override
-                    public void b(View v) {
+                    public void onAnimationEnd(View v) {
                     }
 
                     @Override
-                    public void c(View v) {
+                    public void onAnimationCancel(View v) {
                     }
                 })
-                .n()
-                .k();
+                .withLayer()
+                .start();
     }
 
     /**
      * Begins the chain; the b callback hands over to the second item.
      */
     private void animateFirstItem() {
-        v.c(bindView.firstItem)
-                .e(500)
-                .f(new LinearInterpolator())
-                .m(0f)
-                .a(1f)
-                .g(new a0() {
+        ViewCompat.animate(bindView.firstItem)
+                .setDuration(500)
+                .setInterpolator(new LinearInterpolator())
+                .translationY(0f)
+                .alpha(1f)
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
-                    public void a(View v) {
+                    public void onAnimationStart(View v) {
                     }
 
                     @Override
-                    public void b(View v) {
+                    public void onAnimationEnd(View v) {
                         animateSecondItem();
                     }
 
                     @Override
-                    public void c(View v) {
+                    public void onAnimationCancel(View v) {
                     }
                 })
-                .n()
-                .k();
+                .withLayer()
+                .start();
     }
 
     /**
      * When its b callback runs, the third item starts.
      */
     private void animateSecondItem() {
-        v.c(bindView.secondItem)
-                .e(500)
-                .f(new LinearInterpolator())
-                .m(0f)
-                .a(1f)
-                .g(new a0() {
+        ViewCompat.animate(bindView.secondItem)
+                .setDuration(500)
+                .setInterpolator(new LinearInterpolator())
+                .translationY(0f)
+                .alpha(1f)
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
-                    public void a(View v) {
+                    public void onAnimationStart(View v) {
                     }
 
                     @Override
-                    public void b(View v) {
+                    public void onAnimationEnd(View v) {
                         animateThirdItem();
                     }
 
                     @Override
-                    public void c(View v) {
+                    public void onAnimationCancel(View v) {
                     }
                 })
-                .n()
-                .k();
+                .withLayer()
+                .start();
     }
 
     private void animateThirdItem() {
-        v.c(bindView.thirdItem)
-                .e(500)
-                .f(new LinearInterpolator())
-                .m(0f)
-                .a(1f)
-                .g(new a0() {
+        ViewCompat.animate(bindView.thirdItem)
+                .setDuration(500)
+                .setInterpolator(new LinearInterpolator())
+                .translationY(0f)
+                .alpha(1f)
+                .setListener(new ViewPropertyAnimatorListener() {
                     @Override
-                    public void a(View v) {
+                    public void onAnimationStart(View v) {
                     }
 
                     @Override
-                    public void b(View v) {
+                    public void onAnimationEnd(View v) {
                     }
 
                     @Override
-                    public void c(View v) {
+                    public void onAnimationCancel(View v) {
                     }
                 })
-                .n()
-                .k();
+                .withLayer()
+                .start();
     }
 
     @Override
