@@ -39,7 +39,7 @@ public class WelcomeAnimAltFragment extends BaseFragment<ImageTripleAltBinding> 
     }
 
     /**
-     * Begins the chain; the b callback hands over to the second item.
+     * Begins the chain; the end callback hands over to the second item.
      */
     private void animateFirstItem() {
         ViewCompat.animate(bindView.firstItem)
@@ -66,7 +66,7 @@ public class WelcomeAnimAltFragment extends BaseFragment<ImageTripleAltBinding> 
     }
 
     /**
-     * When its b callback runs, the third item starts.
+     * When its end callback runs, the third item starts.
      */
     private void animateSecondItem() {
         ViewCompat.animate(bindView.secondItem)

@@ -40,7 +40,7 @@ public class WelcomeAnimFragment extends BaseFragment<ImageTripleBinding> {
     }
 
     /**
-     * The listener's b callback starts the second item, which makes the items run in sequence
+     * The listener's end callback starts the second item, which makes the items run in sequence
      * rather than together.
      */
     private void animateFirstItem() {
