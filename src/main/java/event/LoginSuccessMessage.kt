@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after a login stores the user; the tab shell refreshes its tabs.
+ */
+class LoginSuccessMessage

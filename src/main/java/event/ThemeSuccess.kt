@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after the theme is switched.
+ */
+class ThemeSuccess
