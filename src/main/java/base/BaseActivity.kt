@@ -18,6 +18,7 @@ import app.MyApplication
 import app.ThemeSettings
 import app.UserStore
 import bean.EventMessage
+import com.brarero.R
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.trello.rxlifecycle3.components.support.RxFragmentActivity

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ThemeSettings
 import app.UserStore
 import bean.EventMessage
+import com.brarero.R
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.trello.rxlifecycle3.components.support.RxFragment as a
 import kotlinx.coroutines.Dispatchers

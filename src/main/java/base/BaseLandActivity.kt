@@ -15,6 +15,7 @@ import app.LanguageSettings
 import app.ThemeSettings
 import app.UserStore
 import bean.EventMessage
+import com.brarero.R
 import com.gyf.immersionbar.ImmersionBar
 import com.trello.rxlifecycle3.components.support.RxFragmentActivity
 import com.umeng.message.PushAgent
@@ -74,8 +75,8 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
             }
         // A tag chosen by the user is kept; it is only replaced when empty or when auto language
         // is on.
-        if (TextUtils.isEmpty(LanguageSettings.languageTag) || LanguageSettings.isAutoLanguage) LanguageSettings.languageTag =
-            lan
+        if (TextUtils.isEmpty(LanguageSettings.getLanguageTag()) || LanguageSettings.isAutoLanguage()) LanguageSettings.setLanguageTag(
+            lan)
     }
 
     /**
@@ -153,7 +154,7 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         // Runs before onCreate and setContentView, so a tag stored there only affects activities
         // created later.
         val newLanguage =
-            if (LanguageSettings.isAutoLanguage) "de" else LanguageSettings.languageTag
+            if (LanguageSettings.isAutoLanguage()) "de" else LanguageSettings.getLanguageTag()
         super.attachBaseContext(LocaleUtils.wrapContext(newBase, newLanguage))
     }
 

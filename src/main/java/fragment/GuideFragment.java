@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat;
 
 import base.BaseFragment;
 
-import com.brarero.binding.GuideBinding;
+import com.brarero.binding.ImageTripleEnterBinding;
 
 import app.storage.g_2;
 
@@ -19,7 +19,7 @@ import app.storage.g_2;
  * Intro screen that runs three items in sequence, fades in two texts and the enter button, and
  * then leads to MainActivity.
  */
-public class GuideFragment extends BaseFragment<GuideBinding> {
+public class GuideFragment extends BaseFragment<ImageTripleEnterBinding> {
 
     private void fadeInText(TextView textView) {
         ViewCompat.animate(textView)

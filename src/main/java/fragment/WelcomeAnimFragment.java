@@ -44,7 +44,7 @@ public class WelcomeAnimFragment extends BaseFragment<ImageTripleBinding> {
      * rather than together.
      */
     private void animateFirstItem() {
-        ViewCompat.animate(bindView.firstItem)
+        ViewCompat.animate(bindView.ivFirst)
                 .setDuration(500)
                 .setInterpolator(new LinearInterpolator())
                 .translationY(0f)
@@ -71,7 +71,7 @@ public class WelcomeAnimFragment extends BaseFragment<ImageTripleBinding> {
      * Its end callback starts the third item, the last one in the chain.
      */
     private void animateSecondItem() {
-        ViewCompat.animate(bindView.secondItem)
+        ViewCompat.animate(bindView.ivSecond)
                 .setDuration(500)
                 .setInterpolator(new LinearInterpolator())
                 .translationY(0f)
@@ -95,7 +95,7 @@ public class WelcomeAnimFragment extends BaseFragment<ImageTripleBinding> {
     }
 
     private void animateThirdItem() {
-        ViewCompat.animate(bindView.thirdItem)
+        ViewCompat.animate(bindView.ivThird)
                 .setDuration(500)
                 .setInterpolator(new LinearInterpolator())
                 .translationY(0f)
@@ -121,8 +121,8 @@ public class WelcomeAnimFragment extends BaseFragment<ImageTripleBinding> {
     protected void initData() {
         // The text animations start immediately and do not wait for the item chain.
         animateFirstItem();
-        fadeInText(bindView.firstText);
-        fadeInText(bindView.secondText);
+        fadeInText(bindView.tvFirst);
+        fadeInText(bindView.tvSecond);
     }
 
     @Override
