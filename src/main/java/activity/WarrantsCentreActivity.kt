@@ -379,7 +379,7 @@ class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemCl
                 override fun onSuccess(data: WarrantsDataBean) {
                     val list = data.getList()
                     if (page == 1) {
-                        if (list.isEmpty()) bindingView.warrantsList.showEmptyView()
+                        if (list.isEmpty()) bindingView.warrantsList.showEmpty()
                         else { warrantsAdapter.setList(list); bindingView.warrantsList.setAdapter(warrantsAdapter) }
                     } else {
                         if (list.isEmpty()) warrantsAdapter.loadMoreModule.loadMoreEnd(false)

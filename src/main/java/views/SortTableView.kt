@@ -27,6 +27,7 @@ abstract class SortTableView(
     context: Context, attrs: AttributeSet?, private val rowScrollId: Int, private val sortIcon: Int
 ) : LinearLayout(context, attrs) {
     private val recyclerView = RecyclerView(context)
+    private val empty = TextView(context)
     private val columns = LinearLayout(context)
     private val columnWidth = resources.getDimensionPixelSize(R.dimen.sort_table_column_width)
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
@@ -54,6 +55,10 @@ abstract class SortTableView(
         addView(header, LayoutParams(LayoutParams.MATCH_PARENT, resources.getDimensionPixelSize(R.dimen.sort_table_header_height)))
         recyclerView.layoutManager = LinearLayoutManager(context)
         addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
+        empty.setText(R.string.sort_table_empty)
+        empty.gravity = Gravity.CENTER
+        empty.visibility = GONE
+        addView(empty, LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f))
     }
 
     protected fun setTitles(titles: Array<String>) {
@@ -77,6 +82,14 @@ abstract class SortTableView(
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {
         recyclerView.adapter = adapter
+        recyclerView.visibility = VISIBLE
+        empty.visibility = GONE
+    }
+
+    /** No rows to show: the list gives way to a "no data" line until the next [setAdapter]. */
+    fun showEmpty() {
+        recyclerView.visibility = GONE
+        empty.visibility = VISIBLE
     }
 
     fun setOnClickListenerRv(listener: OnClickListenerRv) {
