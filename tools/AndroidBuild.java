@@ -274,7 +274,28 @@ public class AndroidBuild {
         if (!extraPackages.isEmpty()) cmd.addAll(List.of("--extra-packages", String.join(":", extraPackages)));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IOException("aapt failed");
+        dropOwnTables(rDir);
         System.out.println("[android-build] aapt: R for " + APP_PACKAGE + " and " + extraPackages.size() + " AAR packages");
+    }
+
+    /**
+     * Where src/main/java holds a package's own R table (R$layout.java and the like, whose values public.xml pins),
+     * that table stands for the same nested class of the generated R, which is dropped so that one copy is built.
+     */
+    static void dropOwnTables(Path rDir) throws IOException {
+        try (Stream<Path> s = Files.walk(rDir)) {
+            for (Path r : s.filter(f -> f.getFileName().toString().equals("R.java")).collect(Collectors.toList())) {
+                Path own = base.resolve("src/main/java").resolve(rDir.relativize(r.getParent()));
+                String text = Files.readString(r);
+                String[] tables = own.toFile().list((dir, name) -> name.matches("R\\$\\w+\\.java"));
+                if (tables == null || tables.length == 0) continue;
+                for (String table : tables) {
+                    String type = table.substring(2, table.length() - 5);
+                    text = text.replaceAll("(?s)\\n    public static final class " + type + " \\{.*?\\n    }", "");
+                }
+                Files.writeString(r, text);
+            }
+        }
     }
 
     static void deleteTree(Path p) throws IOException {
