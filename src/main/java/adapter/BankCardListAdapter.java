@@ -15,7 +15,7 @@ import utils.AppUtils;
 
 public class BankCardListAdapter extends BaseQuickAdapter<BankCardBean.ListBean, BaseDataBindingHolder<BankCardItemBinding>> {
     public BankCardListAdapter(List<BankCardBean.ListBean> dataList) {
-        super(R.layout.bank_card_item, dataList);
+        super(R.layout.item_bankcardlist, dataList);
     }
 
 

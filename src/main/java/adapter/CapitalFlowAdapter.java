@@ -21,7 +21,7 @@ import utils.DateUtils;
 public class CapitalFlowAdapter extends BaseQuickAdapter<CapitalFlowBean.ListBean, BaseDataBindingHolder<CapitalFlowItemBinding>> implements LoadMoreModule {
 
     public CapitalFlowAdapter(List<CapitalFlowBean.ListBean> dataList) {
-        super(R.layout.capital_flow_item, dataList);
+        super(R.layout.item_capitalflow, dataList);
     }
 
     @SuppressLint("SetTextI18n")

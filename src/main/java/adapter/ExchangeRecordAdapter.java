@@ -20,7 +20,7 @@ public class ExchangeRecordAdapter extends BaseQuickAdapter<ExchangeRecordBean.L
         implements LoadMoreModule {
 
     public ExchangeRecordAdapter(List<ExchangeRecordBean.ListBean> data) {
-        super(R.layout.ex_re_item, data);
+        super(R.layout.item_exchangerecord, data);
     }
 
     @Override

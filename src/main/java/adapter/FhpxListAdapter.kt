@@ -10,7 +10,7 @@ import utils.DateUtils
 
 class FhpxListAdapter(list: MutableList<SplitsRecordBean.ListBean>?) :
     BaseQuickAdapter<SplitsRecordBean.ListBean, BaseDataBindingHolder<TextGridBinding3>>(
-        R.layout.item_fhpx_list,
+        R.layout.item_fhpx,
         list
     ) {
     override fun convert(

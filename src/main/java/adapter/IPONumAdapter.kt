@@ -9,7 +9,7 @@ import utils.AppUtils
 
 class IPONumAdapter(data: MutableList<PriceGearBean>) :
     BaseQuickAdapter<PriceGearBean, BaseDataBindingHolder<DualLabelBinding>>(
-        R.layout.item_ipo_num,
+        R.layout.item_iponum,
         data
     ) {
     override fun convert(

@@ -9,7 +9,7 @@ import utils.AppUtils
 
 class IPORzbsAdapter(data: MutableList<IPOCreateGetBean.DetailBean.FinanceConfigBean>) :
     BaseQuickAdapter<IPOCreateGetBean.DetailBean.FinanceConfigBean, BaseDataBindingHolder<SingleTextBinding>>(
-        R.layout.item_single_text,
+        R.layout.item_iporzbs,
         data
     ) {
     override fun convert(

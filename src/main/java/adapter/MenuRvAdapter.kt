@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.brarero.R
 import bean.MenuBean
 
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -14,6 +14,7 @@ import bean.OptionalListBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
+import com.brarero.R
 import utils.AppUtils
 
 /**
@@ -22,7 +23,7 @@ import utils.AppUtils
  */
 class OptionalListAdapter(list: MutableList<OptionalListBean.ListBean>?) :
     BaseQuickAdapter<OptionalListBean.ListBean, BaseViewHolder>(R.layout.item_optional, list) {
-    companion object
+    companion object {}
 
     /**
      * This bind does not touch iv_change, so its icon and alpha stay as the last payload update

@@ -15,6 +15,7 @@ import bean.WDBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
+import com.brarero.R
 import utils.AppUtils
 
 /**

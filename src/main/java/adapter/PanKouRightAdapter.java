@@ -29,7 +29,7 @@ public class PanKouRightAdapter extends BaseQuickAdapter<WDBean.ItemBean, BaseDa
     private String market;
 
     public PanKouRightAdapter(List<WDBean.ItemBean> data) {
-        super(R.layout.item_pankou_right, data);
+        super(R.layout.item_pankouright, data);
     }
 
     // 闪烁背景动画结束后恢复为透明

@@ -1,8 +1,13 @@
 package bean;
 
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.Size;
+
+import java.io.IOException;
 
 /**
  * A picture from the album or the camera: its content uri and file path. One with no uri is the
@@ -40,6 +45,18 @@ public class LocalMedia implements Parcelable {
 
     public Uri getUri() {
         return uri;
+    }
+
+    /** The album's thumbnail of this picture, or null when there is none. */
+    public Bitmap getThumbBitmap(Context context) {
+        if (uri == null) {
+            return null;
+        }
+        try {
+            return context.getContentResolver().loadThumbnail(uri, new Size(200, 200), null);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     public String getPath() {
