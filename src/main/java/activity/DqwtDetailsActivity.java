@@ -24,7 +24,7 @@ public class DqwtDetailsActivity extends BaseActivity<ContentLayoutBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_content_layout);
+        setContentView(R.layout.a_dqwtdetails);
 
         showDetails();
     }
@@ -34,8 +34,8 @@ public class DqwtDetailsActivity extends BaseActivity<ContentLayoutBinding> {
         // Throws if the screen is started without extras or without a "bean" entry.
         EntrustBean entrustBean = (EntrustBean) getIntentExtras().getSerializable("bean");
 
-        bindingView.titleBar.titleText.setText(AppUtils.getString2(this, R.string.text_wt_info_detail));
-        bindingView.titleBar.backButton.setOnClickListener(v -> onBackClick(v));
+        bindingView.baseHead.titleText.setText(AppUtils.getString2(this, R.string.text_wt_info_detail));
+        bindingView.baseHead.iconImage.setOnClickListener(v -> onBackClick(v));
 
         // Only direction 1 shows buy. Every other value is shown as sell.
         if (entrustBean.getDirection() == 1) {

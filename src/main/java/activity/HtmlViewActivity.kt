@@ -26,18 +26,18 @@ class HtmlViewActivity : BaseActivity<ActivityHtmlViewBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_html_view)
+        setContentView(R.layout.a_html_view)
 
-        val extras = intentExtras
+        val extras = getIntentExtras()
         url = extras.getString("url")
 
         val title = extras.getString("title")
         if (TextUtils.isEmpty(title)) {
-            bindingView.baseHeadBinding.title.text = AppUtils.getString(this, 2131821946)
+            bindingView.baseHead.titleText.text = AppUtils.getString(this, 2131821946)
         } else {
-            bindingView.baseHeadBinding.title.text = title
+            bindingView.baseHead.titleText.text = title
         }
-        bindingView.baseHeadBinding.back.setOnClickListener { v ->
+        bindingView.baseHead.iconImage.setOnClickListener { v ->
             onBackClicked(
                 v
             )
@@ -72,7 +72,7 @@ class HtmlViewActivity : BaseActivity<ActivityHtmlViewBinding>() {
     private fun initData() {
         url?.let {
             lifecycleScope.launch(Dispatchers.Main) {
-                bindingView.loading.show()
+                bindingView.loading.s()
             }
             val client = OkHttpClient().newBuilder()
                 .addNetworkInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
@@ -85,14 +85,14 @@ class HtmlViewActivity : BaseActivity<ActivityHtmlViewBinding>() {
                 val html = response.body
                 if (html != null) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        bindingView.loading.hide()
+                        bindingView.loading.k()
                         bindingView.webView.settings.defaultTextEncodingName = "utf-8"
                         bindingView.webView.loadDataWithBaseURL(null, html.string(), "text/html", "utf-8", null)
                     }
                 }
             } catch (e: IOException) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    bindingView.loading.hide()
+                    bindingView.loading.k()
                 }
                 LogUtils.logError("IO异常:" + e.message)
             }

@@ -83,7 +83,7 @@ public class PdfOpenActivity extends BaseActivity<CoolIndicatorBindingBase> {
         Bundle bundle = getIntentExtras();
         url = bundle.getString("url");
         String title = bundle.getString("title");
-        bindingView.baseHead.backButton.setOnClickListener(this::onBackClick);
+        bindingView.baseHead.iconImage.setOnClickListener(this::onBackClick);
         bindingView.baseHead.titleText.setText(title);
     }
 
@@ -91,7 +91,7 @@ public class PdfOpenActivity extends BaseActivity<CoolIndicatorBindingBase> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_common_cool_indicator);
+        setContentView(R.layout.a_pdfopen);
         initViews();
         initWebView();
         String webUrl = "file:///android_asset/index.html?" + url;

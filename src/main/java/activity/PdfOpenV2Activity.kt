@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import api2.RequestInterceptor
 import base.BaseActivity
 import com.brarero.R
-import com.brarero.binding.ActivityPdfBinding
+import com.brarero.binding.PdfBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
@@ -20,21 +20,21 @@ import java.util.concurrent.TimeUnit
  * @ClassName PdfOpenV2Activity
  * @描述 PDF 查看页面
  */
-class PdfOpenV2Activity : BaseActivity<ActivityPdfBinding>() {
+class PdfOpenV2Activity : BaseActivity<PdfBinding>() {
 
-    private val mBinding get() = getBindingView()
+    private val mBinding get() = bindingView
     private var url: String? = null
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        setContentView(R.layout.activity_pdf)
+        setContentView(R.layout.a_pdf2)
 
         val extras = getIntentExtras()
         url = extras.getString("url")
 
         val title = extras.getString("title")
-        mBinding.title.titleText.setText(title)
-        mBinding.title.back.setOnClickListener {
+        mBinding.baseHead.titleText.setText(title)
+        mBinding.baseHead.iconImage.setOnClickListener {
             onBackClick(it)
         }
 
@@ -60,29 +60,29 @@ class PdfOpenV2Activity : BaseActivity<ActivityPdfBinding>() {
 
         // View changes are posted to the main thread because this method runs in the background.
         lifecycleScope.launch(Dispatchers.Main) {
-            mBinding.progress.s()
+            mBinding.indicator.s()
         }
 
         // 创建 OkHttp 客户端
-        val okHttpClient = OkHttpClient().x()
-            .b(HttpLoggingInterceptor().c(HttpLoggingInterceptor.Level.BODY))
-            .a(RequestInterceptor())
-            .d(30000L, TimeUnit.SECONDS).c()
+        val okHttpClient = OkHttpClient().newBuilder()
+            .addNetworkInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(RequestInterceptor())
+            .readTimeout(30000L, TimeUnit.SECONDS).build()
 
         // 创建请求
         val request = Request.Builder()
-            .l(url)
-            .b()
+            .url(url)
+            .build()
 
         // Only IOException is caught; the progress view is hidden on the main thread and the error
         // is logged.
         try {
             // 同步执行请求（在协程中）
-            val response = okHttpClient.newCall(request).T()
+            val response = okHttpClient.newCall(request).execute()
 
-            response.a()?.let { body ->
+            response.body?.let { body ->
                 lifecycleScope.launch(Dispatchers.Main) {          // 切换到主线程更新UI
-                    mBinding.progress.k()
+                    mBinding.indicator.k()
                     mBinding.pdfView
                         .fromBytes(body.bytes())
                         .enableSwipe(true)
@@ -94,7 +94,7 @@ class PdfOpenV2Activity : BaseActivity<ActivityPdfBinding>() {
 
         } catch (e: IOException) {
             lifecycleScope.launch(Dispatchers.Main) {
-                mBinding.progress.k()
+                mBinding.indicator.k()
             }
             LogUtils.logError("IO异常:${e.message}")
         }

@@ -24,7 +24,7 @@ public class TradeRecordDetailsActivity extends BaseActivity<BaseStatsBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_stats);
+        setContentView(R.layout.a_traderecorddetails);
         showRecordDetails();
     }
 
@@ -39,7 +39,7 @@ public class TradeRecordDetailsActivity extends BaseActivity<BaseStatsBinding> {
         // assetType 2 selects the US title; any other value shows the HK title.
         int assetType = bundle.getInt("assetType");
         int type = bundle.getInt("type");
-        bindingView.headBinding.backButton.setOnClickListener(this::onBackClick);
+        bindingView.headBinding.iconImage.setOnClickListener(this::onBackClick);
         bindingView.headBinding.titleText.setText(AppUtils.getString2(this, R.string.trade_record_detail));
         if (bean.direction == 1) {   //买入显示
             bindingView.valueEight.setText(AppUtils.getString2(this, R.string.direction_buy));
@@ -55,7 +55,7 @@ public class TradeRecordDetailsActivity extends BaseActivity<BaseStatsBinding> {
         bindingView.valueSix.setText(AppUtils.mapMarketCode(bean.market));
         // tradeTime is in seconds. Appending "000" turns it into milliseconds, e.g. 5 becomes
         // 5000. A null or non-numeric value throws NumberFormatException.
-        bindingView.valueTen.setText(DateUtils.f(Long.parseLong(bean.tradeTime + "000"), "yyyy-MM-dd HH:mm:ss"));
+        bindingView.valueTen.setText(DateUtils.formatDate(Long.parseLong(bean.tradeTime + "000"), "yyyy-MM-dd HH:mm:ss"));
         //订单类型：1.限价单 2.市价单
         bindingView.labelSeven.setText(AppUtils.getSideText(this, bean.priceType));
         // Zero quantities are shown as "--" rather than 0.
@@ -99,7 +99,7 @@ public class TradeRecordDetailsActivity extends BaseActivity<BaseStatsBinding> {
         // type 1 is the deal record; any other value is treated as an order record.
         if (type == 1) {
             bindingView.labelEight.setText(AppUtils.getString2(this, R.string.deal_code));
-            bindingView.labelNine.setText(DateUtils.f(Long.parseLong(bean.dealTime + "000"), "yyyy-MM-dd HH:mm:ss"));
+            bindingView.labelNine.setText(DateUtils.formatDate(Long.parseLong(bean.dealTime + "000"), "yyyy-MM-dd HH:mm:ss"));
             //订单状态
             bindingView.valueFive.setText(AppUtils.getStatusText(this, bean.status));
             // isFinance is checked before isMargin, so a bean with both flags set takes the
@@ -126,7 +126,7 @@ public class TradeRecordDetailsActivity extends BaseActivity<BaseStatsBinding> {
         } else {
             bindingView.labelEight.setText(AppUtils.getString2(this, R.string.order_time));
             //下单时间
-            bindingView.labelNine.setText(DateUtils.f(Long.parseLong(bean.dealTime + "000"), "yyyy-MM-dd HH:mm:ss"));
+            bindingView.labelNine.setText(DateUtils.formatDate(Long.parseLong(bean.dealTime + "000"), "yyyy-MM-dd HH:mm:ss"));
             //订单状态
             bindingView.valueFive.setText(AppUtils.getString2(this, bean.isSys == 1 ? R.string.sys_cancel : R.string.active_cancel));
             if (bean.isFinance == 1) { //融券
