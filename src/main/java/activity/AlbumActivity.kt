@@ -22,7 +22,7 @@ import com.brarero.binding.RelativeListBinding
 import utils.AppUtils
 import utils.GridSpacingDecoration
 
-open class AlbumActivity : BaseActivity<RelativeListBinding?>(), OnItemChildClickListener,
+open class AlbumActivity : BaseActivity<RelativeListBinding>(), OnItemChildClickListener,
     View.OnClickListener, LoaderManager.LoaderCallbacks<Cursor> {
     /**
      * Mirrors the adapter's rows. Each item's num is its 1-based place in selectedImages, and 0
@@ -163,7 +163,7 @@ open class AlbumActivity : BaseActivity<RelativeListBinding?>(), OnItemChildClic
     protected fun initViews() {
         bindingView.rightContainer.setOnClickListener(this)
         bindingView.firstLabel.setOnClickListener(this)
-        val extras = intentExtras
+        val extras = getIntentExtras()
         this.selectedImages = (
                 extras.getParcelableArrayList("selectedImage") ?: ArrayList<LocalMedia>()
                 )
@@ -192,7 +192,7 @@ open class AlbumActivity : BaseActivity<RelativeListBinding?>(), OnItemChildClic
             )
         )
         adapter.setOnItemChildClickListener(this)
-        loaderManager.e(loaderId, null, this)
+        loaderManager.initLoader(loaderId, null, this)
     }
 
     override fun onLoadFinished(loader: Loader<Cursor>, data: Cursor) {
@@ -230,13 +230,13 @@ open class AlbumActivity : BaseActivity<RelativeListBinding?>(), OnItemChildClic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_picture_image_grid)
+        setContentView(R.layout.a_album)
         initViews()
     }
 
     override fun onDestroy() {
-        if (loaderManager.d()) {
-            loaderManager.a(loaderId)
+        if (loaderManager.hasRunningLoaders()) {
+            loaderManager.destroyLoader(loaderId)
         }
         super.onDestroy()
     }

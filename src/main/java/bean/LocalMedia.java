@@ -1,5 +1,7 @@
 package bean;
 
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -48,6 +50,12 @@ public class LocalMedia implements Parcelable {
 
     public String getFilterPath() {
         return filterPath;
+    }
+
+    /** The media store's small thumbnail of this picture, or null when it has none. */
+    public Bitmap getThumbBitmap(Context context) {
+        return android.provider.MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), id,
+                android.provider.MediaStore.Images.Thumbnails.MINI_KIND, null);
     }
 
     public int getNum() {

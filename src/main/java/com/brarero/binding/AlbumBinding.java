@@ -18,9 +18,9 @@ public class AlbumBinding extends RelativeListBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.leftContainer, 1);
-        sViewsWithIds.put(R.id.rightContainer, 2);
+        sViewsWithIds.put(R.id.cancel_btn, 2);
         sViewsWithIds.put(R.id.listView, 3);
-        sViewsWithIds.put(R.id.firstLabel, 4);
+        sViewsWithIds.put(R.id.subresult, 4);
         sViewsWithIds.put(R.id.secondLabel, 5);
     }
     private final android.widget.LinearLayout mboundView0;
