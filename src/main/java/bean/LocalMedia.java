@@ -5,9 +5,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.util.Size;
-
-import java.io.IOException;
 
 /**
  * A picture from the album or the camera: its content uri and file path. One with no uri is the
@@ -47,24 +44,18 @@ public class LocalMedia implements Parcelable {
         return uri;
     }
 
-    /** The album's thumbnail of this picture, or null when there is none. */
-    public Bitmap getThumbBitmap(Context context) {
-        if (uri == null) {
-            return null;
-        }
-        try {
-            return context.getContentResolver().loadThumbnail(uri, new Size(200, 200), null);
-        } catch (IOException e) {
-            return null;
-        }
-    }
-
     public String getPath() {
         return path;
     }
 
     public String getFilterPath() {
         return filterPath;
+    }
+
+    /** The media store's small thumbnail of this picture, or null when it has none. */
+    public Bitmap getThumbBitmap(Context context) {
+        return android.provider.MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), id,
+                android.provider.MediaStore.Images.Thumbnails.MINI_KIND, null);
     }
 
     public int getNum() {

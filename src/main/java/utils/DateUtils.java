@@ -5,19 +5,20 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Formats epoch milliseconds with a pattern, in the device's time zone.
+ * Formats the app's timestamps (milliseconds since the epoch) with a date pattern, in the device's
+ * time zone.
  */
 public class DateUtils {
 
-    public static String format(long millis, String pattern) {
+    public static String formatDate(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 
-    public static String formatDate(long millis, String pattern) {
-        return format(millis, pattern);
+    public static String format(long millis, String pattern) {
+        return formatDate(millis, pattern);
     }
 
     public static String formatLocal(long millis, String pattern) {
-        return format(millis, pattern);
+        return formatDate(millis, pattern);
     }
 }
