@@ -14,7 +14,7 @@ import utils.AppUtils;
 public class SelectBankPopAdapter extends BaseQuickAdapter<BankCardBean.ListBean, BaseDataBindingHolder<SimpleItemBinding>> {
 
     public SelectBankPopAdapter(List<BankCardBean.ListBean> data) {
-        super(R.layout.listitem_simple_layout,data);
+        super(R.layout.item_selectbankpop,data);
     }
 
     @Override

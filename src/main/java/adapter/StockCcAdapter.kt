@@ -12,7 +12,7 @@ import utils.AppUtils
 /**
  * 持仓适配器
  */
-class StockCcAdapter(list: MutableList<PositionBean>?) : BaseQuickAdapter<PositionBean, BaseDataBindingHolder<NineTextBinding>>(R.layout.nine_text, list), LoadMoreModule {
+class StockCcAdapter(list: MutableList<PositionBean>?) : BaseQuickAdapter<PositionBean, BaseDataBindingHolder<NineTextBinding>>(R.layout.item_stock_cc, list), LoadMoreModule {
     /**
      * Binds one PositionBean row. Every branch sets both text and colour, so a recycled row never
      * keeps values from the item it showed before.
@@ -21,17 +21,17 @@ class StockCcAdapter(list: MutableList<PositionBean>?) : BaseQuickAdapter<Positi
     override fun convert(holder: BaseDataBindingHolder<NineTextBinding>, item: PositionBean) {
         val binding = holder.dataBinding
         if (binding != null) {
-            binding.nineTextFour.text=item.getName()
-            binding.nineTextThree.text= AppUtils.mapMarketCode(item.getMarket())
-            binding.nineTextSeven.text=item.getSymbol()
-            binding.nineTextOne.text = AppUtils.formatSmart(item.getAbleNum())
+            binding.nineTextFour.text=item.name
+            binding.nineTextThree.text= AppUtils.mapMarketCode(item.market)
+            binding.nineTextSeven.text=item.symbol
+            binding.nineTextOne.text = AppUtils.formatSmart(item.ableNum)
 
-            binding.nineTextEight.text = AppUtils.formatSmart(item.getTotalNum())
-            binding.nineTextFive.text=AppUtils.formatDecimals(item.getLatestPrice(),item.getPrecision())
-            binding.nineTextTwo.text=item.getCostPrice()
+            binding.nineTextEight.text = AppUtils.formatSmart(item.totalNum)
+            binding.nineTextFive.text=AppUtils.formatDecimals(item.latestPrice,item.precision)
+            binding.nineTextTwo.text=item.costPrice
                 // HKEX and US get their own badge; any other market code falls back to the sh
                 // drawable.
-                when (item.getMarket()) {
+                when (item.market) {
                     "HKEX" ->{
                         binding.nineTextThree.setBackgroundResource(R.drawable.hk)
                     }
@@ -44,13 +44,13 @@ class StockCcAdapter(list: MutableList<PositionBean>?) : BaseQuickAdapter<Positi
                 }
                 // The sign of the profit decides the colour of the latest price and the profit.
                 // Positive is green, negative is red, and exactly zero uses y_num.
-                if (item.getProfit()>0){
+                if (item.profit>0){
                     binding.nineTextFive.setTextColor(AppUtils.getSkinColor(context,R.color.y_tx_green))
                     // Any value other than true masks profit and market value with "****" in grey.
                     // The latest price stays visible and keeps its profit colour.
-                    if (item.isShowData()==true){
-                        binding.nineTextSix.setText(AppUtils.signPrefix(item.getProfit())+AppUtils.formatGroupedTwoDecimals(item.getProfit()))
-                        binding.nineTextNine.setText(AppUtils.formatGroupedTwoDecimals(item.getMarketValue()))
+                    if (item.showData==true){
+                        binding.nineTextSix.setText(AppUtils.signPrefix(item.profit)+AppUtils.formatGroupedTwoDecimals(item.profit))
+                        binding.nineTextNine.setText(AppUtils.formatGroupedTwoDecimals(item.marketValue))
                         binding.nineTextSix.setTextColor(AppUtils.getSkinColor(context,R.color.y_tx_green))
                     }else{
                         binding.nineTextSix.setText("****")
@@ -58,11 +58,11 @@ class StockCcAdapter(list: MutableList<PositionBean>?) : BaseQuickAdapter<Positi
                         binding.nineTextSix.setTextColor(AppUtils.getSkinColor(context,R.color.y_99))
                     }
 
-                 }else if(item.getProfit()<0){
+                 }else if(item.profit<0){
                     binding.nineTextFive.setTextColor(AppUtils.getSkinColor(context,R.color.y_red))
-                     if (item.isShowData()==true){
-                         binding.nineTextSix.setText(AppUtils.signPrefix(item.getProfit())+AppUtils.formatGroupedTwoDecimals(item.getProfit()))
-                         binding.nineTextNine.setText(AppUtils.formatGroupedTwoDecimals(item.getMarketValue()))
+                     if (item.showData==true){
+                         binding.nineTextSix.setText(AppUtils.signPrefix(item.profit)+AppUtils.formatGroupedTwoDecimals(item.profit))
+                         binding.nineTextNine.setText(AppUtils.formatGroupedTwoDecimals(item.marketValue))
                          binding.nineTextSix.setTextColor(AppUtils.getSkinColor(context,R.color.y_red))
                      }else{
                          binding.nineTextSix.setText("****")
@@ -71,9 +71,9 @@ class StockCcAdapter(list: MutableList<PositionBean>?) : BaseQuickAdapter<Positi
                      }
                 }else{
                     binding.nineTextFive.setTextColor(AppUtils.getSkinColor(context,R.color.y_num))
-                     if (item.isShowData()==true){
-                         binding.nineTextSix.setText(AppUtils.signPrefix(item.getProfit())+AppUtils.formatGroupedTwoDecimals(item.getProfit()))
-                         binding.nineTextNine.setText(AppUtils.formatGroupedTwoDecimals(item.getMarketValue()))
+                     if (item.showData==true){
+                         binding.nineTextSix.setText(AppUtils.signPrefix(item.profit)+AppUtils.formatGroupedTwoDecimals(item.profit))
+                         binding.nineTextNine.setText(AppUtils.formatGroupedTwoDecimals(item.marketValue))
                          binding.nineTextSix.setTextColor(AppUtils.getSkinColor(context,R.color.y_num))
                      }else{
                          binding.nineTextSix.setText("****")
@@ -84,8 +84,8 @@ class StockCcAdapter(list: MutableList<PositionBean>?) : BaseQuickAdapter<Positi
                 // This runs after the profit branch and overrides it. An IPO row whose latest
                 // price is exactly 0.0 shows "--" for price and profit, while market value keeps
                 // whatever the branch above set.
-                if (item.isIPO()==1){
-                    if (item.getLatestPrice()==0.0){
+                if (item.isIPO==1){
+                    if (item.latestPrice==0.0){
                         binding.nineTextFive.setText("--")
                         binding.nineTextSix.setText("--")
                         binding.nineTextSix.setTextColor(AppUtils.getSkinColor(context,R.color.y_99))

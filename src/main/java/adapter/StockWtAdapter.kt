@@ -9,7 +9,7 @@ import com.brarero.R
 import com.brarero.binding.StatsLayoutBinding
 import utils.AppUtils
 
-class StockWtAdapter(list: MutableList<EntrustBean>?) : BaseQuickAdapter<EntrustBean, BaseDataBindingHolder<StatsLayoutBinding>>(R.layout.stats_layout, list),
+class StockWtAdapter(list: MutableList<EntrustBean>?) : BaseQuickAdapter<EntrustBean, BaseDataBindingHolder<StatsLayoutBinding>>(R.layout.item_stock_wt, list),
     LoadMoreModule {
     /**
      * Binds one EntrustBean row. Trade price is shown as the raw string, while deal and trade
@@ -19,16 +19,16 @@ class StockWtAdapter(list: MutableList<EntrustBean>?) : BaseQuickAdapter<Entrust
     override fun convert(holder: BaseDataBindingHolder<StatsLayoutBinding>, item: EntrustBean) {
         val sStatsLayoutBinding = holder.dataBinding
         if (sStatsLayoutBinding != null) {
-            sStatsLayoutBinding.firstValue.setText(item.getName())
-            sStatsLayoutBinding.labelText.text=AppUtils.mapMarketCode(item.getMarket())
-            sStatsLayoutBinding.thirdValue.text=item.getSymbol()
-            sStatsLayoutBinding.fifthValue.text=item.getTradePrice()
-            sStatsLayoutBinding.titleText.text= AppUtils.formatSmart(item.getDealNum())
-            sStatsLayoutBinding.fourthValue.text = AppUtils.formatSmart(item.getTradeNum())
-            sStatsLayoutBinding.secondValue.text=AppUtils.getStatusText(context,item.getStatus())
+            sStatsLayoutBinding.firstValue.setText(item.name)
+            sStatsLayoutBinding.labelText.text=AppUtils.mapMarketCode(item.market)
+            sStatsLayoutBinding.thirdValue.text=item.symbol
+            sStatsLayoutBinding.fifthValue.text=item.tradePrice
+            sStatsLayoutBinding.titleText.text= AppUtils.formatSmart(item.dealNum)
+            sStatsLayoutBinding.fourthValue.text = AppUtils.formatSmart(item.tradeNum)
+            sStatsLayoutBinding.secondValue.text=AppUtils.getStatusText(context,item.status)
 
                 // Badge mapping matches the holdings list: HKEX, US, and sh for anything else.
-                when (item.getMarket()) {
+                when (item.market) {
                     "HKEX" ->{
                         sStatsLayoutBinding.labelText.setBackgroundResource(R.drawable.hk)
                     }
@@ -42,7 +42,7 @@ class StockWtAdapter(list: MutableList<EntrustBean>?) : BaseQuickAdapter<Entrust
 
             // Only direction 1 gets r1552 in green. Every other value, including unexpected codes,
             // shows r1507 in red.
-            if (item.getDirection()==1){
+            if (item.direction==1){
                 sStatsLayoutBinding.subtitleText.text=AppUtils.getString2(context,R.string.r1552)
                 sStatsLayoutBinding.subtitleText.setTextColor(AppUtils.getContextColor(context,R.color.y_tx_green))
             }else{

@@ -9,7 +9,7 @@ import com.brarero.binding.SubscribeRecordItemBinding
 import utils.AppUtils
 import utils.DateUtils
 
-class SubscirbeRecordAdapter(data: MutableList<SubscirbeRecordBean.ListBean>) : BaseQuickAdapter<SubscirbeRecordBean.ListBean, BaseDataBindingHolder<SubscribeRecordItemBinding>>(R.layout.subscribe_record_item, data),LoadMoreModule {
+class SubscirbeRecordAdapter(data: MutableList<SubscirbeRecordBean.ListBean>) : BaseQuickAdapter<SubscirbeRecordBean.ListBean, BaseDataBindingHolder<SubscribeRecordItemBinding>>(R.layout.item_subscriberecord, data),LoadMoreModule {
     override fun convert(
         holder: BaseDataBindingHolder<SubscribeRecordItemBinding>,
         item: SubscirbeRecordBean.ListBean

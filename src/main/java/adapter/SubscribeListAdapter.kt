@@ -13,7 +13,7 @@ import utils.DateUtils
 /**
  * 认购列表Adapter
  */
-class SubscribeListAdapter(data: MutableList<RGZBean.ListBean>) : BaseQuickAdapter<RGZBean.ListBean, BaseDataBindingHolder<DetailRowBaseBinding>>(R.layout.detail_row_base, data)  {
+class SubscribeListAdapter(data: MutableList<RGZBean.ListBean>) : BaseQuickAdapter<RGZBean.ListBean, BaseDataBindingHolder<DetailRowBaseBinding>>(R.layout.item_subscribe, data)  {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseDataBindingHolder<DetailRowBaseBinding>, item: RGZBean.ListBean) {
         val binding = holder.dataBinding

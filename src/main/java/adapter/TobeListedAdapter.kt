@@ -14,7 +14,7 @@ import utils.DateUtils
 /**
  * 待上市列表适配器
  */
-class TobeListedAdapter(data: MutableList<TOBEListedBean.ListBean>) : BaseQuickAdapter<TOBEListedBean.ListBean, BaseDataBindingHolder<InfoTableBindingBase>>(R.layout.info_table_binding_base, data), LoadMoreModule {
+class TobeListedAdapter(data: MutableList<TOBEListedBean.ListBean>) : BaseQuickAdapter<TOBEListedBean.ListBean, BaseDataBindingHolder<InfoTableBindingBase>>(R.layout.item_tobelisted, data), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(
         holder: BaseDataBindingHolder<InfoTableBindingBase>,

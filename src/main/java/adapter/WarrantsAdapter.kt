@@ -38,38 +38,38 @@ class WarrantsAdapter(list: MutableList<WarrantsDataBean.ListBean>?) : BaseQuick
 
         openedViews.add(scrollContainer)
 
-        holder.setText(R.id.nine_text_three_time,AppUtils.mapMarketCode(item.getMarket()))
+        holder.setText(R.id.nine_text_three_time,AppUtils.mapMarketCode(item.market))
 
 
-                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_num),item.getLatestPrice())
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_num),item.latestPrice)
                 // Gain is a fraction. 0.0123 becomes signPrefix(0.0123) followed by "1.23%".
-                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_relh),  AppUtils.signPrefix(item.getGain()) +AppUtils.formatTwoDecimals(item.getGain()*100)+"%")
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_relh),  AppUtils.signPrefix(item.gain) +AppUtils.formatTwoDecimals(item.gain*100)+"%")
                 // The change string is parsed only to pick the sign, and a non-numeric value
                 // throws.
-                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_relt),  AppUtils.signPrefix(item.getChg().toDouble()) +item.getChg())
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_relt),  AppUtils.signPrefix(item.chg.toDouble()) +item.chg)
 
 
-                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_bl),item.getName())
-                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_price),item.getSymbol())
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_bl),item.name)
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_price),item.symbol)
                 // An empty volume or amount shows "--". Otherwise the value must parse as a Double
                 // before shortening.
-                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_lgonels),if (TextUtils.isEmpty(item.getVolume())) "--" else AppUtils.formatAmountShort(context,item.getVolume().toDouble()))
-                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_logos),if(TextUtils.isEmpty(item.getAmount())) "--" else AppUtils.formatAmountShort(context,item.getAmount().toDouble()))
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_lgonels),if (TextUtils.isEmpty(item.volume)) "--" else AppUtils.formatAmountShort(context,item.volume.toDouble()))
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_logos),if(TextUtils.isEmpty(item.amount)) "--" else AppUtils.formatAmountShort(context,item.amount.toDouble()))
 
                 // Each empty field shows "--" instead of a blank cell.
-                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_ss),if (TextUtils.isEmpty(item.getExercisePrice())) "--" else item.getExercisePrice())
-                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_bj),if (TextUtils.isEmpty(item.getStrikePrice2())) "--" else item.getStrikePrice2())
-                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_sf),if (TextUtils.isEmpty(item.getStrikePrice1())) "--" else item.getStrikePrice1())
-                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_zj),if (TextUtils.isEmpty(item.getCallPrice())) "--" else item.getCallPrice())
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_ss),if (TextUtils.isEmpty(item.exercisePrice)) "--" else item.exercisePrice)
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_bj),if (TextUtils.isEmpty(item.strikePrice2)) "--" else item.strikePrice2)
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_sf),if (TextUtils.isEmpty(item.strikePrice1)) "--" else item.strikePrice1)
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_zj),if (TextUtils.isEmpty(item.callPrice)) "--" else item.callPrice)
 
-                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_htr),if (!TextUtils.isEmpty(item.getMaturityDate())) item.getMaturityDate() else "--")
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_htr),if (!TextUtils.isEmpty(item.maturityDate)) item.maturityDate else "--")
 
         // 涨跌颜色
-        if (item.getGain()>0){
+        if (item.gain>0){
             holder.setTextColor(R.id.text_num,AppUtils.getSkinColor(context,R.color.y_tx_green))
             holder.setTextColor(R.id.text_relh,AppUtils.getSkinColor(context,R.color.y_tx_green))
             holder.setTextColor(R.id.text_relt,AppUtils.getSkinColor(context,R.color.y_tx_green))
-        }else if (item.getGain()<0){
+        }else if (item.gain<0){
             holder.setTextColor(R.id.text_num,AppUtils.getSkinColor(context,R.color.y_red))
             holder.setTextColor(R.id.text_relh,AppUtils.getSkinColor(context,R.color.y_red))
             holder.setTextColor(R.id.text_relt,AppUtils.getSkinColor(context,R.color.y_red))
@@ -81,9 +81,9 @@ class WarrantsAdapter(list: MutableList<WarrantsDataBean.ListBean>?) : BaseQuick
             holder.setTextColor(R.id.text_relt,AppUtils.getAppColor(R.color.y_num))
         }
         // Same badge rule as the holdings list: HKEX, US, and sh for anything else.
-        if ("HKEX" == item.getMarket()) {
+        if ("HKEX" == item.market) {
             holder.setBackgroundResource(R.id.nine_text_three_time, R.drawable.hk)
-        } else if ("US" == item.getMarket()) {
+        } else if ("US" == item.market) {
             holder.setBackgroundResource(R.id.nine_text_three_time, R.drawable.us)
         } else {
             holder.setBackgroundResource(R.id.nine_text_three_time, R.drawable.sh)

@@ -13,7 +13,7 @@ import java.util.List;
 public class XwAdapter extends BaseQuickAdapter<XwBean.ListBean, BaseDataBindingHolder<ArticleItemBinding>> implements LoadMoreModule {
 
     public XwAdapter(List<XwBean.ListBean> data) {
-        super(R.layout.article_item, data);
+        super(R.layout.adapter_xw, data);
     }
 
     @Override
