@@ -21,4 +21,9 @@ public class DateUtils {
     public static String formatLocal(long millis, String pattern) {
         return formatDate(millis, pattern);
     }
+
+    /** Both arguments are epoch milliseconds as text; true when the first is earlier. */
+    public static boolean isBefore(String millis, String otherMillis) {
+        return Long.parseLong(millis) < Long.parseLong(otherMillis);
+    }
 }
