@@ -1,0 +1,12 @@
+package utils;
+
+public class DialogUtils {
+
+    /**
+     * Whether an amount typed so far is a plain number with at most maxDecimals digits after the point
+     * ("", "12." and "0.5" pass with 2; "1.234" and "1a" do not).
+     */
+    public static boolean isInputValid(String text, int maxDecimals) {
+        return text.matches("\\d*(\\.\\d{0," + maxDecimals + "})?");
+    }
+}
