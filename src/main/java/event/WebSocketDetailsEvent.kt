@@ -1,7 +1,7 @@
 package event
 
 import bean.WebSocketBean
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 
 /**
  * Pairs a WebSocketBean with its e_2 payload. Both fields can be reassigned after construction.

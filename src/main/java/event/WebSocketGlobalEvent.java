@@ -2,16 +2,16 @@ package event;
 
 import bean.WebSocketBean;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * The constructor stores both arguments unchecked, so either field may be null.
  */
 public class WebSocketGlobalEvent {
     public WebSocketBean mWebSocketBean;
-    public e_2 mJSONObject;
+    public JSONObject mJSONObject;
 
-    public WebSocketGlobalEvent(WebSocketBean webSocketBean, e_2 jsonObject) {
+    public WebSocketGlobalEvent(WebSocketBean webSocketBean, JSONObject jsonObject) {
         this.mWebSocketBean = webSocketBean;
         this.mJSONObject = jsonObject;
     }

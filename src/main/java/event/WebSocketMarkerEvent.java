@@ -2,15 +2,15 @@ package event;
 
 import bean.WebSocketBean;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Same shape as the other WebSocket events. Only the class type tells them apart.
  */
 public class WebSocketMarkerEvent {
     public WebSocketBean mWebSocketBean;
-    public e_2 mJSONObject;
-    public WebSocketMarkerEvent(WebSocketBean webSocketBean, e_2 jsonObject) {
+    public JSONObject mJSONObject;
+    public WebSocketMarkerEvent(WebSocketBean webSocketBean, JSONObject jsonObject) {
         this.mWebSocketBean = webSocketBean;
         this.mJSONObject = jsonObject;
     }

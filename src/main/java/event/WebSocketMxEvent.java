@@ -2,15 +2,15 @@ package event;
 
 import bean.WebSocketBean;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Same fields as the other WebSocket events, stored unchecked, so either may be null.
  */
 public class WebSocketMxEvent {
     public WebSocketBean mWebSocketBean;
-    public e_2 mJSONObject;
-    public WebSocketMxEvent(WebSocketBean webSocketBean, e_2 jsonObject) {
+    public JSONObject mJSONObject;
+    public WebSocketMxEvent(WebSocketBean webSocketBean, JSONObject jsonObject) {
         this.mWebSocketBean = webSocketBean;
         this.mJSONObject = jsonObject;
     }

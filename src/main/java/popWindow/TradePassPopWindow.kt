@@ -28,7 +28,7 @@ class TradePassPopWindow(val mContext: Context, callBack: OnOtpCompletionListene
     private val bindView = lazy {
         DataBindingUtil.inflate<OtpPhoneBinding>(
             LayoutInflater.from(mContext),
-            R.layout.otp_phone,
+            R.layout.d_pwd,
             null,
             false
         )

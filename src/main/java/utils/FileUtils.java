@@ -13,8 +13,8 @@ import bean.LocalMedia;
 
 import h.a.a.a;
 
-import k.d0;
-import k.y;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -205,12 +205,12 @@ public class FileUtils {
         return Build.VERSION.SDK_INT > 29;
     }
 
-    public static LinkedHashMap<String, d0> buildMultipartParts(Context context, ArrayList<LocalMedia> resultMediaList) {
-        LinkedHashMap<String, d0> multipartParts = new LinkedHashMap<>();
+    public static LinkedHashMap<String, RequestBody> buildMultipartParts(Context context, ArrayList<LocalMedia> resultMediaList) {
+        LinkedHashMap<String, RequestBody> multipartParts = new LinkedHashMap<>();
 
 
         for (int i = 0; i < resultMediaList.size(); i++) {
-            d0 requestFile;
+            RequestBody requestFile;
             if (resultMediaList.get(i) != null && resultMediaList.get(i).getUri() != null) {
 
                 Uri uri = resultMediaList.get(i).getUri();
@@ -233,13 +233,13 @@ public class FileUtils {
                 if (containsChinese(fileName)) {
                     try {
                         fileName = URLEncoder.encode(fileName, "UTF-8");
-                        requestFile = d0.a_4.a(compactedFile, y.c.b("text/x-markdown; charset=utf-8"));
+                        requestFile = RequestBody.create(compactedFile, MediaType.parse("text/x-markdown; charset=utf-8"));
                         multipartParts.put("files[]\"; filename=\"" + fileName, requestFile);
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    requestFile = d0.a_4.a(compactedFile, y.c.b("text/x-markdown; charset=utf-8"));
+                    requestFile = RequestBody.create(compactedFile, MediaType.parse("text/x-markdown; charset=utf-8"));
                     multipartParts.put("files[]\"; filename=\"" + compactedFile.getName(), requestFile);
                 }
             }

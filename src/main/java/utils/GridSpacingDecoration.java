@@ -23,7 +23,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int childPosition = parent.g0(view);
+        int childPosition = parent.getChildAdapterPosition(view);
         int column = childPosition % spanCount;
 
         if (includeEdge) {

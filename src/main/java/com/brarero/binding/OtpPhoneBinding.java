@@ -13,9 +13,9 @@ public abstract class OtpPhoneBinding extends ViewDataBinding {
         , com.mukesh.OtpView otpView, android.widget.TextView otpTitle
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.otpView = otpView;
+        this.codeInput = otpView;
         this.otpTitle = otpTitle;
     }
-    public final com.mukesh.OtpView otpView;
+    public final com.mukesh.OtpView codeInput;
     public final android.widget.TextView otpTitle;
 }
