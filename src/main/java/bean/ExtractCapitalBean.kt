@@ -1,3 +1,14 @@
 package bean
 
-class ExtractCapitalBean
+/**
+ * The currencies a withdrawal can be made in.
+ */
+class ExtractCapitalBean {
+    @JvmField var list: MutableList<ListBean> = ArrayList()
+
+    class ListBean {
+        /** Currency code: HKD, USD, or another for CNY. */
+        @JvmField var type: String = ""
+        @JvmField var icon: String? = null
+    }
+}

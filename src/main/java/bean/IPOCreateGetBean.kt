@@ -1,3 +1,14 @@
 package bean
 
-class IPOCreateGetBean
+/**
+ * What the IPO subscription screen loads: the offer's detail.
+ */
+class IPOCreateGetBean {
+
+    class DetailBean {
+        /** One financing level: the multiple of the cash put in. */
+        class FinanceConfigBean {
+            var financeMultiple: Int = 0
+        }
+    }
+}

@@ -1,3 +1,14 @@
 package bean
 
-class MessageRemindBean
+/**
+ * One page of message reminders.
+ */
+class MessageRemindBean {
+    @JvmField var list: MutableList<ListBean> = ArrayList()
+
+    class ListBean {
+        @JvmField var content: String? = null
+        /** Seconds since the epoch. */
+        @JvmField var create_time: Long = 0
+    }
+}
