@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 import app.UpDownSettings;
 
 import bean.WDBean;
@@ -34,24 +37,24 @@ public class PanKouRightAdapter extends BaseQuickAdapter<WDBean.ItemBean, BaseDa
 
     // 闪烁背景动画结束后恢复为透明
     private void fadeOut(FrameLayout target) {
-        // Both overridden callbacks, a and b, force alpha to 0, so the flash ends transparent
-        // whichever one fires; c does nothing.
-        androidx.core.h.v.c(target).e(200L).f(new LinearInterpolator()).a(1f).g(new androidx.core.h.a0() {
+        // Both overridden callbacks, start and end, force alpha to 0, so the flash ends transparent
+        // whichever one fires; cancel does nothing.
+        ViewCompat.animate(target).setDuration(200L).setInterpolator(new LinearInterpolator()).alpha(1f).setListener(new ViewPropertyAnimatorListener() {
             @Override
-            public void b(View view) {
+            public void onAnimationEnd(View view) {
                 target.setAlpha(0.0f);
             }
 
             @Override
-            public void a(View view) {
+            public void onAnimationStart(View view) {
                 target.setAlpha(0.0f);
             }
 
             @Override
-            public void c(View view) {
+            public void onAnimationCancel(View view) {
 
             }
-        }).n().k();
+        }).withLayer().start();
     }
 
     @SuppressLint("SetTextI18n")

@@ -14,16 +14,16 @@ import skin.support.widget.SkinCompatTextView;
  */
 public abstract class StatusTextBindingBase extends ViewDataBinding {
 
-  public final FrameLayout frameRoot;
-  public final RelativeLayout relativeRoot;
-  public final TextView textOne;
-  public final TextView textTwo;
+  public final FrameLayout flFlash;
+  public final RelativeLayout layoutItem;
+  public final TextView tvDepthNo;
+  public final TextView tvPrice;
   /**
    * Declared as SkinCompatTextView, so the subclass must cast that slot to this type rather than
    * to TextView.
    */
-  public final SkinCompatTextView skinText;
-  public final TextView textThree;
+  public final SkinCompatTextView tvVol;
+  public final TextView viewDepthSpace;
 
   /**
    * textOne, textTwo and textThree are not adjacent in the parameter list; their position alone
@@ -34,11 +34,11 @@ public abstract class StatusTextBindingBase extends ViewDataBinding {
       TextView textOne, TextView textTwo, SkinCompatTextView skinText,
       TextView textThree) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameRoot = frameRoot;
-    this.relativeRoot = relativeRoot;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.skinText = skinText;
-    this.textThree = textThree;
+    this.flFlash = frameRoot;
+    this.layoutItem = relativeRoot;
+    this.tvDepthNo = textOne;
+    this.tvPrice = textTwo;
+    this.tvVol = skinText;
+    this.viewDepthSpace = textThree;
   }
 }
