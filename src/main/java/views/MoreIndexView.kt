@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.LanguageSettings
 import bean.KeyValueBean
 import bean.StockDetailsBean
+import com.brarero.R
 import utils.AppUtils.formatAmountShort
 import utils.AppUtils.formatDecimals
 import utils.AppUtils.formatThreeDecimals
@@ -44,7 +45,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attributeSet: At
      * instance for the life of the view.
      */
     private val valueAdapter by lazy {
-        KeyValueAdapter()
+        KeyValueAdapter(null)
     }
 
     /**
