@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import bean.MenuBean
 import kotlin.math.ceil
 
-class MenuPagerAdapter(private val mContext: Context, private val list: List<MenuBean>) : PagerAdapter() {
+class MenuPagerAdapter(private val mContext: Context, private val list: MutableList<MenuBean>) : PagerAdapter() {
     interface OnMenuItemChildClickListener {
         fun onItemChildClick(mPosition: Int)
     }
@@ -43,7 +43,7 @@ class MenuPagerAdapter(private val mContext: Context, private val list: List<Men
         // than an index. The listener is read at click time, so setting it after pages exist still
         // works.
         menuRvAdapter.setOnItemClickListener { adapter, view, position ->
-            listener?.onItemChildClick(menuRvAdapter.getItem(position).getId())
+            listener?.onItemChildClick(menuRvAdapter.getItem(position).id)
         }
         container.addView(rvContent)
         return rvContent
