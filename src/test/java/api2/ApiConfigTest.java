@@ -39,7 +39,7 @@ public class ApiConfigTest {
     }
 
     @Test
-    public void theTokenFromRegisterReadsTheUserOnTheMainThread() {
+    public void registerWithTheServersCodeThenTheLoginTokenReadsTheUserOnTheMainThread() {
         Application app = RuntimeEnvironment.getApplication();
         g_2.e(app).a();
         ApiService api = ApiConfig.initApiService(app);
@@ -54,8 +54,13 @@ public class ApiConfigTest {
         reg.put("password", "pw1");
         reg.put("repassword", "pw1");
         reg.put("captcha", server.smsCode("+86", "13800000001"));
-        Result<LoginBean> registered = api.register(reg).blockingFirst();
-        UserStore.setUserInfo(registered.getData().getUserinfo());
+        assertEquals(1, api.register(reg).blockingFirst().getCode());
+        RequestParams login = new RequestParams();
+        login.put("account", "13800000001");
+        login.put("countryCode", "+86");
+        login.put("password", "pw1");
+        Result<LoginBean> loggedIn = api.login(login).blockingFirst();
+        UserStore.setUserInfo(loggedIn.getData().getUserinfo());
 
         AtomicReference<Result<UserBean>> seen = new AtomicReference<>();
         api.getUserInfo(new RequestParams()).compose(SchedulerTransformer.<Result<UserBean>>transformer())
