@@ -5,8 +5,8 @@ package bean
  */
 class WDBean {
     var market: String = ""
-    var ask: List<ItemBean>? = null
-    var bid: List<ItemBean>? = null
+    var ask: MutableList<ItemBean>? = null
+    var bid: MutableList<ItemBean>? = null
 
     /**
      * One level. is_bh marks a level changed by the last push, is_duo a rise and is_di a fall.

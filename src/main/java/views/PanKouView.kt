@@ -168,7 +168,7 @@ class PanKouView @JvmOverloads constructor(
      */
     fun refreshDepth(type:Int, time:Double, market:String){
         leftAdapter.setQuoteInfo(type,time,market)
-        rightAdapter.setQuoteInfo(type,time,market)
+        rightAdapter.setDisplayParams(type,time,market)
     }
 
     /**
