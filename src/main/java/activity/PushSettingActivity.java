@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brarero.binding.BaseRecyclerPanelBinding;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,9 +89,9 @@ public class PushSettingActivity extends BaseActivity<BaseRecyclerPanelBinding> 
     }
 
     private void initViews() {
-        bindingView.headBinding.backView.setOnClickListener(this);
+        bindingView.headBinding.iconImage.setOnClickListener(this);
         bindingView.actionLayout.setOnClickListener(this);
-        bindingView.headBinding.titleView.setText(AppUtils.getString2(this,2131821811));
+        bindingView.headBinding.titleText.setText(AppUtils.getString2(this,2131821811));
 
         RecyclerView recyclerView = bindingView.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -109,7 +109,7 @@ public class PushSettingActivity extends BaseActivity<BaseRecyclerPanelBinding> 
      * pushStatus.
      */
     public void updatePushSetting(int pushId,int pushStatus){
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         if (pushId!=-1){
             params.put("pushId",pushId);
             params.put("pushStatus",pushStatus);

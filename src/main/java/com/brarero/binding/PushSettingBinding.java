@@ -21,7 +21,7 @@ public class PushSettingBinding extends BaseRecyclerPanelBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.titleText, 3);
-        sViewsWithIds.put(R.id.actionLayout, 4);
+        sViewsWithIds.put(R.id.push_time_layout, 4);
     }
     private final android.widget.LinearLayout mboundView0;
 
