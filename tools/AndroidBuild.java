@@ -47,6 +47,7 @@ public class AndroidBuild {
                 unpack(target.resolve("aars/test").resolve(aar), target.resolve("test-classes"), null, null, null);
             }
         }
+        extraPackages.add("com.github.mikephil.charting"); // the chart fork's R: its resources are in src/main/res
         aapt(resDirs, extraPackages);
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());

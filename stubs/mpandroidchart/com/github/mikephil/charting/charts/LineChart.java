@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's LineChart (com.github.mikephil.charting.charts, not served on Maven Central): keeps
-// its LineData and draws the lines plainly.
+// its LineData and draws the lines through the fork's line renderer.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -7,14 +7,27 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.LineData;
 
-public class LineChart extends Chart<LineData> {
+public class LineChart extends Chart<LineData> implements com.github.mikephil.charting.d.a.g_2 {
+
+    public LineChart(Context context) {
+        super(context);
+    }
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    public LineChart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
     @Override
-    LineData lines() {
+    protected void b0() {
+        r = new com.github.mikephil.charting.g.j_2(this, u, t);
+    }
+
+    @Override
+    public LineData getLineData() {
         return getData();
     }
 }

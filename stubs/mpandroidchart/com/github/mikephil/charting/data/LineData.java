@@ -2,16 +2,12 @@
 // lines a chart shows.
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.d.b.f_2;
+
 import java.util.List;
 
-public class LineData {
-    private final List<LineDataSet> dataSets;
-
-    public LineData(List<LineDataSet> dataSets) {
-        this.dataSets = dataSets;
-    }
-
-    public List<LineDataSet> getDataSets() {
-        return dataSets;
+public class LineData extends ChartData<f_2> {
+    public LineData(List<? extends f_2> dataSets) {
+        super(dataSets);
     }
 }

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.stockChart.event.ChartEvent;
 import com.github.mikephil.charting.stockChart.manager.StockChartSeries;
-import com.github.mikephil.charting.stockChart.manager.StockData;
+import com.github.mikephil.charting.stockChart.j.c_2;
 
 /**
  * 自定义分时线与图表标记视图
@@ -22,14 +22,14 @@ public class TimeLineChart extends LineChart {
     private com.github.mikephil.charting.f.h_2 latestPositionListener;
     private LeftMarkerView leftMarker;
     private TimeRightMarkerView rightMarker;
-    private StockData timeData;
+    private c_2 timeData;
     private StockChartSeries fallbackData;
     private VolSelectedListener volSelectedListener;
 
     // X轴渲染器：自定义分时X轴渲染效果
     @Override
     protected void L() {
-        m0 = new StockXAxisRenderer(t, (StockXAxis) i, k0, this);
+        m0 = new StockXAxisRenderer(t, (h_2) i, k0, this);
     }
 
     // 线图表渲染器：自定义最新价位置回调
@@ -38,7 +38,7 @@ public class TimeLineChart extends LineChart {
         // The callback reads latestPositionListener when each event fires, so
         // setOnLatestPositionCallBack still takes effect if it is called after this renderer is
         // built.
-        r = new StockLineChartRenderer(this, u, t, new com.github.mikephil.charting.f.h_2() {
+        r = new g_2(this, u, t, new com.github.mikephil.charting.f.h_2() {
             @Override
             public void a(ChartEvent chartEvent) {
                 if (latestPositionListener != null) {
@@ -84,7 +84,7 @@ public class TimeLineChart extends LineChart {
      * @param rightMarker 右侧标记视图（显示百分比）
      * @param timeData    分时数据
      */
-    public void setMarkers(LeftMarkerView leftMarker, TimeRightMarkerView rightMarker, StockData timeData) {
+    public void setMarkers(LeftMarkerView leftMarker, TimeRightMarkerView rightMarker, c_2 timeData) {
         // Both markers must be set before any highlight is drawn, because m() uses them without a
         // null check. A null timeData makes m() read fallbackData instead.
         this.leftMarker = leftMarker;
@@ -94,7 +94,7 @@ public class TimeLineChart extends LineChart {
 
     @Override
     public void u() {
-        i = new StockXAxis();
+        i = new h_2();
     }
 
     // 绘制标记视图：同步图表高亮与标记更新

@@ -205,11 +205,11 @@ public class g_2 extends j_2 {
      * Wraps the point and the data set's time day type in an event for listener u.
      */
     public void y(com.github.mikephil.charting.d.b.f_2 dataSet, float x ,float y) {
-        com.github.mikephil.charting.stockChart.m.a point = new com.github.mikephil.charting.stockChart.m.a();
-        point.a = x;
-        point.b = y;
-        com.github.mikephil.charting.stockChart.l.a event = new com.github.mikephil.charting.stockChart.l.a(dataSet.getTimeDayType());
-        event.d = point;
+        com.github.mikephil.charting.stockChart.model.ScreenPoint point = new com.github.mikephil.charting.stockChart.model.ScreenPoint();
+        point.x = x;
+        point.y = y;
+        com.github.mikephil.charting.stockChart.event.ChartEvent event = new com.github.mikephil.charting.stockChart.event.ChartEvent(dataSet.getTimeDayType());
+        event.payload = point;
         if(u != null) {
             u.a(event);
         }

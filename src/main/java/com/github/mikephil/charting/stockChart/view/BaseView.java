@@ -10,7 +10,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
-import com.github.mikephil.charting.stockChart.j.a;
+import com.github.mikephil.charting.stockChart.manager.StockChartSeries;
 import com.github.mikephil.charting.stockChart.j.c_2;
 
 /**
@@ -87,7 +87,7 @@ public class BaseView extends LinearLayout {
      * selection with index 0 and false.
      */
     public interface HighlightValueSelectedListener {
-        void onSeriesSelected(a series, int seriesIndex, boolean isLongClick);
+        void onSeriesSelected(StockChartSeries series, int seriesIndex, boolean isLongClick);
 
         void onDataSelected(c_2 stockData, int xIndex, boolean isLongClick);
     }

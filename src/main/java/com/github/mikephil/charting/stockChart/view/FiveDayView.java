@@ -29,6 +29,7 @@ import com.github.mikephil.charting.f.c_2;
 import com.github.mikephil.charting.f.e_2;
 import com.github.mikephil.charting.h.j_2;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
+import com.github.mikephil.charting.stockChart.ColoredXAxisRenderer;
 import com.github.mikephil.charting.stockChart.LeftMarkerView;
 import com.github.mikephil.charting.stockChart.TimeBarChart;
 import com.github.mikephil.charting.stockChart.TimeLineChart;
@@ -137,7 +138,7 @@ public class FiveDayView extends BaseView implements c_2 {
      */
     public void updateVolumeText(int position) {
         String volume = getResources().getString(R.string.vol_name) +
-                com.github.mikephil.charting.h.h_2.c(context, stockData.b(), stockData.c().get(position).h());
+                com.github.mikephil.charting.h.h_2.c(context, stockData.b(), stockData.c().get(position).getVolume());
         volumeText.setText(Html.fromHtml("<font color = '#afb0b2'>" + volume + "&ensp;</font>"));
     }
 
@@ -265,20 +266,20 @@ public class FiveDayView extends BaseView implements c_2 {
         // Each chart's gesture listener receives this view, an index (0 for the line chart, 1 for
         // the bar chart) and the other chart.
         lineChart.setOnChartGestureListener(
-                new com.github.mikephil.charting.stockChart.b_2(this, 0, lineChart, new Chart[]{barChart}));
+                new com.github.mikephil.charting.stockChart.ChartSyncListener(this, 0, lineChart, new Chart[]{barChart}));
         barChart.setOnChartGestureListener(
-                new com.github.mikephil.charting.stockChart.b_2(this, 1, barChart, new Chart[]{lineChart}));
+                new com.github.mikephil.charting.stockChart.ChartSyncListener(this, 1, barChart, new Chart[]{lineChart}));
 
         lineChart.setOnLatestPositionCallBack(new com.github.mikephil.charting.f.h_2() {
             @Override
-            public void a(com.github.mikephil.charting.stockChart.l.a event) {
+            public void a(com.github.mikephil.charting.stockChart.event.ChartEvent event) {
                 // Only events with a == 5 carry a point in d. The circle is centred on that point.
                 // Example: a point at (200, 80) with a 20x20 frame puts the frame at (190, 70).
-                if (event.a == 5) {
-                    com.github.mikephil.charting.stockChart.m.a point =
-                            (com.github.mikephil.charting.stockChart.m.a) event.d;
-                    circleFrame.setX(point.a - circleFrame.getWidth() / 2.0f);
-                    circleFrame.setY(point.b - circleFrame.getHeight() / 2.0f);
+                if (event.kind == 5) {
+                    com.github.mikephil.charting.stockChart.model.ScreenPoint point =
+                            (com.github.mikephil.charting.stockChart.model.ScreenPoint) event.payload;
+                    circleFrame.setX(point.x - circleFrame.getWidth() / 2.0f);
+                    circleFrame.setY(point.y - circleFrame.getHeight() / 2.0f);
                 }
             }
         });
@@ -356,7 +357,7 @@ public class FiveDayView extends BaseView implements c_2 {
     private void setMarkerView(com.github.mikephil.charting.stockChart.j.c_2 stockData) {
         LeftMarkerView leftMarkerView = new LeftMarkerView(context, R.layout.my_markerview, precision);
         TimeRightMarkerView rightMarkerView = new TimeRightMarkerView(context, R.layout.my_markerview);
-        lineChart.d0(leftMarkerView, rightMarkerView, stockData);
+        lineChart.setMarkers(leftMarkerView, rightMarkerView, stockData);
     }
 
     private void setBottomMarkerView(com.github.mikephil.charting.stockChart.j.c_2 stockData) {
@@ -399,21 +400,21 @@ public class FiveDayView extends BaseView implements c_2 {
             lineLeftAxis.L(stockData.h());
             lineLeftAxis.K(stockData.f());
             j_2 yAxisTransformer = lineChart.getRendererLeftYAxis().d();
-            com.github.mikephil.charting.stockChart.a leftRenderer = new com.github.mikephil.charting.stockChart.a(
+            ColoredXAxisRenderer leftRenderer = new ColoredXAxisRenderer(
                     lineChart.getViewPortHandler(), lineLeftAxis, yAxisTransformer);
             // Fresh renderers are installed on every call. They reuse the current renderers'
             // transformers, so the value-to-pixel mapping is unchanged.
-            leftRenderer.o(priceColors);
-            leftRenderer.n(stockData.l());
-            leftRenderer.p(true);
+            leftRenderer.setColors(priceColors);
+            leftRenderer.setThreshold(stockData.l());
+            leftRenderer.setDrawAllLabels(true);
             lineChart.setRendererLeftYAxis(leftRenderer);
 
             yAxisTransformer = lineChart.getRendererRightYAxis().d();
-            com.github.mikephil.charting.stockChart.a rightRenderer = new com.github.mikephil.charting.stockChart.a(
+            ColoredXAxisRenderer rightRenderer = new ColoredXAxisRenderer(
                     lineChart.getViewPortHandler(), lineRightAxis, yAxisTransformer);
-            rightRenderer.o(priceColors);
-            rightRenderer.n(stockData.l());
-            rightRenderer.p(true);
+            rightRenderer.setColors(priceColors);
+            rightRenderer.setThreshold(stockData.l());
+            rightRenderer.setDrawAllLabels(true);
             lineChart.setRendererRightYAxis(rightRenderer);
 
 
@@ -444,11 +445,11 @@ public class FiveDayView extends BaseView implements c_2 {
                     avgValues.add(new Entry(i, i, Float.NaN));
                     barValues.add(new BarEntry(i, i, Float.NaN));
                 } else {
-                    lineValues.add(new Entry(i, i, (float) stockData.c().get(i).c()));
-                    avgValues.add(new Entry(i, i, (float) stockData.c().get(i).a()));
+                    lineValues.add(new Entry(i, i, (float) stockData.c().get(i).getPrice()));
+                    avgValues.add(new Entry(i, i, (float) stockData.c().get(i).getAvgPrice()));
                     // Each bar carries the tick's volume h() plus its price c().
-                    barValues.add(new BarEntry(i, i, (float) stockData.c().get(i).h(),
-                            Float.valueOf((float) stockData.c().get(i).c())));
+                    barValues.add(new BarEntry(i, i, (float) stockData.c().get(i).getVolume(),
+                            Float.valueOf((float) stockData.c().get(i).getPrice())));
                 }
                 j++;
             }

@@ -1,0 +1,91 @@
+package com.github.mikephil.charting.stockChart.j;
+
+import android.util.SparseArray;
+
+import com.github.mikephil.charting.data.FenShiBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Time-line data of one stock: its code, its minute ticks, the previous close and the ranges the
+ * charts are scaled to. Prices span the same distance either side of the previous close, so the
+ * close sits in the middle and the percent axis runs from -pct to +pct.
+ */
+public class c_2 {
+    private String code;
+    private final List<FenShiBean.ListBean> ticks = new ArrayList<>();
+    private final SparseArray<String> xLabels = new SparseArray<>();
+    private double preClose;
+    private float maxPrice = Float.NaN, minPrice = Float.NaN, maxPercent = Float.NaN, minPercent = Float.NaN, maxVolume = Float.NaN;
+
+    /**
+     * Takes the ticks of bean for code against the previous close. A tick whose time is not after
+     * the one before starts a new day; each day's first slot is labelled with its start time.
+     */
+    public void o(FenShiBean bean, String code, double close) {
+        this.code = code;
+        preClose = close;
+        ticks.clear();
+        xLabels.clear();
+        if (bean.getList() != null) ticks.addAll(bean.getList());
+        double spread = 0, volume = 0;
+        for (int i = 0; i < ticks.size(); i++) {
+            FenShiBean.ListBean tick = ticks.get(i);
+            tick.setPercentage(close == 0 ? 0 : (tick.getPrice() - close) / close);
+            spread = Math.max(spread, Math.max(Math.abs(tick.getPrice() - close), Math.abs(tick.getAvgPrice() - close)));
+            volume = Math.max(volume, tick.getVolume());
+            if (i == 0 || tick.getTime() <= ticks.get(i - 1).getTime()) {
+                long minutes = tick.getTime() / 60;
+                xLabels.put(i, String.format("%02d:%02d", minutes / 60 % 24, minutes % 60));
+            }
+        }
+        if (ticks.isEmpty()) return;
+        if (spread == 0) spread = close * 0.01;
+        maxPrice = (float) (close + spread);
+        minPrice = (float) (close - spread);
+        maxPercent = close == 0 ? Float.NaN : (float) (spread / close);
+        minPercent = -maxPercent;
+        maxVolume = (float) volume;
+    }
+
+    public String b() {
+        return code;
+    }
+
+    public List<FenShiBean.ListBean> c() {
+        return ticks;
+    }
+
+    public List<FenShiBean.ListBean> getTimeDataList() {
+        return ticks;
+    }
+
+    public SparseArray<String> e() {
+        return xLabels;
+    }
+
+    public float f() {
+        return maxPrice;
+    }
+
+    public float h() {
+        return minPrice;
+    }
+
+    public float j() {
+        return maxPercent;
+    }
+
+    public float k() {
+        return minPercent;
+    }
+
+    public float n() {
+        return maxVolume;
+    }
+
+    public double l() {
+        return preClose;
+    }
+}

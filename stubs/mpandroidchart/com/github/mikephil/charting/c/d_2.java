@@ -1,0 +1,20 @@
+// Stand-in for the chart fork's Highlight (MPAndroidChart, renamed c.d_2; not served): a selected x in one data set.
+package com.github.mikephil.charting.c;
+
+public class d_2 {
+    private final float x;
+    private final int dataSetIndex;
+
+    public d_2(float x, int dataSetIndex, int stackIndex) {
+        this.x = x;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public float h() {
+        return x;
+    }
+
+    public int d() {
+        return dataSetIndex;
+    }
+}

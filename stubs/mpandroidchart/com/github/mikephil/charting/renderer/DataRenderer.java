@@ -1,0 +1,23 @@
+// Stand-in for MPAndroidChart's DataRenderer (not served; the fork's name is not used by the code): draws a chart's
+// data into its view port.
+package com.github.mikephil.charting.renderer;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.h.m_2;
+
+public abstract class DataRenderer {
+    protected m_2 a_4;
+    protected ChartAnimator b;
+    protected Paint c = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    protected DataRenderer(ChartAnimator animator, m_2 viewPortHandler) {
+        a_4 = viewPortHandler;
+        b = animator;
+        c.setStyle(Paint.Style.STROKE);
+    }
+
+    public abstract void b(Canvas canvas);
+}
