@@ -30,6 +30,12 @@ public class TimeBarChart extends BarChart {
         super(context, attrs, defStyle);
     }
 
+    // X轴：带时间标签的分时X轴
+    @Override
+    public void u() {
+        i = new h_2();
+    }
+
     // 柱状图渲染器：按涨跌着色
     @Override
     protected void b0() {
