@@ -3,11 +3,21 @@ package com.github.mikephil.charting.c;
 
 public class d_2 {
     private final float x;
-    private final int dataSetIndex;
+    private final int dataSetIndex, stackIndex;
 
     public d_2(float x, int dataSetIndex, int stackIndex) {
         this.x = x;
         this.dataSetIndex = dataSetIndex;
+        this.stackIndex = stackIndex;
+    }
+
+    /** The y of the highlight: none, the entry at x is meant. */
+    public float j() {
+        return Float.NaN;
+    }
+
+    public int g() {
+        return stackIndex;
     }
 
     public float h() {

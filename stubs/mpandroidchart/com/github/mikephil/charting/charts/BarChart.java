@@ -41,4 +41,9 @@ public class BarChart extends Chart<BarData> implements com.github.mikephil.char
     public boolean c() {
         return false;
     }
+
+    @Override
+    public boolean e() {
+        return true;
+    }
 }

@@ -57,11 +57,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public Chart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        u();
-        L();
-        b0();
-        leftRenderer = new t(t, axisLeft, k0);
-        rightRenderer = new t(t, axisRight, rightTransformer);
+        t();
         textPaint.setTextSize(l_2.f(12f));
         textPaint.setTextAlign(Paint.Align.CENTER);
         gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
@@ -86,6 +82,15 @@ public abstract class Chart<T extends ChartData<?>> extends View {
                 if (gestureListener != null) gestureListener.h(e);
             }
         });
+    }
+
+    /** Makes the axes and renderers. */
+    protected void t() {
+        u();
+        L();
+        b0();
+        leftRenderer = new t(t, axisLeft, k0);
+        rightRenderer = new t(t, axisRight, rightTransformer);
     }
 
     /** Makes the x axis. */
@@ -278,7 +283,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         leftRenderer.renderAxisLabels(canvas, true);
         rightRenderer.renderAxisLabels(canvas, false);
         m0.renderAxisLabels(canvas);
-        if (D()) m(canvas);
+        if (D()) {
+            r.d(canvas, D);
+            m(canvas);
+        }
     }
 
     /** The axis's range: what it was given, else its sets' values. */

@@ -12,6 +12,8 @@ public abstract class DataSet<T extends Entry> implements e_2 {
     private final String label;
     private final List<Integer> colors = new ArrayList<>();
     private YAxis.AxisDependency axis = YAxis.AxisDependency.LEFT;
+    private int highLightColor = 0xFFBBBBBB;
+    private boolean highlightEnabled = true;
 
     public DataSet(List<T> values, String label) {
         this.values = values;
@@ -71,9 +73,29 @@ public abstract class DataSet<T extends Entry> implements e_2 {
     public void setDrawValues(boolean enabled) {
     }
 
+    /** The entry at x (the first when several share it), else null. */
+    public T getEntryForXValue(float x, float closestToY) {
+        for (T e : values) if (e.getX() == x) return e;
+        return null;
+    }
+
     public void setHighLightColor(int color) {
+        highLightColor = color;
+    }
+
+    public int getHighLightColor() {
+        return highLightColor;
+    }
+
+    public int getHighLightAlpha() {
+        return 120;
     }
 
     public void setHighlightEnabled(boolean enabled) {
+        highlightEnabled = enabled;
+    }
+
+    public boolean isHighlightEnabled() {
+        return highlightEnabled;
     }
 }

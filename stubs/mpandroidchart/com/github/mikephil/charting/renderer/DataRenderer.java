@@ -20,4 +20,8 @@ public abstract class DataRenderer {
     }
 
     public abstract void b(Canvas canvas);
+
+    /** Draws the highlighted values; the plain renderers leave them to the markers. */
+    public void d(Canvas canvas, com.github.mikephil.charting.c.d_2[] indices) {
+    }
 }

@@ -15,4 +15,7 @@ public interface a {
 
     /** Whether bar shadows are drawn. */
     boolean c();
+
+    /** Whether a highlight covers the whole stacked bar. */
+    boolean e();
 }

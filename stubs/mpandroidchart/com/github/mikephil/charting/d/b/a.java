@@ -4,7 +4,19 @@ package com.github.mikephil.charting.d.b;
 
 import android.graphics.Paint;
 
+import com.github.mikephil.charting.data.BarEntry;
+
 public interface a extends e_2 {
+    BarEntry getEntryForIndex(int index);
+
+    BarEntry getEntryForXValue(float x, float closestToY);
+
+    boolean isHighlightEnabled();
+
+    int getHighLightColor();
+
+    int getHighLightAlpha();
+
     int getBarBorderColor();
 
     float getBarBorderWidth();

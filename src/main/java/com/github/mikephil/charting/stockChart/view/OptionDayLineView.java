@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import com.github.mikephil.charting.R;
 import com.github.mikephil.charting.stockChart.BarBottomMarkerView;
 import com.github.mikephil.charting.stockChart.TimeLineChart;
-import com.github.mikephil.charting.stockChart.j.b_2;
+import com.github.mikephil.charting.stockChart.j.c_2;
 import com.github.mikephil.charting.stockChart.k.a;
 
 import skin.support.c.a.d_2;
@@ -79,14 +79,14 @@ public class OptionDayLineView extends BaseView {
         this.xLabels = xLabels;
     }
 
-    private void setMarkerView(b_2 entity) {
+    private void setMarkerView(c_2 entity) {
     }
 
-    private void setBottomMarkerView(b_2 entity) {
+    private void setBottomMarkerView(c_2 entity) {
         final BarBottomMarkerView bottomMarkerView = new BarBottomMarkerView(context, R.layout.my_markerview);
     }
 
-    public void setDataToChart(final b_2 data) {
+    public void setDataToChart(final c_2 data) {
         throw null;
     }
 
