@@ -280,6 +280,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         prepare(rightTransformer, axisRight, all[0], xRange);
         i.computeEntries(all[0], all[0] + xRange);
         r.b(canvas);
+        r.f(canvas);
         leftRenderer.renderAxisLabels(canvas, true);
         rightRenderer.renderAxisLabels(canvas, false);
         m0.renderAxisLabels(canvas);

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's CombinedData (com.github.mikephil.charting.data, not served on Maven Central): the
-// data of a combined chart; only its lines so far.
+// lines and bars of a combined chart.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.d.b.e_2;
@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 public class CombinedData extends ChartData<e_2> {
     private LineData lineData;
+    private BarData barData;
 
     public CombinedData() {
         super(new ArrayList<e_2>());
@@ -19,7 +20,17 @@ public class CombinedData extends ChartData<e_2> {
         getDataSets().addAll(data.getDataSets());
     }
 
+    public void setData(BarData data) {
+        if (barData != null) getDataSets().removeAll(barData.getDataSets());
+        barData = data;
+        getDataSets().addAll(data.getDataSets());
+    }
+
     public LineData getLineData() {
         return lineData;
+    }
+
+    public BarData getBarData() {
+        return barData;
     }
 }

@@ -15,6 +15,8 @@ public class j_2 extends c_2 {
     protected com.github.mikephil.charting.d.a.g_2 i;
     protected float[] q = new float[4];
     protected Canvas m;
+    /** Offset added to each x. */
+    protected float j;
 
     public j_2(com.github.mikephil.charting.d.a.g_2 chart, ChartAnimator animator, m_2 viewPortHandler) {
         super(animator, viewPortHandler);

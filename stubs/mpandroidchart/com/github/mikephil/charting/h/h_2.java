@@ -15,6 +15,11 @@ public class h_2 {
         }
     }
 
+    /** value with the given number of decimals. */
+    public static String e(float value, int decimals) {
+        return new java.math.BigDecimal(Float.toString(value)).setScale(decimals, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
     /** A volume shortened with K, M or B; the stock code does not change it here. */
     public static String c(Context context, String code, double volume) {
         DecimalFormat f = new DecimalFormat("#0.##");

@@ -26,6 +26,20 @@ public class j_2 {
         valueToPx.mapPoints(pts);
     }
 
+    /** Pixel x,y pairs of the set's entries from index from to index to, y scaled by phaseY. */
+    public float[] c(com.github.mikephil.charting.d.b.f_2 set, float phaseX, float phaseY, int from, int to) {
+        int count = Math.max(to - from + 1, 0);
+        float[] pts = new float[count * 2];
+        for (int k = 0; k < count; k++) {
+            com.github.mikephil.charting.data.Entry e = set.getEntryForIndex(from + k);
+            if (e == null) continue;
+            pts[k * 2] = e.getX();
+            pts[k * 2 + 1] = e.getY() * phaseY;
+        }
+        k(pts);
+        return pts;
+    }
+
     public void p(RectF r) {
         valueToPx.mapRect(r);
     }

@@ -21,6 +21,14 @@ public abstract class DataRenderer {
 
     public abstract void b(Canvas canvas);
 
+    /** Draws what goes on top of the data; the plain renderers have nothing. */
+    public void f(Canvas canvas) {
+    }
+
+    /** Styles the value text for the set; the stand-in's sets carry no text style. */
+    protected void a(com.github.mikephil.charting.d.b.e_2 set) {
+    }
+
     /** Draws the highlighted values; the plain renderers leave them to the markers. */
     public void d(Canvas canvas, com.github.mikephil.charting.c.d_2[] indices) {
     }
