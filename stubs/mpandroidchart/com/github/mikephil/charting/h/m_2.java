@@ -31,20 +31,21 @@ public class m_2 {
         return content.bottom;
     }
 
+    /** In bounds on the left, on the right, at the top, at the bottom: within a pixel of the content. */
     public boolean A(float x) {
-        return content.left <= x + 1;
+        return x >= content.left - 1;
     }
 
     public boolean B(float x) {
-        return content.right >= (int) (x * 100f) / 100f - 1;
+        return x <= content.right + 1;
     }
 
     public boolean C(float y) {
-        return content.top <= y;
+        return y >= content.top - 1;
     }
 
     public boolean z(float y) {
-        return content.bottom >= (int) (y * 100f) / 100f;
+        return y <= content.bottom + 1;
     }
 
     public boolean E(float y) {

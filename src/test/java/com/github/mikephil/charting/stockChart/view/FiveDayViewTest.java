@@ -9,7 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.R;
+import com.github.mikephil.charting.c.d_2;
 import com.github.mikephil.charting.data.FenShiBean;
+import com.github.mikephil.charting.stockChart.TimeBarChart;
 import com.github.mikephil.charting.stockChart.TimeLineChart;
 import com.github.mikephil.charting.stockChart.j.c_2;
 
@@ -25,7 +27,7 @@ import java.util.List;
 public class FiveDayViewTest {
 
     @Test
-    public void fiveDaysOfTicksDrawWithTheLatestVolumeAndTheDotOnTheLastPrice() {
+    public void fiveDaysOfTicksDrawWithTheLatestVolumeAndTheDotOnTheLastPriceAndASelectionShowsOnBothCharts() {
         List<FenShiBean.ListBean> ticks = new ArrayList<>();
         for (int day = 0; day < 5; day++) {
             for (int minute = 0; minute < 3; minute++) {
@@ -61,5 +63,13 @@ public class FiveDayViewTest {
         View dot = view.findViewById(R.id.circle_frame_time);
         assertEquals(last[0], dot.getX() + dot.getWidth() / 2f, 0.5f);
         assertEquals(last[1], dot.getY() + dot.getHeight() / 2f, 0.5f);
+
+        // Selecting a minute on the price chart selects it on the volume chart too, and the
+        // volume text follows the selection; the markers draw.
+        line.r(new d_2(4, 0, -1), true);
+        TimeBarChart bars = view.findViewById(R.id.bar_chart);
+        assertTrue(bars.D());
+        assertTrue(((TextView) view.findViewById(R.id.tv2)).getText().toString().startsWith("Vol:1.1K"));
+        view.draw(new Canvas(Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888)));
     }
 }
