@@ -1,3 +1,5 @@
 package com.github.mikephil.charting.data
 
-class StockIndexBean
+class StockIndexBean {
+    class ListBeanX
+}
