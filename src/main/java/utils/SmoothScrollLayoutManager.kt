@@ -34,10 +34,10 @@ class SmoothScrollLayoutManager(context: Context): LinearLayoutManager(context)
             /**
              * 获取滚动速度
              */
-            override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics) = this@SmoothScrollLayoutManager.J(0)?.let {
+            override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics) = this@SmoothScrollLayoutManager.getChildAt(0)?.let {
 
                 // 计算目标位置与当前位置的差值
-                val distance = abs(position - this@SmoothScrollLayoutManager.i0(it)).let { dt ->
+                val distance = abs(position - this@SmoothScrollLayoutManager.getPosition(it)).let { dt ->
                     if (dt == 0) 1 else dt
                 }
 
@@ -47,7 +47,7 @@ class SmoothScrollLayoutManager(context: Context): LinearLayoutManager(context)
 
         }.apply {
             // 设置滚动目标位置
-            p(position)
+            targetPosition = position
         }
         // 开始平滑滚动
         startSmoothScroll(smoothScroller)

@@ -6,11 +6,11 @@ import android.view.View
 import com.brarero.R
 
 /**
- * Each invoke inflates view_index_more into view with attach set to true, and returns view itself.
+ * Each invoke inflates layout_more_index into view with attach set to true, and returns view itself.
  */
 internal class ViewInflater(private val context: Context, private val view: MoreIndexView) :
     Function0<View> {
     override fun invoke(): View =
         LayoutInflater.from(context)
-            .inflate(R.layout.view_index_more, view, true)
+            .inflate(R.layout.layout_more_index, view, true)
 }
