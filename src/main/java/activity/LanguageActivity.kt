@@ -24,7 +24,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), View.OnClickLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_language)
+        setContentView(R.layout.a_language)
         initLanguageViews()
     }
 
@@ -34,8 +34,8 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), View.OnClickLi
      * Zeigt die aktuelle Sprache mit einem Icon an.
      */
     private fun initLanguageViews() {
-        bindingView.toolbar.toolbarTitle.text = AppUtils.getString2(this, R.string.title_language)
-        bindingView.toolbar.toolbarBack.setOnClickListener { finish() }
+        bindingView.includedHeader.titleText.text = AppUtils.getString2(this, R.string.title_language)
+        bindingView.includedHeader.iconImage.setOnClickListener { finish() }
 
         bindingView.rowEn.setOnClickListener(this)
         bindingView.rowTc.setOnClickListener(this)
@@ -78,24 +78,24 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), View.OnClickLi
      */
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.toolbarBack -> finish()
-            R.id.rowTc -> {
+            R.id.back -> finish()
+            R.id.rlOption2 -> {
                 // Tapping the language that is already active returns early, so MainActivity is
                 // not restarted for no change.
                 if (LanguageSettings.getLanguageIndex() == 3) return
                 applyLanguage("tc")
 
             }
-            R.id.rowEn -> {
+            R.id.rlOption3 -> {
                 if (LanguageSettings.getLanguageIndex() == 2) return
                 applyLanguage("en")
 
             }
-            R.id.rowDe -> {
+            R.id.rlOption4 -> {
                 if (LanguageSettings.getLanguageIndex() == 0) return
                 applyLanguage("de")
             }
-            R.id.rowZhCn -> {
+            R.id.rlOption1 -> {
                 if (LanguageSettings.getLanguageIndex() == 1) return
                 applyLanguage("zh-CN")
 
@@ -122,7 +122,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), View.OnClickLi
                 bindingView.iconZhCn.setImageResource(R.mipmap.icon_uncheck)
                 bindingView.iconEn.setImageResource(R.mipmap.icon_uncheck)
                 bindingView.iconTc.setImageResource(R.mipmap.icon_check)
-                openMainActivity(Language.TC.language)
+                openMainActivity(Language.TC.value)
             }
             "en" -> {
                 //选择英文
@@ -133,7 +133,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), View.OnClickLi
                 bindingView.iconZhCn.setImageResource(R.mipmap.icon_uncheck)
                 bindingView.iconEn.setImageResource(R.mipmap.icon_check)
                 bindingView.iconTc.setImageResource(R.mipmap.icon_uncheck)
-                openMainActivity(Language.ENGLISH.language)
+                openMainActivity(Language.ENGLISH.value)
             }
             "de" -> {
                 // The default option writes no language tag, unlike the others. It only stores
@@ -143,7 +143,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), View.OnClickLi
                 bindingView.iconZhCn.setImageResource(R.mipmap.icon_uncheck)
                 bindingView.iconEn.setImageResource(R.mipmap.icon_uncheck)
                 bindingView.iconTc.setImageResource(R.mipmap.icon_uncheck)
-                openMainActivity(Language.DEFAULT.language)
+                openMainActivity(Language.DEFAULT.value)
                 LanguageSettings.setAutoLanguage(true)
 
             }
@@ -156,7 +156,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), View.OnClickLi
                 bindingView.iconZhCn.setImageResource(R.mipmap.icon_check)
                 bindingView.iconEn.setImageResource(R.mipmap.icon_uncheck)
                 bindingView.iconTc.setImageResource(R.mipmap.icon_uncheck)
-                openMainActivity(Language.CHINESE.language)
+                openMainActivity(Language.CHINESE.value)
                             }
         }
 

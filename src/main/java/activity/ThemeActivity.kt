@@ -20,8 +20,8 @@ import utils.AppUtils
 class ThemeActivity : BaseActivity<ImageBaseBinding>(), View.OnClickListener{
 
     private fun initViews() {
-        bindingView.titleBar.backButton.setOnClickListener {finish()}
-        bindingView.titleBar.titleText.text = AppUtils.getResString(this, 2131821414)
+        bindingView.baseHead.iconImage.setOnClickListener {finish()}
+        bindingView.baseHead.titleText.text = AppUtils.getResString(this, 2131821414)
 
         bindingView.whiteThemeLayout.setOnClickListener(this)
         bindingView.defaultThemeLayout.setOnClickListener(this)
@@ -72,7 +72,7 @@ class ThemeActivity : BaseActivity<ImageBaseBinding>(), View.OnClickListener{
                 // Saved before ThemeSuccess is posted, so the stored theme already matches when
                 // the event goes out.
                 ThemeSettings.setTheme(1)
-                org.greenrobot.eventbus.c_2.c().l(ThemeSuccess())
+                org.greenrobot.eventbus.EventBus.getDefault().post(ThemeSuccess())
 
                 // 同步更新状态栏颜色
                 mImmersionBar.autoDarkModeEnable(true).barColorInt(getColor(2131099693)).init()
@@ -92,7 +92,7 @@ class ThemeActivity : BaseActivity<ImageBaseBinding>(), View.OnClickListener{
                 else
                     skin.support.a.m().w("lzhd", 1)
                 ThemeSettings.setTheme(0)
-                org.greenrobot.eventbus.c_2.c().l(ThemeSuccess())
+                org.greenrobot.eventbus.EventBus.getDefault().post(ThemeSuccess())
                 // 同步更新状态栏颜色
                 mImmersionBar.autoDarkModeEnable(true).barColorInt(getColor(2131099691)).init()
 

@@ -20,23 +20,23 @@ import utils.AppUtils
 class UpDownLikeActivity : BaseActivity<IconRowBindingBase>(), View.OnClickListener{
 
     private fun initViews() {
-        bindingView.titleBar.titleText.text = AppUtils.getResString(this, 2131822105)
+        bindingView.baseHead.titleText.text = AppUtils.getResString(this, 2131822105)
         // Back is routed through onClick and handled by its last branch.
-        bindingView.titleBar.backButton.setOnClickListener(this)
+        bindingView.baseHead.iconImage.setOnClickListener(this)
 
-        bindingView.defaultStyleLayout.setOnClickListener(this)
-        bindingView.alternateStyleLayout.setOnClickListener(this)
+        bindingView.backLayout.setOnClickListener(this)
+        bindingView.iconLayout.setOnClickListener(this)
 
         // 按当前涨跌样式设置初始化选中状态
         when(UpDownSettings.getUpDownMode()){
             // Modes other than 0 and 1 set neither icon.
             0->{
-                bindingView.defaultStyleCheck.setImageResource(2131624267)
-                bindingView.alternateStyleCheck.setImageResource(2131624266)
+                bindingView.backImage.setImageResource(2131624267)
+                bindingView.iconImage.setImageResource(2131624266)
             }
             1->{
-                bindingView.defaultStyleCheck.setImageResource(2131624266)
-                bindingView.alternateStyleCheck.setImageResource(2131624267)
+                bindingView.backImage.setImageResource(2131624266)
+                bindingView.iconImage.setImageResource(2131624267)
             }
         }
     }
@@ -53,8 +53,8 @@ class UpDownLikeActivity : BaseActivity<IconRowBindingBase>(), View.OnClickListe
             2131362497->{
                 // 切换为默认涨跌样式
                 UpDownSettings.setUpDownMode(0)
-                bindingView.defaultStyleCheck.setImageResource(2131624267)
-                bindingView.alternateStyleCheck.setImageResource(2131624266)
+                bindingView.backImage.setImageResource(2131624267)
+                bindingView.iconImage.setImageResource(2131624266)
                 // Skin follows the stored theme: theme 0 takes the call without a skin name,
                 // otherwise white loads, the same pairing ThemeActivity uses for mode 0.
                 if (ThemeSettings.getTheme()==0)
@@ -62,7 +62,7 @@ class UpDownLikeActivity : BaseActivity<IconRowBindingBase>(), View.OnClickListe
                 else
                     skin.support.a.m().w("white", 1)
                 // Posted only after the mode is saved and the skin applied.
-                org.greenrobot.eventbus.c_2.c().l(SwitchSuccess())
+                org.greenrobot.eventbus.EventBus.getDefault().post(SwitchSuccess())
 
             }
             2131362664->{
@@ -71,16 +71,16 @@ class UpDownLikeActivity : BaseActivity<IconRowBindingBase>(), View.OnClickListe
                 // Saved after the reset call and before the new skin loads; theme 0 then loads
                 // lzhd, otherwise whitelzhd.
                 UpDownSettings.setUpDownMode(1)
-                bindingView.defaultStyleCheck.setImageResource(2131624266)
-                bindingView.alternateStyleCheck.setImageResource(2131624267)
+                bindingView.backImage.setImageResource(2131624266)
+                bindingView.iconImage.setImageResource(2131624267)
                 if (ThemeSettings.getTheme()==0)
                     skin.support.a.m().w("lzhd", 1)
                 else
                     skin.support.a.m().w("whitelzhd", 1)
-                org.greenrobot.eventbus.c_2.c().l(SwitchSuccess())
+                org.greenrobot.eventbus.EventBus.getDefault().post(SwitchSuccess())
 
             }
-            2131361929->{
+            2131361929, com.brarero.R.id.back->{
                 finish()
             }
         }
