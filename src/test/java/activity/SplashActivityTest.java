@@ -17,7 +17,6 @@ import app.storage.g_2;
 
 import com.brarero.R;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import standin.StandInServer;
+import standin.TestServer;
 
 /**
  * The start, as the README's start command runs it: the launcher from the manifest against the
@@ -38,18 +37,9 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashActivityTest {
-    private static StandInServer server;
-
     @BeforeClass
     public static void startServer() {
-        server = StandInServer.start();
-        System.setProperty("brarero.http.url", server.httpBaseUrl());
-        System.setProperty("brarero.ws.url", server.webSocketUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        TestServer.get();
     }
 
     @Test

@@ -14,13 +14,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicReference;
 import net.http.params.RequestParams;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
+import standin.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiConfigTest {
@@ -28,14 +28,7 @@ public class ApiConfigTest {
 
     @BeforeClass
     public static void startServer() {
-        server = StandInServer.start();
-        System.setProperty("brarero.http.url", server.httpBaseUrl());
-        System.setProperty("brarero.ws.url", server.webSocketUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = TestServer.get();
     }
 
     @Test
