@@ -37,7 +37,7 @@ import java.util.List;
 
 import utils.AppUtils;
 
-import views.CustomLoadMoreView;
+import views.LoadMoreView;
 
 /**
  * 兑换记录
@@ -215,7 +215,7 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
         RecyclerView recyclerView = bindingView.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ExchangeRecordAdapter(null);
-        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         // Load-more fetches the current page with the filters now in force.
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadRecords());
         recyclerView.setAdapter(adapter);

@@ -31,7 +31,7 @@ import java.util.List;
 
 import utils.AppUtils;
 
-import views.CustomLoadMoreView;
+import views.LoadMoreView;
 import views.ListDivider;
 
 /**
@@ -193,7 +193,7 @@ public class StockRemindActivity extends BaseActivity<ListWithHeadBindingBase> i
         // Only taps on to_detail_click reach onItemChildClick.
         noticeAdapter.addChildClickViewIds(R.id.to_detail_click);
         //设置加载更多View
-        noticeAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        noticeAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         //加载回调
         noticeAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
         bindingView.recyclerView.setAdapter(noticeAdapter);

@@ -36,7 +36,7 @@ import event.WebSocketDetailsEvent
 import org.greenrobot.eventbus.Subscribe
 import utils.AppUtils
 import utils.WebSocketManager
-import views.CustomLoadMoreView
+import views.LoadMoreView
 
 class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemClickListener {
 
@@ -120,7 +120,7 @@ class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemCl
             }
         } else {
             warrantsAdapter.loadMoreModule.apply {
-                loadMoreView = CustomLoadMoreView()
+                loadMoreView = LoadMoreView()
                 setOnLoadMoreListener { loadWarrants() }
             }
         }
