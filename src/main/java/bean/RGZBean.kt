@@ -4,15 +4,15 @@ class RGZBean {
     var list: MutableList<ListBean> = ArrayList()
 
     class ListBean {
-        var market: String = ""
-        var symbol: String = ""
-        var name: String = ""
+        @JvmField var market: String = ""
+        @JvmField var symbol: String = ""
+        @JvmField var name: String = ""
         var maxFinanceMultiple = 0
         var minPrice: String = ""
         var maxPrice: String = ""
-        var minAmount: String = ""
+        @JvmField var minAmount: String = ""
         /** epoch seconds */
-        var cashEndTime: String = "0"
+        @JvmField var cashEndTime: String = "0"
         var isSub = 0
     }
 }

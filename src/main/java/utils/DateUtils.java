@@ -3,6 +3,7 @@ package utils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Formats the app's timestamps (milliseconds since the epoch) with a date pattern, in the device's
@@ -20,6 +21,13 @@ public class DateUtils {
 
     public static String formatLocal(long millis, String pattern) {
         return formatDate(millis, pattern);
+    }
+
+    /** Formats in US Eastern time (New York), the clock of the US market's quotes. */
+    public static String formatUs(long millis, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("America/New_York"));
+        return format.format(new Date(millis));
     }
 
     /** Both arguments are epoch milliseconds as text; true when the first is earlier. */
