@@ -11,14 +11,14 @@ import com.brarero.binding.InfoGridBinding;
 import java.util.List;
 
 /**
- * Rows are plain strings bound to info_four_item, and LoadMoreModule lets the base adapter attach
+ * Rows are plain strings bound to item_allastockccblist, and LoadMoreModule lets the base adapter attach
  * a load-more footer to this list.
  */
 public class AllAStockCCBListAdapter extends BaseQuickAdapter<String, BaseDataBindingHolder<InfoGridBinding>> implements LoadMoreModule {
 
 
     public AllAStockCCBListAdapter(List<String> dataList) {
-        super(R.layout.info_four_item,dataList);
+        super(R.layout.item_allastockccblist,dataList);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class AllAStockGainListAdapter extends BaseQuickAdapter<MarketListBean.Li
 
 
     public AllAStockGainListAdapter( List<MarketListBean.ListBean> dataList) {
-        super(R.layout.five_text_item,dataList);
+        super(R.layout.item_allastockgainlist,dataList);
 
     }
 

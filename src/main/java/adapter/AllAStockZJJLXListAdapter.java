@@ -11,14 +11,14 @@ import com.brarero.binding.InfoLayoutBinding;
 import java.util.List;
 
 /**
- * Rows are plain strings bound to info_layout, and LoadMoreModule lets the base adapter attach a
+ * Rows are plain strings bound to item_allastockzjjlxlist, and LoadMoreModule lets the base adapter attach a
  * load-more footer to this list.
  */
 public class AllAStockZJJLXListAdapter extends BaseQuickAdapter<String, BaseDataBindingHolder<InfoLayoutBinding>> implements LoadMoreModule {
 
 
     public AllAStockZJJLXListAdapter(List<String> dataList) {
-        super(R.layout.info_layout,dataList);
+        super(R.layout.item_allastockzjjlxlist,dataList);
     }
 
     @Override

@@ -20,7 +20,7 @@ import utils.DateUtils;
  */
 public class IPOTodaySubAdapter extends BaseQuickAdapter<RGZBean.ListBean, BaseDataBindingHolder<ItemIpoTodaySubBinding>> {
     public IPOTodaySubAdapter(List<RGZBean.ListBean> data) {
-        super(R.layout.item_ipo_today_sub, data);
+        super(R.layout.item_ipotodaysub, data);
     }
 
     @Override
