@@ -19,7 +19,7 @@ import utils.ResourceUtils;
 public class GlobalContentAdapter extends BaseQuickAdapter<GlobalListBean.ListBeanX.ListBean, BaseDataBindingHolder<GlobalContentItemBinding>> {
 
     public GlobalContentAdapter(List<GlobalListBean.ListBeanX.ListBean> data) {
-        super(R.layout.global_content_item, data);
+        super(R.layout.item_globalcontent, data);
     }
 
     @Override

@@ -36,9 +36,9 @@ public class GlobalListAdapter extends BaseQuickAdapter<GlobalListBean.ListBeanX
      * at once.
      */
     private void toggleExpand(BaseDataBindingHolder<CardHeaderBinding> holder, boolean animated) {
-        ImageView expandIcon = holder.getDataBinding().avatarImage;
+        ImageView expandIcon = holder.getDataBinding().image;
 
-        if (holder.getDataBinding().recyclerView.getVisibility() == View.VISIBLE) {
+        if (holder.getDataBinding().commentLayout.getVisibility() == View.VISIBLE) {
             if (animated) {
                 ViewCompat.animate(expandIcon)
                         .setDuration(200)
@@ -48,7 +48,7 @@ public class GlobalListAdapter extends BaseQuickAdapter<GlobalListBean.ListBeanX
             } else {
                 expandIcon.setRotation(180f);
             }
-            holder.getDataBinding().recyclerView.setVisibility(View.GONE);
+            holder.getDataBinding().commentLayout.setVisibility(View.GONE);
         } else {
             if (animated) {
                 ViewCompat.animate(expandIcon)
@@ -59,22 +59,22 @@ public class GlobalListAdapter extends BaseQuickAdapter<GlobalListBean.ListBeanX
             } else {
                 expandIcon.setRotation(0f);
             }
-            holder.getDataBinding().recyclerView.setVisibility(View.VISIBLE);
+            holder.getDataBinding().commentLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     protected void convert(BaseDataBindingHolder<CardHeaderBinding> holder, GlobalListBean.ListBeanX item) {
         CardHeaderBinding binding = holder.getDataBinding();
-        binding.emptyText.setText(item.name);
+        binding.noDataLabel.setText(item.name);
         // A new layout manager and adapter are made on each bind, so a recycled header shows only
         // its current group's items.
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.commentLayout.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new GlobalContentAdapter(item.list);
-        binding.recyclerView.setAdapter(adapter);
+        binding.commentLayout.setAdapter(adapter);
 
         // 设置展开/收起点击事件
-        binding.containerLayout.setOnClickListener(v -> toggleExpand(holder, true));
+        binding.eventContext.setOnClickListener(v -> toggleExpand(holder, true));
 
         // 设置子项点击事件
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -87,11 +87,10 @@ public class GlobalListAdapter extends BaseQuickAdapter<GlobalListBean.ListBeanX
     }
 
     /**
-     * Protected, so only a subclass or this package can create it. It passes 0 as the layout id
-     * and gives no data list.
+     * Protected, so only a subclass or this package can create it. It gives no data list.
      */
     protected GlobalListAdapter() {
-        super(0);
+        super(R.layout.item_globallist);
     }
 
 }

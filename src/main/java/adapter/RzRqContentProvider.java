@@ -8,6 +8,7 @@ import bean.RzRqContetnBean;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brarero.R;
 
 class RzRqContentProvider extends BaseNodeProvider {
 

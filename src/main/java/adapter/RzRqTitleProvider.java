@@ -9,6 +9,7 @@ import bean.RzRqTitleBean;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brarero.R;
 
 import java.util.List;
 
@@ -59,14 +60,14 @@ class RzRqTitleProvider extends BaseNodeProvider {
 
         if (entity.isExpanded()) {
             if (anim) {
-                androidx.core.h.v.c(helperView).e(200L).f(new DecelerateInterpolator()).d(0f).k();
+                androidx.core.view.ViewCompat.animate(helperView).setDuration(200L).setInterpolator(new DecelerateInterpolator()).rotation(0f).start();
             } else {
                 helperView.setRotation(0f);
             }
             contentView.setVisibility(View.GONE);
         } else {
             if (anim) {
-                androidx.core.h.v.c(helperView).e(200L).f(new DecelerateInterpolator()).d(180f).k();
+                androidx.core.view.ViewCompat.animate(helperView).setDuration(200L).setInterpolator(new DecelerateInterpolator()).rotation(180f).start();
             } else {
                 helperView.setRotation(180f);
             }

@@ -6,6 +6,7 @@ import bean.Jybean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brarero.R;
 
 import utils.AppUtils;
 import utils.DialogUtils;

@@ -6,6 +6,7 @@ import bean.ZzhAccountBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brarero.R;
 
 import utils.AppUtils;
 

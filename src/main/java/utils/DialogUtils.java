@@ -9,4 +9,9 @@ public class DialogUtils {
     public static boolean isInputValid(String text, int maxDecimals) {
         return text.matches("\\d*(\\.\\d{0," + maxDecimals + "})?");
     }
+
+    /** A time in seconds since the epoch as "yyyy-MM-dd HH:mm:ss". */
+    public static String formatTimestamp(long seconds) {
+        return DateUtils.formatDate(seconds * 1000, "yyyy-MM-dd HH:mm:ss");
+    }
 }
