@@ -80,7 +80,7 @@ class UpDownLikeActivity : BaseActivity<IconRowBindingBase>(), View.OnClickListe
                 org.greenrobot.eventbus.EventBus.getDefault().post(SwitchSuccess())
 
             }
-            2131361929, com.brarero.R.id.back->{
+            2131361929->{
                 finish()
             }
         }
