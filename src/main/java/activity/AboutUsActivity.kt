@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import api.request.params.RequestParams
+import net.http.params.RequestParams
 import api2.ApiConfig
 import api2.ResultSubscriber
 import api2.SchedulerTransformer

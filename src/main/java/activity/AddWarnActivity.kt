@@ -16,7 +16,7 @@ import bean.StockDetailsBean
 import bean.WarnDetailsBean
 import com.brarero.R
 import com.brarero.binding.FormInputBinding
-import http.request.params.RequestParams
+import net.http.params.RequestParams
 import event.MineWarningListFragmentEven
 import event.OptionalListFragmentEvent
 import org.greenrobot.eventbus.EventBus

@@ -12,7 +12,7 @@ import bean.BankCardBean
 import com.brarero.R
 import com.brarero.binding.BankCardDetailsBinding
 import event.TradePassEvent
-import net.request.params.RequestParams
+import net.http.params.RequestParams
 import org.greenrobot.eventbus.Subscribe
 import popWindow.TradePassPopWindow
 import utils.AppUtils

@@ -12,7 +12,7 @@ import bean.BankCardBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.binding.IncludeHeadBaseBinding
-import net.request.params.RequestParams
+import net.http.params.RequestParams
 import popWindow.TradePassPopWindow
 import utils.AppUtils
 import views.CommonDialog

@@ -19,7 +19,7 @@ import bean.BankDetailsBean;
 import com.brarero.R;
 import com.brarero.binding.BankDetailsBinding;
 
-import http.request.params.RequestParams;
+import net.http.params.RequestParams;
 import app.storage.EventLogger;
 
 import event.DepositSuccess;

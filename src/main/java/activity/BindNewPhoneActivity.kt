@@ -9,7 +9,7 @@ import api2.SchedulerTransformer
 import base.BaseActivity
 import com.brarero.R
 import com.brarero.binding.EditFormBindingBase
-import core.http.params.RequestParams
+import net.http.params.RequestParams
 import event.FindPasswordActivityEvent
 import org.greenrobot.eventbus.Subscribe
 import picker.PickActivity

@@ -26,7 +26,7 @@ import com.brarero.R
 import com.brarero.binding.ListEditBinding
 import com.tbruyelle.rxpermissions3.Permission
 import com.tbruyelle.rxpermissions3.RxPermissions
-import network.request.params.RequestParams
+import net.http.params.RequestParams
 import utils.AppUtils
 import utils.DialogUtils
 import utils.FileUtils

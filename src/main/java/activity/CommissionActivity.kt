@@ -23,7 +23,7 @@ import bean.FareBean
 import bean.Result
 import com.brarero.R
 import com.brarero.binding.PhoneLoginBindingBase
-import http.request.params.RequestParams
+import net.http.params.RequestParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -39,7 +39,7 @@ import event.TradePassEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.request.params.RequestParams;
+import net.http.params.RequestParams;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

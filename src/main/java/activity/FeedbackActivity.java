@@ -19,7 +19,7 @@ import com.brarero.binding.EditFormBinding;
 
 import java.util.List;
 
-import network.request.params.RequestParams;
+import net.http.params.RequestParams;
 
 import utils.AppUtils;
 

@@ -14,7 +14,7 @@ import bean.HistoryFeedBackBean;
 
 import com.brarero.binding.RecyclerBindingBase;
 
-import http.request.param.RequestParams;
+import net.http.params.RequestParams;
 
 import api2.ApiConfig;
 import api2.ResultSubscriber;

@@ -7,7 +7,7 @@ import base.BaseActivity;
 
 import com.brarero.binding.SearchBarBinding;
 
-import http.request.param.RequestParams;
+import net.http.params.RequestParams;
 
 import event.FindPasswordActivityEvent;
 

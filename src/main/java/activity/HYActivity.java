@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.brarero.binding.ActivityHyBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import http.request.param.RequestParams;
+import net.http.params.RequestParams;
 
 import api2.ApiConfig;
 import api2.ResultSubscriber;

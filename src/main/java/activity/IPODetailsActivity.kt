@@ -17,7 +17,7 @@ import base.BaseActivity
 import bean.IPODetailsBean
 import com.brarero.R
 import com.brarero.binding.DetailContentBinding
-import http.request.params.RequestParams
+import net.http.params.RequestParams
 import event.ChangeOrderEvent
 import event.IPOSubSuccessEvent
 import org.greenrobot.eventbus.Subscribe

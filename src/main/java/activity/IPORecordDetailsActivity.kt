@@ -21,7 +21,7 @@ import com.brarero.R
 import com.brarero.binding.BaseDetailPanelBinding
 import event.ChangeOrderEvent
 import me.jessyan.autosize.AutoSize
-import net.request.params.RequestParams
+import net.http.params.RequestParams
 import org.greenrobot.eventbus.EventBus
 import popWindow.BJrPopWindow
 import popWindow.IPOCancelPopWindow

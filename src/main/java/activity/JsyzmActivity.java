@@ -15,7 +15,7 @@ import com.brarero.binding.OtpBinding;
 import com.mukesh.OnOtpCompletionListener;
 import com.mukesh.OtpView;
 
-import http.request.param.RequestParams;
+import net.http.params.RequestParams;
 
 import event.LoginSuccessMessage;
 import event.WebSocketEvent;

@@ -47,7 +47,7 @@ import com.tbruyelle.rxpermissions3.Permission;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import app.storage.EventLogger;
-import common.http.params.RequestParams;
+import net.http.params.RequestParams;
 
 import event.DepositSuccess;
 

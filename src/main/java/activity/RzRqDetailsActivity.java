@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.brarero.R;
 import com.brarero.binding.DetailHeaderBindingBase;
 
-import network.request.params.RequestParams;
+import net.http.params.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;

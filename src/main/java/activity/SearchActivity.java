@@ -37,7 +37,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.brarero.R;
 import com.brarero.binding.EmptyBaseBinding;
 
-import net.request.params.RequestParams;
+import net.http.params.RequestParams;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.brarero.binding.OtpFooterBinding;
 import com.mukesh.OnOtpCompletionListener;
 import com.mukesh.OtpView;
 
-import net.request.params.RequestParams;
+import net.http.params.RequestParams;
 
 import event.TradePassEvent;
 

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.WarrantsListBindingBase
-import common.net.request.RequestParams
+import net.http.params.RequestParams
 import event.NetWorkStatusEvent
 import event.WebSocketDetailsEvent
 import org.greenrobot.eventbus.Subscribe

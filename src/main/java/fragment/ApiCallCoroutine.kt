@@ -8,7 +8,7 @@ import api2.ApiException
 import api2.initApiService
 import bean.BasicDetailBean
 import bean.Result
-import common.request.params.RequestParams
+import net.http.params.RequestParams
 import utils.LogUtils
 
  suspend fun apiCall(

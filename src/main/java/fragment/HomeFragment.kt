@@ -35,7 +35,7 @@ import com.brarero.binding.HeaderRefreshBaseBinding
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.a.f_2
 import com.scwang.smart.refresh.layout.c.g_2
-import common.net.request.RequestParams
+import net.http.params.RequestParams
 import event.NetWorkStatusEvent
 import event.SwitchSuccess
 import org.greenrobot.eventbus.Subscribe

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.data.FenShiBean
 import com.github.mikephil.charting.stockChart.j.c_2
 import com.brarero.R
 import com.brarero.binding.FiveDayChartBindingBase
-import common.request.params.RequestParams
+import net.http.params.RequestParams
 import utils.AppUtils.marketSuffix
 
 /**

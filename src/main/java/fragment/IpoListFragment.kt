@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.SimpleListBindingBase
-import common.net.request.RequestParams
+import net.http.params.RequestParams
 import event.ChangeOrderEvent
 import event.IPOSubSuccessEvent
 import org.greenrobot.eventbus.Subscribe

@@ -19,7 +19,7 @@ import com.github.mikephil.charting.stockChart.view.KLineView
 import com.brarero.R
 import com.brarero.binding.FragmentKlineBinding
 import me.jessyan.autosize.utils.ScreenUtils
-import request.RequestParams
+import net.http.params.RequestParams
 import utils.AppUtils
 
 class KLineFragment : BaseFragment<FragmentKlineBinding>(), View.OnClickListener {

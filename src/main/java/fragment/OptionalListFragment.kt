@@ -28,7 +28,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.brarero.R
 import com.brarero.databinding.FragmentOptionalListBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import lib.json.core.RequestParams
+import net.http.params.RequestParams
 import event.NetWorkStatusEvent
 import event.WebSocketOptionEvent
 import org.greenrobot.eventbus.Subscribe

@@ -29,9 +29,9 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import api.ApiClient
+import api2.ApiClient
 import api2.ResultSubscriber
-import api.RxSchedulers
+import api2.RxSchedulers
 import app.LanguageSettings
 import app.ThemeSettings
 import app.UpDownSettings
