@@ -150,7 +150,7 @@ public class BankDetailsActivity extends BaseActivity<BankDetailsBinding> implem
                         bindingView.tvBankAddress.setText(detail.bankAddress);
 
                         bindingView.tvAttr.setText(detail.attr);
-                        EventLogger.record("hkfy",detail.attr);
+                        EventLogger.put("hkfy",detail.attr);
 
                     }
 

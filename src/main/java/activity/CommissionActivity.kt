@@ -284,7 +284,7 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
         // to the next multiple of lotSize. For example, with lotSize 100, 250 becomes (2 + 1) *
         // 100 = 300; exact multiples stay unchanged.
         KeyboardUtils.setKeyboardListener(this, object : KeyboardUtils.KeyboardListener {
-            override fun onKeyboardShown(keyboardHeight: Int) {
+            override fun onKeyboardShow(keyboardHeight: Int) {
                 if (detail == null) return
                 if (hasFocus) {
                     val charSequence = bindingView.phoneEdit.text.toString()
@@ -331,7 +331,7 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
                 }
             }
 
-            override fun onKeyboardHidden(keyboardHeight: Int) {}
+            override fun onKeyboardHide(keyboardHeight: Int) {}
         })
     }
 

@@ -184,7 +184,7 @@ public class ExtractCapitalInfoActivity extends BaseActivity<FormLayoutBinding> 
         // compares against the loaded balance when one is cached.
         loadAssetBalance();
         // 键盘变化时校验输入金额是否超过余额
-        KeyboardUtils.registerKeyboardListener(this, new KeyboardUtils.KeyboardListener() {
+        KeyboardUtils.setKeyboardListener(this, new KeyboardUtils.KeyboardListener() {
             @Override
             public void onKeyboardShow(int height) {
                 String amount = amountInput.getText().toString().trim();

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted when the watchlist changes (edited, or a warning added): the watchlist reloads.
+ */
+class OptionalListFragmentEvent

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted when the trade password has been set: screens waiting for it go on.
+ */
+class TradePassEvent
