@@ -28,7 +28,7 @@ import java.util.List;
 
 import utils.AppUtils;
 
-import views.LoadMoreFooterView;
+import views.LoadMoreView;
 
 /**
  * Paged list of stocks in one plate. It can be sorted by gain or by latest price, supports
@@ -160,7 +160,7 @@ public class HYActivity extends BaseActivity<ActivityHyBinding> implements View.
         // When the market is not enabled, load-more is off and only the first 20 rows can appear.
         if (AppUtils.isMarketEnabled(market)) {
             adapter.getLoadMoreModule().setEnableLoadMore(true);
-            adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooterView());
+            adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
 
             adapter.getLoadMoreModule().setOnLoadMoreListener(() -> {
                 loadData();

@@ -38,7 +38,7 @@ import utils.AppUtils
 import utils.CountdownTextTimer
 import utils.DialogUtils
 import utils.LogUtils
-import views.CircleBigView
+import com.lihang.smartloadview.CirclBigView
 
 /**
  * Phone login screen with two modes, SMS code and password. On success it stores the user info,
@@ -291,11 +291,11 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
                                         bundle.putInt("type", 0)
                                         bundle.putBoolean("isskip", true)
                                         // 设置水波纹动画
-                                        circleView.radius = bindingView.loadingView.measuredHeight / 2
-                                        circleView.colorBg = AppUtils.getAppColor(R.color.color_circle_bg)
+                                        circleView.setRadius(bindingView.loadingView.measuredHeight / 2)
+                                        circleView.setColorBg(AppUtils.getAppColor(R.color.color_circle_bg))
                                         val location = intArrayOf(0, 0)
                                         bindingView.loadingView.getLocationOnScreen(location)
-                                        circleView.setStartPosition(location[0] + bindingView.loadingView.measuredWidth / 2, location[1])
+                                        circleView.expand(location[0] + bindingView.loadingView.measuredWidth / 2, location[1])
                                         val decorView = window.decorView as ViewGroup
                                         val containerParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                                         // circleView is a single lazy instance. It is removed
@@ -303,7 +303,7 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
                                         // throws IllegalStateException.
                                         decorView.removeView(circleView)
                                         decorView.addView(circleView, containerParams)
-                                        circleView.startActivityWithAnim(this@LoginActivity, MainActivity::class.java, bundle)
+                                        circleView.startActivityOnEnd(this@LoginActivity, MainActivity::class.java, bundle)
                                     }
                             })
 
@@ -370,18 +370,18 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
                                 bundle.putInt("type", 0)
                                 bundle.putBoolean("isskip", true)
                                 // 设置水波纹动画
-                                circleView.radius = bindingView.loadingView.measuredHeight / 2
-                                circleView.colorBg = AppUtils.getAppColor(R.color.color_circle_bg)
+                                circleView.setRadius(bindingView.loadingView.measuredHeight / 2)
+                                circleView.setColorBg(AppUtils.getAppColor(R.color.color_circle_bg))
                                 val location = intArrayOf(0, 0)
                                 bindingView.loadingView.getLocationOnScreen(location)
-                                circleView.setStartPosition(location[0] + bindingView.loadingView.measuredWidth / 2, location[1])
+                                circleView.expand(location[0] + bindingView.loadingView.measuredWidth / 2, location[1])
                                 val decorView = window.decorView as ViewGroup
                                 val containerParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                                 // The same lazy circleView is reused across attempts, so it is
                                 // detached before being added again.
                                 decorView.removeView(circleView)
                                 decorView.addView(circleView, containerParams)
-                                circleView.startActivityWithAnim(this@LoginActivity, MainActivity::class.java, bundle)
+                                circleView.startActivityOnEnd(this@LoginActivity, MainActivity::class.java, bundle)
                             }
                         })
                     bindingView.loadingView.isEnabled = true
@@ -445,7 +445,7 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
     /**
      * Created once on first use and reused by both login paths.
      */
-    private val circleView: CircleBigView by lazy {
-        CircleBigView(this)
+    private val circleView: CirclBigView by lazy {
+        CirclBigView(this)
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -100,6 +101,11 @@ public class CirclBigView extends View {
     }
 
     public void startActivityOnEnd(final Activity activity, final Class aClass){
+        startActivityOnEnd(activity, aClass, null);
+    }
+
+    /** As above, handing extras (when not null) to the started activity. */
+    public void startActivityOnEnd(final Activity activity, final Class aClass, final Bundle extras){
         // Starts only when not already running; otherwise nothing is added and this call starts no
         // activity. The listener is added after start, which only misses the start event, and this
         // listener ignores that.
@@ -115,7 +121,9 @@ public class CirclBigView extends View {
                 public void onAnimationEnd(Animator animation) {
                     // Order: start the target, finish this activity, then replace the default
                     // transition with the two anim resources.
-                    activity.startActivity(new Intent(activity,aClass));
+                    Intent intent = new Intent(activity,aClass);
+                    if (extras != null) intent.putExtras(extras);
+                    activity.startActivity(intent);
                     activity.finish();
                     activity.overridePendingTransition(R.anim.scale_test_home,R.anim.scale_test2);
                 }
