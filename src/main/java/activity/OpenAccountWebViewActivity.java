@@ -57,7 +57,7 @@ import e.f.a.g_2;
 
 import api2.ApiConfig;
 
-import image.compress.util.FileCompressor;
+import h.a.a.a;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -553,8 +553,8 @@ public class OpenAccountWebViewActivity extends BaseActivity<CommonWebViewBindin
                 } else { // 1.3 没有返回数据时，使用拍摄的照片或视频的地址来作为result的内容
                     File file = new File(captureFilePath);
                     try {
-                        FileCompressor mCompressor = new FileCompressor(this);
-                        Uri uri = Uri.fromFile(mCompressor.compress(file));
+                        a mCompressor = new a(this);
+                        Uri uri = Uri.fromFile(mCompressor.a(file));
                         results = new Uri[]{uri};
                     } catch (IOException e) {
                         e.printStackTrace();
