@@ -15,9 +15,9 @@ import utils.DateUtils
 import views.imagewatcher.GlideImageLoader
 import views.imagewatcher.ImageWatcher
 import views.imagewatcher.ImageWatcherHelper
-import views.imagewatcher.LoadingViewProvider
+import views.imagewatcher.AVLoadingViewProvider
 import views.imagewatcher.MessagePicturesLayout
-import views.imagewatcher.PageIndicatorProvider
+import views.imagewatcher.IndicatorViewProvider
 
 /**
  * 充值、提现记录详情页
@@ -33,8 +33,8 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentBinding>(), MessagePictu
             .setDefaultIndex(0)
             .setLoadingImageRes(2131623995)
             .setOnPictureLongPressListener(this)
-            .setPageIndicatorProvider(PageIndicatorProvider())
-            .setLoadingViewProvider(LoadingViewProvider())
+            .setPageIndicatorProvider(IndicatorViewProvider())
+            .setLoadingViewProvider(AVLoadingViewProvider())
     }
 
     @SuppressLint("SetTextI18n")

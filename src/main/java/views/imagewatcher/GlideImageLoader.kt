@@ -5,6 +5,7 @@ import android.content.Context
 import bean.LocalMedia
 
 import com.brarero.R
+import com.bumptech.glide.Glide as GlideApp
 
 class GlideImageLoader : ImageWatcher.ImageLoader {
     override fun loadImage(
