@@ -19,7 +19,7 @@ import bean.BankDetailsBean;
 import com.brarero.R;
 import com.brarero.binding.BankDetailsBinding;
 
-import http.request.params.RequestParams;
+import net.http.params.RequestParams;
 import app.storage.EventLogger;
 
 import event.DepositSuccess;
@@ -150,7 +150,7 @@ public class BankDetailsActivity extends BaseActivity<BankDetailsBinding> implem
                         bindingView.tvBankAddress.setText(detail.bankAddress);
 
                         bindingView.tvAttr.setText(detail.attr);
-                        EventLogger.record("hkfy",detail.attr);
+                        EventLogger.put("hkfy",detail.attr);
 
                     }
 
