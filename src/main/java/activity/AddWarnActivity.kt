@@ -273,7 +273,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
                 // The dialog is built on first use and reused. Its ok and cancel clicks come back
                 // to onClick through this listener.
                 if (null == dialog) {
-                    dialog = CommonDialog.builder(this, 2131886317).setLayout(2131558555).setClickIds(intArrayOf(R.id.dialog_cancel, R.id.dialog_ok)).setGravity(Gravity.CENTER).setCancelable(true).setListener(this).build()
+                    dialog = CommonDialog.builder(this, 2131886317).setLayout(2131558555).setClickIds(intArrayOf(R.id.dialog_cancel, R.id.dialog_ok)).setGravity(Gravity.CENTER).setCancelable(true).setClickListener(this).build()
                 }
                 dialog!!.showDialog()
             }

@@ -57,9 +57,9 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
     private val photoDialog: CommonDialog.Dialog2 by lazy {
         CommonDialog.builder(this@CommentActivity, R.style.dialog)
             .setLayout(R.layout.dialog_photo)
-            .setClickViewIds(intArrayOf(R.id.takePhotoTv, R.id.albumTv))
+            .setClickIds(intArrayOf(R.id.takePhotoTv, R.id.albumTv))
             .setCancelable(true).setGravity(Gravity.CENTER)
-            .setDialogClickListener(photoClickListener).build()
+            .setClickListener(photoClickListener).build()
     }
 
     /**

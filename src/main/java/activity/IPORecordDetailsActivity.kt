@@ -433,10 +433,10 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
                 // Wired on each opening. Accessing numSelectorView also builds the amend dialog
                 // lazily.
                 numSelectorView.setOnClickListener(this)
-                dialog.show()
+                dialog.showDialog()
             }
             R.id.dialog_cancel_btn -> {
-                dialog.dismiss()
+                dialog.dismissDialog()
             }
             R.id.dialog_confirm_btn -> {
                 // Zero means no gear has been picked. amendNum is never reset here, so a pick from
@@ -447,7 +447,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
                 }
                 // The dialog is closed before the request, so the progress dialog is not covered
                 // by it.
-                dialog.dismiss()
+                dialog.dismissDialog()
                 amendOrder()
             }
             R.id.label_text -> {
@@ -531,11 +531,11 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
     private val dialog by lazy {
         CommonDialog.builder(this, R.style.popDiaglog)
             .setLayout(R.layout.dialog_ipo_amend_order)
-            .setClickViewIds(dialogButtonIds)
+            .setClickIds(dialogButtonIds)
             .setGravity(Gravity.CENTER)
             .setAnimationStyle(R.style.bottom_dialog_anim2)
             .setCancelable(true)
-            .setDialogClickListener(this)
+            .setClickListener(this)
             .build()
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -171,7 +171,7 @@ public class UpAccountActivity extends BaseActivity<RefreshListBinding> implemen
             position) {
         // The tapped position is ignored; every row triggers the same upgrade.
         if (popupDialog == null) {
-            popupDialog = CommonDialog.create(this, R.style.commondialog_anim_style)
+            popupDialog = CommonDialog.builder(this, R.style.commondialog_anim_style)
                     .setLayout(R.layout.proxy_bottom_up_account)
                     .setClickIds(new int[]{R.id.cancle_view, R.id.up_account})
                     .setGravity(Gravity.CENTER)
@@ -179,7 +179,7 @@ public class UpAccountActivity extends BaseActivity<RefreshListBinding> implemen
                     .setClickListener(this)
                     .build();
         }
-        popupDialog.show();
+        popupDialog.showDialog();
     }
 
     /**
@@ -190,7 +190,7 @@ public class UpAccountActivity extends BaseActivity<RefreshListBinding> implemen
     @Override
     public void onClick(View v) {
         // The dialog closes for either button, and only up_account starts the upgrade.
-        popupDialog.dismiss();
+        popupDialog.dismissDialog();
         int id = v.getId();
         if (id == R.id.up_account) {//确认更换账户
             upgradeAccount();
