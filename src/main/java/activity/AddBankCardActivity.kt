@@ -164,8 +164,8 @@ class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListen
             R.id.tip_one -> {
                 val window = BJrPopWindow(this)
                 window.h0(false)
-                val title = window.p().findViewById<TextView>(R.id.prompt_title)
-                val detail = window.p().findViewById<TextView>(R.id.prompt_detail)
+                val title = window.p().findViewById<TextView>(R.id.title_text)
+                val detail = window.p().findViewById<TextView>(R.id.tips_text)
                 title.text = "Swift Code"
                 detail.text = AppUtils.getString2(this, R.string.noticename17_7)
                 window.n0()
@@ -174,8 +174,8 @@ class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListen
             R.id.tips -> {
                 val window = BJrPopWindow(this)
                 window.h0(false)
-                val title1 = window.p().findViewById<TextView>(R.id.prompt_title)
-                val detail1 = window.p().findViewById<TextView>(R.id.prompt_detail)
+                val title1 = window.p().findViewById<TextView>(R.id.title_text)
+                val detail1 = window.p().findViewById<TextView>(R.id.tips_text)
                 title1.text = AppUtils.getString2(this, R.string.noticename46)
                 detail1.text = AppUtils.getString2(this, R.string.noticename44)
                 window.n0()

@@ -465,8 +465,8 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
                 val popupWindow = BJrPopWindow(this)
                 popupWindow.h0(false)
                 popupWindow.contentView.apply {
-                    val tv_pmnjf: TextView = findViewById<TextView>(R.id.tv_pmnjf)
-                    val tv_tjrl: TextView = findViewById<TextView>(R.id.tv_tip)
+                    val tv_pmnjf: TextView = findViewById<TextView>(R.id.title_text)
+                    val tv_tjrl: TextView = findViewById<TextView>(R.id.tips_text)
                     tv_pmnjf.setText(AppUtils.getString2(this@IPOSubscribeActivity, R.string.pmnjf))
                     tv_tjrl.setText(
                         AppUtils.getFormattedString(

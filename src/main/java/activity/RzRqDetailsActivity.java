@@ -313,7 +313,7 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
                     }
                 }
                 break;
-            case R.id.goToInDepositBtn://划转
+            case R.id.recharge://划转
                 // These two buttons get this listener only inside the popup built in
                 // checkAssetAndTrade, so assetPopWindow is already set whenever these cases run.
                 assetPopWindow.dismiss();
@@ -323,7 +323,7 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
                 bundle.putInt("type", type);
                 baseStartActivity(CurrencyExchangeActivity.class, bundle, false);
                 break;
-            case R.id.goToDealBtn://去交易
+            case R.id.buy://去交易
                 assetPopWindow.dismiss();
                 bundle.putString("symbol", symbol);
                 bundle.putString("market", market);
@@ -363,13 +363,13 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
                             assetPopWindow.setOutsideDismiss(false);
                             // The currency shown in the popup comes from the market, not from the
                             // currency field sent in this request.
-                            assetPopWindow.setText(AppUtils.getFormattedString(RzRqDetailsActivity.this, 2131821610, AppUtils.getCurrencyName(RzRqDetailsActivity.this, AppUtils.currencyForMarket(market))), R.id.assetText);
-                            assetPopWindow.getContentView().findViewById(R.id.goToInDepositBtn).setOnClickListener(RzRqDetailsActivity.this);
-                            assetPopWindow.getContentView().findViewById(R.id.goToDealBtn).setOnClickListener(RzRqDetailsActivity.this);
+                            assetPopWindow.setContent(AppUtils.getFormattedString(RzRqDetailsActivity.this, 2131821610, AppUtils.getCurrencyName(RzRqDetailsActivity.this, AppUtils.currencyForMarket(market))), R.id.tvContent);
+                            assetPopWindow.getContentView().findViewById(R.id.recharge).setOnClickListener(RzRqDetailsActivity.this);
+                            assetPopWindow.getContentView().findViewById(R.id.buy).setOnClickListener(RzRqDetailsActivity.this);
                             assetPopWindow.showPopupWindow();
                         } else {
 
-                            // The same extras as the goToDealBtn path, so both routes open
+                            // The same extras as the buy path, so both routes open
                             // FirmBargainActivity with type 1 for this instrument.
                             Bundle bundle = new Bundle();
                             bundle.putString("symbol", symbol);

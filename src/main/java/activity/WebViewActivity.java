@@ -178,7 +178,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> implements Vie
                                 assetPopWindow = new AssetPopWindow(WebViewActivity.this);
                                 assetPopWindow.h0(false);
                                 String currencyName = AppUtils.getCurrencyName(WebViewActivity.this, AppUtils.currencyForMarket(market));
-                                assetPopWindow.setMessage(AppUtils.getFormattedString(WebViewActivity.this, R.string.not_enough, currencyName), R.id.tvContent);
+                                assetPopWindow.setContent(AppUtils.getFormattedString(WebViewActivity.this, R.string.not_enough, currencyName), R.id.tvContent);
                                 assetPopWindow.p().findViewById(R.id.recharge).setOnClickListener(WebViewActivity.this);
                                 assetPopWindow.p().findViewById(R.id.buy).setOnClickListener(WebViewActivity.this);
                                 assetPopWindow.n0();

@@ -155,7 +155,7 @@ class IpoListFragment : BaseFragment<SimpleListBindingBase>(), OnItemChildClickL
                     // A new popup replaces any earlier reference each time; its close and toIpo
                     // buttons route to onClick.
                     popWindow?.h0(false)
-                    val text = popWindow?.p()?.findViewById<TextView>(R.id.text)
+                    val text = popWindow?.p()?.findViewById<TextView>(R.id.titleText_5d7)
                     text?.text = AppUtils.getString2(mContext, R.string.string_Open_demo_tip1)
                     popWindow?.p()?.findViewById<View>(R.id.close)?.setOnClickListener(this)
                     popWindow?.p()?.findViewById<View>(R.id.toIpo)?.setOnClickListener(this)

@@ -679,16 +679,16 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 AppUtils.getCurrencyName(mContext, AppUtils.getMarketCurrency(marketCode))
             ), 2131362125
         )
-        assetPopup.getPopupView().findViewById<View>(2131362435).setOnClickListener(this)
-        assetPopup.getPopupView().findViewById<View>(2131362581).setOnClickListener(this)
+        assetPopup.getContentView().findViewById<View>(2131362435).setOnClickListener(this)
+        assetPopup.getContentView().findViewById<View>(2131362581).setOnClickListener(this)
         assetPopup.showPopup()
     }
 
     private fun showDeletePopup() {
         defPopup.setOutsideDismiss(false)
         defPopup.setContent(AppUtils.getResString(mContext, 2131821459), 2131363287)
-        defPopup.getPopupView().findViewById<View>(2131361991).setOnClickListener(this)
-        defPopup.getPopupView().findViewById<View>(2131362118).setOnClickListener(this)
+        defPopup.getContentView().findViewById<View>(2131361991).setOnClickListener(this)
+        defPopup.getContentView().findViewById<View>(2131362118).setOnClickListener(this)
         defPopup.showPopup()
     }
 

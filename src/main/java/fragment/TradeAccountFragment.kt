@@ -994,10 +994,10 @@ class TradeAccountFragment : BaseFragment<FragmentTradeAccountBinding>(), View.O
             AppUtils.getCurrencyName(mContext, currencyCode)
         )
         tipTxt = text
-        assetPopWindow.setViewText(tipTxt, R.id.content)
-        assetPopWindow.getContentView().findViewById<TextView>(R.id.tv_exchange)
+        assetPopWindow.setContent(tipTxt, R.id.tvContent)
+        assetPopWindow.getContentView().findViewById<TextView>(R.id.recharge)
             .setOnClickListener { view: View? -> this.onExchangeClick(bean, view) }
-        assetPopWindow.getContentView().findViewById<TextView>(R.id.tv_firmBargain)
+        assetPopWindow.getContentView().findViewById<TextView>(R.id.buy)
             .setOnClickListener { view: View? -> this.onFirmBargainClick(bean, view) }
         assetPopWindow.showPopupWindow()
     }
@@ -1104,11 +1104,11 @@ class TradeAccountFragment : BaseFragment<FragmentTradeAccountBinding>(), View.O
         defPopWindow.setOutSideDismiss(false)
         val tipTxt: String
         tipTxt = AppUtils.getString2(mContext, R.string.cancelEntrust2)
-        defPopWindow.setTipText(
+        defPopWindow.setContent(
             tipTxt,
-            R.id.tv_tip
+            R.id.titleText_5d7
         )
-        defPopWindow.getContentView().findViewById<View>(R.id.tv_determine)
+        defPopWindow.getContentView().findViewById<View>(R.id.toIpo)
             .setOnClickListener(View.OnClickListener { v: View -> this.onCancelOrderClick(entrustId, v) })
         defPopWindow.showPopupWindow()
     }
