@@ -17,11 +17,11 @@ import utils.AppUtils
 
 class OptionFragment : BaseFragment<TabPagerBaseBinding2>(), View.OnClickListener {
 
-    override fun getLayoutRes() = R.layout.tab_pager_base_2
+    override val layoutRes get() = R.layout.f_option
 
     private fun initClickListeners() {
 
-        getBindView().let {
+        bindView.let {
             it.optionButton.setOnClickListener(this)
         }
     }
@@ -39,7 +39,7 @@ class OptionFragment : BaseFragment<TabPagerBaseBinding2>(), View.OnClickListene
                     AppUtils.getString2(context, R.string.option_title_exclusive),
                     AppUtils.getString2(context, R.string.option_title_live)
                 )
-                getBindView().let {adapterLocal ->
+                bindView.let {adapterLocal ->
                     adapterLocal.viewPager.apply {
                         adapter = OptionalListPagerAdapter(childFragmentManager, titles)
                         currentItem = 0
@@ -47,7 +47,7 @@ class OptionFragment : BaseFragment<TabPagerBaseBinding2>(), View.OnClickListene
                         // swiping between tabs does not rebuild them.
                         offscreenPageLimit = 4
                     }
-                    adapterLocal.tabLayout.setupWithViewPager(adapterLocal.viewPager,titles)
+                    adapterLocal.tabLayout.setViewPager(adapterLocal.viewPager,titles)
                 }
                 initClickListeners()
             }
@@ -58,7 +58,7 @@ class OptionFragment : BaseFragment<TabPagerBaseBinding2>(), View.OnClickListene
     override fun initData() {
         // The hint is shown until the user has dismissed it once
         if (!EventLogger.get("isOptionShow", false)) {
-            getBindView().let {
+            bindView.let {
                 // Only an exact "en" tag shows the English hint; any other tag, including a
                 // regional form such as "en-US", shows the other hint.
                 if (LanguageSettings.getLanguageTag() == "en") {
@@ -70,7 +70,7 @@ class OptionFragment : BaseFragment<TabPagerBaseBinding2>(), View.OnClickListene
                 }
                 it.optionHint.visibility = View.VISIBLE
                 it.optionHint.setOnClickListener {
-                    getBindView().optionHint.visibility = View.GONE
+                    bindView.optionHint.visibility = View.GONE
                     // The flag is written only on this tap, so the hint returns on every initData
                     // until the user taps it.
                     EventLogger.put("isOptionShow", true)

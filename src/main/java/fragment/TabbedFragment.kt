@@ -3,11 +3,11 @@ package fragment
 import adapter.TabFragmentPagerAdapter
 import base.BaseFragment
 import com.brarero.R
-import com.brarero.binding.NoScrollTabBinding
+import com.brarero.binding.TabLayoutBinding
 import utils.AppUtils
 
-class TabbedFragment : BaseFragment<NoScrollTabBinding>(), MarketCnFragment.ScrollInterceptor {
-    override fun getLayoutRes(): Int = R.layout.no_scroll_tab
+class TabbedFragment : BaseFragment<TabLayoutBinding>(), MarketCnFragment.ScrollInterceptor {
+    override val layoutRes: Int get() = R.layout.a_securitiesaccount
     override fun initView() {
     }
 
@@ -17,19 +17,19 @@ class TabbedFragment : BaseFragment<NoScrollTabBinding>(), MarketCnFragment.Scro
             AppUtils.getString2(mContext, R.string.kzzs),
             AppUtils.getString2(mContext, R.string.sp)
         )
-        bindView.noScrollPager.adapter =
+        bindView.viewPager.adapter =
             TabFragmentPagerAdapter(childFragmentManager, titles)
-        bindView.noScrollPager.currentItem = 0
-        bindView.noScrollPager.setCanScrollable(true)
+        bindView.viewPager.currentItem = 0
+        bindView.viewPager.setCanScrollable(true)
         // With three tabs, a limit of 3 covers every page, so switching tabs never recreates one.
-        bindView.noScrollPager.offscreenPageLimit = 3
-        bindView.tabLayout.setViewPager(bindView.noScrollPager, titles)
+        bindView.viewPager.offscreenPageLimit = 3
+        bindView.tabLayout.setViewPager(bindView.viewPager, titles)
     }
 
     /**
      * Called by a child page to turn pager swiping on or off.
      */
     override fun setInterceptTouch(scrollable: Boolean) {
-        bindView.noScrollPager.setCanScrollable(scrollable)
+        bindView.viewPager.setCanScrollable(scrollable)
     }
 }

@@ -51,7 +51,7 @@ import com.github.mikephil.charting.data.FenShiBean
 import com.github.mikephil.charting.stockChart.j.d_2
 import com.github.mikephil.charting.stockChart.view.OrderFiveDayView
 import com.brarero.R
-import com.brarero.binding.FragmentTradeAccountBinding
+import com.brarero.binding.MainBinding
 import com.scwang.smart.refresh.layout.a.f_2
 
 import api2.ApiConfig
@@ -78,7 +78,7 @@ import utils.LogUtils
  * Shows one securities account card with its holdings and orders in two tabs. Each row opens a
  * reusable detail popup with a five-day chart and trade actions.
  */
-class TradeAccountFragment : BaseFragment<FragmentTradeAccountBinding>(), View.OnClickListener {
+class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
     val positions: MutableList<PositionBean> = ArrayList()
     val entrusts: MutableList<EntrustBean> = ArrayList()
     private val positionAdapter by lazy {
@@ -148,35 +148,35 @@ class TradeAccountFragment : BaseFragment<FragmentTradeAccountBinding>(), View.O
                             // view. Any other value selects s_rzzh and hides it.
                             if (asset!!.assetType == 1) {
                                 type = AppUtils.getString2(mContext, R.string.s_bzzh)
-                                bindView.accountActionView.setVisibility(View.VISIBLE)
+                                bindView.view2.setVisibility(View.VISIBLE)
                             } else {
                                 type = AppUtils.getString2(mContext, R.string.s_rzzh)
-                                bindView.accountActionView.setVisibility(View.GONE)
+                                bindView.view2.setVisibility(View.GONE)
                             }
                             // Tab 0 is the HKD card, tab 1 the USD card and tab 2 the CNY card.
                             // Any other index leaves the card background and titles unchanged.
                             when (tabIndex) {
                                 0 -> {
-                                    bindView.accountCardLayout.setBackgroundResource(R.mipmap.shape_bg_capital_hk)
-                                    bindView.accountTypeText.setText(AppUtils.getString2(mContext, R.string.hkAccount) + type)
-                                    bindView.totalAssetTitleText.setText(AppUtils.getString2(mContext, R.string.totalAssertValue) + "HKD")
+                                    bindView.linearLayout.setBackgroundResource(R.mipmap.shape_bg_capital_hk)
+                                    bindView.textView2.setText(AppUtils.getString2(mContext, R.string.hkAccount) + type)
+                                    bindView.textView3.setText(AppUtils.getString2(mContext, R.string.totalAssertValue) + "HKD")
                                 }
 
                                 1 -> {
-                                    bindView.accountCardLayout.setBackgroundResource(R.mipmap.shape_bg_capital_us)
-                                    bindView.accountTypeText.setText(AppUtils.getString2(mContext, R.string.usAccount) + type)
-                                    bindView.totalAssetTitleText.setText(AppUtils.getString2(mContext, R.string.integralTotalAssert) + "USD")
+                                    bindView.linearLayout.setBackgroundResource(R.mipmap.shape_bg_capital_us)
+                                    bindView.textView2.setText(AppUtils.getString2(mContext, R.string.usAccount) + type)
+                                    bindView.textView3.setText(AppUtils.getString2(mContext, R.string.integralTotalAssert) + "USD")
                                 }
 
                                 2 -> {
-                                    bindView.accountCardLayout.setBackgroundResource(R.mipmap.shape_bg_capital_cn)
-                                    bindView.accountTypeText.setText(AppUtils.getString2(mContext, R.string.ashareAccount) + type)
-                                    bindView.totalAssetTitleText.setText(AppUtils.getString2(mContext, R.string.RMBTotalAssert) + "CNY")
+                                    bindView.linearLayout.setBackgroundResource(R.mipmap.shape_bg_capital_cn)
+                                    bindView.textView2.setText(AppUtils.getString2(mContext, R.string.ashareAccount) + type)
+                                    bindView.textView3.setText(AppUtils.getString2(mContext, R.string.RMBTotalAssert) + "CNY")
                                 }
 
                                 else -> {}
                             }
-                            bindView.openNumText.setText("(" + asset!!.openNum + ")")
+                            bindView.textView11.setText("(" + asset!!.openNum + ")")
                         }
                         updateAssetInfo()
                     }
@@ -196,34 +196,34 @@ class TradeAccountFragment : BaseFragment<FragmentTradeAccountBinding>(), View.O
             return
         }
         if (showAmount) {
-            bindView.totalAssetText.setText(AppUtils.formatTwoDecimals(asset!!.totalAsset))
-            bindView.totalProfitText.setText(
+            bindView.boldText1.setText(AppUtils.formatTwoDecimals(asset!!.totalAsset))
+            bindView.textView4.setText(
                 AppUtils.signPrefix(asset!!.totalProfit) + AppUtils.formatGroupedTwoDecimals(
                     asset!!.totalProfit
                 )
             )
-            bindView.totalProfitRateText.setText(
+            bindView.textView5.setText(
                 AppUtils.signPrefix(asset!!.totalProfitRate) + AppUtils.formatTwoDecimals(
                     asset!!.totalProfitRate * 100
                 ) + "%"
             )
-            bindView.marketValueText.setText(AppUtils.formatGroupedTwoDecimals(asset!!.totalMarketValue))
-            bindView.balanceText.setText(AppUtils.formatGroupedTwoDecimals(asset!!.balance))
-            bindView.freezeBalanceText.setText(AppUtils.formatGroupedTwoDecimals(asset!!.freezeBalance))
-            bindView.maxFinanceBalanceText.setText(AppUtils.formatGroupedTwoDecimals(asset!!.maxFinanceBalance))
-            bindView.maxFinanceMultipleText.setText(asset!!.maxFinanceMultiple.toString() + AppUtils.getString2(mContext, R.string.times))
-            bindView.unsettledInterestText.setText(AppUtils.formatGroupedTwoDecimals(asset!!.unsettledInterest))
+            bindView.textView6.setText(AppUtils.formatGroupedTwoDecimals(asset!!.totalMarketValue))
+            bindView.textView7.setText(AppUtils.formatGroupedTwoDecimals(asset!!.balance))
+            bindView.textView8.setText(AppUtils.formatGroupedTwoDecimals(asset!!.freezeBalance))
+            bindView.boldText2.setText(AppUtils.formatGroupedTwoDecimals(asset!!.maxFinanceBalance))
+            bindView.textView9.setText(asset!!.maxFinanceMultiple.toString() + AppUtils.getString2(mContext, R.string.times))
+            bindView.textView10.setText(AppUtils.formatGroupedTwoDecimals(asset!!.unsettledInterest))
         } else {
             // Hidden mode masks every amount field, including the multiple and the interest.
-            bindView.totalAssetText.setText("****")
-            bindView.totalProfitText.setText("****")
-            bindView.totalProfitRateText.setText("****")
-            bindView.marketValueText.setText("****")
-            bindView.balanceText.setText("****")
-            bindView.freezeBalanceText.setText("****")
-            bindView.maxFinanceBalanceText.setText("****")
-            bindView.maxFinanceMultipleText.setText("****")
-            bindView.unsettledInterestText.setText("****")
+            bindView.boldText1.setText("****")
+            bindView.textView4.setText("****")
+            bindView.textView5.setText("****")
+            bindView.textView6.setText("****")
+            bindView.textView7.setText("****")
+            bindView.textView8.setText("****")
+            bindView.boldText2.setText("****")
+            bindView.textView9.setText("****")
+            bindView.textView10.setText("****")
         }
         // Every position carries the same showAmount flag as the header, so the list hides or
         // shows amounts together with it.
@@ -591,15 +591,15 @@ class TradeAccountFragment : BaseFragment<FragmentTradeAccountBinding>(), View.O
                 }
             })
 
-        bindView.menuViewPager.setAdapter(menuPagerAdapter)
-        bindView.menuViewPager.setCurrentItem(0)
-        bindView.menuIndicator.setViewPager(bindView.menuViewPager)
-        bindView.menuIndicator.setRealCurrentItem(bindView.menuViewPager.getCurrentItem())
+        bindView.pager.setAdapter(menuPagerAdapter)
+        bindView.pager.setCurrentItem(0)
+        bindView.indicator.setViewPager(bindView.pager)
+        bindView.indicator.setRealCurrentItem(bindView.pager.getCurrentItem())
 
         // 持仓
         var layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(mContext)
-        bindView.positionRecyclerView.setLayoutManager(layoutManager)
-        bindView.positionRecyclerView.setAdapter(positionAdapter)
+        bindView.recyclerView1.setLayoutManager(layoutManager)
+        bindView.recyclerView1.setAdapter(positionAdapter)
         positionAdapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
             this.onPositionItemClick(
                 baseQuickAdapter,
@@ -610,8 +610,8 @@ class TradeAccountFragment : BaseFragment<FragmentTradeAccountBinding>(), View.O
 
         // 委托
         layoutManager = LinearLayoutManager(mContext)
-        bindView.entrustRecyclerView.setLayoutManager(layoutManager)
-        bindView.entrustRecyclerView.setAdapter(entrustAdapter)
+        bindView.recyclerView2.setLayoutManager(layoutManager)
+        bindView.recyclerView2.setAdapter(entrustAdapter)
         entrustAdapter.setOnItemClickListener { baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int ->
             this.onEntrustItemClick(
                 baseQuickAdapter,
@@ -620,7 +620,7 @@ class TradeAccountFragment : BaseFragment<FragmentTradeAccountBinding>(), View.O
             )
         }
 
-        bindView.infoActionView.setOnClickListener(this)
+        bindView.textView1.setOnClickListener(this)
 
         // showAmount starts as true and is replaced here with the stored preference before any
         // asset data can arrive.
@@ -628,15 +628,15 @@ class TradeAccountFragment : BaseFragment<FragmentTradeAccountBinding>(), View.O
         // The checked state is set before the change listener is attached. Restoring the stored
         // value therefore does not call onShowAmountChanged, which would write the same value back
         // and rebuild the asset view.
-        bindView.showAmountCheckBox.setChecked(showAmount)
-        bindView.showAmountCheckBox.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { compoundButton: CompoundButton, isChecked: Boolean ->
+        bindView.checkBox.setChecked(showAmount)
+        bindView.checkBox.setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener { compoundButton: CompoundButton, isChecked: Boolean ->
             this.onShowAmountChanged(
                 compoundButton,
                 isChecked
             )
         })
 
-        bindView.accountActionView.setOnClickListener(this)
+        bindView.view2.setOnClickListener(this)
 
         bindView.tabLayout.setOnTabSelectListener(object : b_2 {
             override fun onTabSelect(position: Int) {
@@ -659,23 +659,23 @@ class TradeAccountFragment : BaseFragment<FragmentTradeAccountBinding>(), View.O
         // Index 0 shows the positions list. Any other index shows the entrusts list. The empty
         // layout appears only when the visible list has no items.
         if (index == 0) {
-            bindView.positionTitleLayout.setVisibility(View.VISIBLE)
-            bindView.entrustTitleLayout.setVisibility(View.GONE)
+            bindView.frameLayout1.setVisibility(View.VISIBLE)
+            bindView.frameLayout2.setVisibility(View.GONE)
 
-            bindView.positionRecyclerView.setVisibility(View.VISIBLE)
-            bindView.entrustRecyclerView.setVisibility(View.GONE)
+            bindView.recyclerView1.setVisibility(View.VISIBLE)
+            bindView.recyclerView2.setVisibility(View.GONE)
 
-            bindView.emptyText.setText(AppUtils.getString2(mContext, R.string.entrustInstructionCall))
-            bindView.emptyLayout.setVisibility(if (positions.size > 0) View.GONE else View.VISIBLE)
+            bindView.textView12.setText(AppUtils.getString2(mContext, R.string.entrustInstructionCall))
+            bindView.view1.setVisibility(if (positions.size > 0) View.GONE else View.VISIBLE)
         } else {
-            bindView.positionTitleLayout.setVisibility(View.GONE)
-            bindView.entrustTitleLayout.setVisibility(View.VISIBLE)
+            bindView.frameLayout1.setVisibility(View.GONE)
+            bindView.frameLayout2.setVisibility(View.VISIBLE)
 
-            bindView.positionRecyclerView.setVisibility(View.GONE)
-            bindView.entrustRecyclerView.setVisibility(View.VISIBLE)
+            bindView.recyclerView1.setVisibility(View.GONE)
+            bindView.recyclerView2.setVisibility(View.VISIBLE)
 
-            bindView.emptyText.setText(AppUtils.getString2(mContext, R.string.warrantEntrustCall))
-            bindView.emptyLayout.setVisibility(if (entrusts.size > 0) View.GONE else View.VISIBLE)
+            bindView.textView12.setText(AppUtils.getString2(mContext, R.string.warrantEntrustCall))
+            bindView.view1.setVisibility(if (entrusts.size > 0) View.GONE else View.VISIBLE)
         }
     }
 
@@ -1302,9 +1302,8 @@ class TradeAccountFragment : BaseFragment<FragmentTradeAccountBinding>(), View.O
             })
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_trade_account
-    }
+    override val layoutRes: Int
+        get() = R.layout.f_account
 
     override fun initData() {
     }
@@ -1313,7 +1312,7 @@ class TradeAccountFragment : BaseFragment<FragmentTradeAccountBinding>(), View.O
         val id = v.getId()
         if (id == R.id.tv_detail) {
             // Account details require a login. Without one the login screen opens instead.
-            if (isLogin) {
+            if (isLogin()) {
                 startActivity(UpAccountActivity::class.java)
             } else {
                 startActivity(LoginActivity::class.java)

@@ -2,14 +2,14 @@ package fragment
 
 import adapter.AccountTypePagerAdapter
 import base.BaseFragment
-import com.brarero.binding.TabViewPagerBinding
+import com.brarero.binding.TabViewPagerBinding2
 import event.JiaoYiSuccessEvent
 import org.greenrobot.eventbus.Subscribe
 import utils.AppUtils
 
-class TradeTabsFragment : BaseFragment<TabViewPagerBinding>() {
+class TradeTabsFragment : BaseFragment<TabViewPagerBinding2>() {
 
-    override fun getLayoutRes(): Int = 2131558600
+    override val layoutRes: Int get() = 2131558600
 
     override fun initView() {
         // No additional view setup needed

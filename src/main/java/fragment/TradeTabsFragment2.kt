@@ -101,7 +101,7 @@ class TradeTabsFragment2 : BaseFragment<MagicTabBinding>() {
     }
 
     override val layoutRes: Int
-        get() = R.layout.magic_tab
+        get() = R.layout.f_trade
 
     override fun initData() {
     }

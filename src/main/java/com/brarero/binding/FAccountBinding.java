@@ -22,7 +22,7 @@ public class FAccountBinding extends MainBinding {
         sViewsWithIds.put(R.id.frameLayout1, 3);
         sViewsWithIds.put(R.id.frameLayout2, 4);
         sViewsWithIds.put(R.id.linearLayout, 5);
-        sViewsWithIds.put(R.id.textView1, 6);
+        sViewsWithIds.put(R.id.tv_withdraw, 6);
         sViewsWithIds.put(R.id.header, 7);
         sViewsWithIds.put(R.id.indicator, 8);
         sViewsWithIds.put(R.id.recyclerView1, 9);
@@ -43,7 +43,7 @@ public class FAccountBinding extends MainBinding {
         sViewsWithIds.put(R.id.textView11, 24);
         sViewsWithIds.put(R.id.textView12, 25);
         sViewsWithIds.put(R.id.view1, 26);
-        sViewsWithIds.put(R.id.view2, 27);
+        sViewsWithIds.put(R.id.tv_detail, 27);
         sViewsWithIds.put(R.id.pager, 28);
     }
     private final android.widget.LinearLayout mboundView0;
