@@ -7,6 +7,10 @@ import java.io.Serializable
  * extra. tradeTime and amendTime are in seconds, amendTime 0 when never amended.
  */
 class EntrustBean : Serializable {
+    var orderId: String = ""
+    var securityType = 0
+    var latestPrice = 0.0
+    var tradeFreeze = 0.0
     var symbol: String? = null
     var market: String? = null
     var name: String? = null

@@ -80,7 +80,7 @@ class OptionFragment : BaseFragment<TabPagerBaseBinding2>(), View.OnClickListene
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.optionButton) {
+        if (v.id == R.id.etInput) {
             // Users who are not logged in are sent to login instead of the edit screen.
             if (isLogin()) {
                 startActivity(EditOptionalActivity::class.java)

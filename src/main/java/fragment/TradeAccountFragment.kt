@@ -48,11 +48,11 @@ import bean.TabEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.flyco.tablayout.listener.OnTabSelectListener as b_2
 import com.github.mikephil.charting.data.FenShiBean
-import com.github.mikephil.charting.stockChart.j.d_2
+import com.github.mikephil.charting.stockChart.j.c_2 as d_2
 import com.github.mikephil.charting.stockChart.view.OrderFiveDayView
 import com.brarero.R
 import com.brarero.binding.MainBinding
-import com.scwang.smart.refresh.layout.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 
 import api2.ApiConfig
 import api2.ResultSubscriber
@@ -123,12 +123,12 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
         // Maps the tab index to the request type: tab 0 sends 2, tab 1 sends 3, and any other
         // index sends 1. The trade record menu at menu_three uses the same mapping.
         params.put("type", if (tabIndex == 0) 2 else if (tabIndex == 1) 3 else 1)
-        ApiConfig.initApiService(mContext).getSecuritiesAccount(params).n(SchedulerTransformer.transformer<SecuritiesAccountBean?>())
-            .n(bindToLifecycle<SecuritiesAccountBean?>()).h(
+        ApiConfig.initApiService(mContext).getSecuritiesAccount(params).compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle()).subscribe(
                 object : ResultSubscriber<SecuritiesAccountBean>(mContext) {
                     @SuppressLint("SetTextI18n")
                     override fun onSuccess(resultPack: SecuritiesAccountBean) {
-                        bindView.refreshLayout.t()
+                        bindView.refreshLayout.finishRefresh()
                         asset = resultPack.asset
                         // The lists are cleared and refilled in place rather than replaced,
                         // because the lazy adapters hold these exact list instances. Reassigning
@@ -182,7 +182,7 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
                     }
 
                     override fun onFailure(e: Throwable) {
-                        bindView.refreshLayout.t()
+                        bindView.refreshLayout.finishRefresh()
                     }
                 })
     }
@@ -271,14 +271,14 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
             params.put("securityType", entrustBean.securityType)
         }
         params.put("period", "5day")
-        ApiConfig.initApiService(mContext).getFenShiData(params).n(SchedulerTransformer.transformer<FenShiBean?>())
-            .n(bindToLifecycle<FenShiBean?>())
-            .h(object : ResultSubscriber<FenShiBean>(mContext) {
+        ApiConfig.initApiService(mContext).getTimeLine(params).compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<FenShiBean>(mContext) {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(resultPack: FenShiBean) {
                     // An empty list returns here, leaving the chart and the range label as they
                     // were.
-                    if (resultPack.list.size == 0) {
+                    if (resultPack.list!!.size == 0) {
                         return
                     }
                     // keep every tenth point for the five-day chart
@@ -287,9 +287,9 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
                     // chart points. Index 0 is always kept, and the size check above guarantees
                     // chartList is never empty when chartList[0] and the last element are read
                     // below.
-                    for (i in resultPack.list.indices) {
+                    for (i in resultPack.list!!.indices) {
                         if (i % 10 == 0) {
-                            chartList.add(resultPack.list[i])
+                            chartList.add(resultPack.list!![i])
                         }
                     }
                     val chartData = d_2()
@@ -313,10 +313,10 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
                             // The same chartData object serves both branches. In every call shown
                             // here only one of positionBean and entrustBean is non-null, so only
                             // one chart is filled.
-                            chartData.j(
+                            chartData.o(
                                 resultPack,
                                 positionBean.symbol + ".IDX." + AppUtils.mapMarketCode(positionBean.market),
-                                resultPack.detail.close
+                                resultPack.detail!!.close
                             )
                             // If the popup has never been shown, the chart field is still null and
                             // nothing is drawn.
@@ -327,7 +327,7 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
                         if (entrustBean != null) {
                             // The chart symbol is the plain symbol, then ".IDX.", then the mapped
                             // market code.
-                            chartData.j(resultPack, entrustBean.symbol + ".IDX." + AppUtils.mapMarketCode(entrustBean.market), resultPack.detail.close)
+                            chartData.o(resultPack, entrustBean.symbol + ".IDX." + AppUtils.mapMarketCode(entrustBean.market), resultPack.detail!!.close)
                             entrustChart?.let{
                                 it.setDataToChart(chartData)
                             }
@@ -577,7 +577,7 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
                             val bundle5 = Bundle()
                             bundle5.putString(
                                 "url",
-                                (ApiConfig.getBaseUrl() + "static/app_page/feePlan.html" + "?lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg="
+                                (ApiConfig.baseUrl + "static/app_page/feePlan.html" + "?lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg="
                                         + ThemeSettings.getTheme())
                             )
                             startActivity(
@@ -647,7 +647,7 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
             }
         })
 
-        bindView.refreshLayout.H { refresh: f_2 -> this.onRefresh(refresh) }
+        bindView.refreshLayout.setOnRefreshListener { refresh: f_2 -> this.onRefresh(refresh) }
     }
 
     private fun onRefresh(refreshLayout: f_2) {
@@ -1007,9 +1007,9 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
         params.put("currency", bean.currency)
         ApiConfig.initApiService(
             mContext
-        ).checkAsset(params).n(SchedulerTransformer.transformer<CheckAssetBean?>())
-            .n(bindToLifecycle<CheckAssetBean?>())
-            .h(object : ResultSubscriber<CheckAssetBean>(mContext) {
+        ).checkAssetAccount(params).compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<CheckAssetBean>(mContext) {
                 override fun onSuccess(checkAssetModel: CheckAssetBean) {
                     val status = checkAssetModel.status
                     val assetBalance = checkAssetModel.assetBalance
@@ -1283,8 +1283,8 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
         showProgressDialog()
         val params = RequestParams()
         params.put("orderId", entrustId)
-        ApiConfig.initApiService(mContext).cancelOrder(params).n(SchedulerTransformer.transformer<Any?>())
-            .n(bindToLifecycle<Any?>()).h(object : ResultSubscriber<Any>(mContext) {
+        ApiConfig.initApiService(mContext).cancelOrder(params).compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle()).subscribe(object : ResultSubscriber<Any>(mContext) {
                 override fun onSuccess(noBody: Any) {
                     // The account is reloaded after a successful cancel so that the entrust list
                     // and its tab count drop the cancelled order.
@@ -1321,7 +1321,7 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
             val bundle = Bundle()
             bundle.putString(
                 "url",
-                ApiConfig.getBaseUrl() + "static/app_page/explain.html?pageId=11" + "&lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg="
+                ApiConfig.baseUrl + "static/app_page/explain.html?pageId=11" + "&lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg="
                         + ThemeSettings.getTheme()
             )
             startActivity(

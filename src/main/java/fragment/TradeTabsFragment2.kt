@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import utils.AppUtils
 import views.ScaleTransitionPagerTitleView
 import api2.ApiConfig
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import app.UserStore
 
 class TradeTabsFragment2 : BaseFragment<MagicTabBinding>() {
@@ -39,9 +39,9 @@ class TradeTabsFragment2 : BaseFragment<MagicTabBinding>() {
      */
     private fun getAssetAccount() {
         val subscribe =
-            ApiConfig.initApiService(mContext).getAssetList(e_2()).n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-        subscribe.h(object : ResultSubscriber<AssetListBean>(mContext) {
+            ApiConfig.initApiService(mContext).getAssetList(e_2()).compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+        subscribe.subscribe(object : ResultSubscriber<AssetListBean>(mContext) {
             override fun onSuccess(t: AssetListBean) {
                 val listBean: List<AssetListBean.ListBean?>? = t.list
 
@@ -49,7 +49,7 @@ class TradeTabsFragment2 : BaseFragment<MagicTabBinding>() {
                 UserStore.setAccounts(t.list)
             }
 
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
             }
         })
     }

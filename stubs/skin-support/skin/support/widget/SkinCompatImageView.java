@@ -1,0 +1,15 @@
+// Stand-in for Android-skin-support's SkinCompatImageView (skin.support.widget, not served on Maven Central): an
+// image view; skins are not switched here, so it keeps the picture the layout gives it.
+package skin.support.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class SkinCompatImageView extends AppCompatImageView {
+
+    public SkinCompatImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
