@@ -31,7 +31,7 @@ import utils.EventBusHelper
 import utils.LogUtils
 
 /**
- * Base for data-binding fragments. Subclasses give layoutRes, initView for the view, and initData
+ * Base for data-binding fragments. Subclasses give getLayoutRes(), initView for the view, and initData
  * for loading.
  */
 abstract class BaseFragment<SV:ViewDataBinding>: a() {
@@ -45,7 +45,7 @@ abstract class BaseFragment<SV:ViewDataBinding>: a() {
 
 	private var mInflater: LayoutInflater? = null
 
-	protected abstract val layoutRes:Int
+	protected abstract fun getLayoutRes():Int
 	protected abstract fun initView()
 	protected abstract fun initData()
 	
@@ -66,7 +66,7 @@ abstract class BaseFragment<SV:ViewDataBinding>: a() {
 		
 		// A null parent with attach false means the layout's root params are not applied to the
 		// container.
-		val binding = DataBindingUtil.inflate<SV>(inflater, layoutRes, null, false)
+		val binding = DataBindingUtil.inflate<SV>(inflater, getLayoutRes(), null, false)
 		
 		this.bindView = binding
 		mInflater = inflater

@@ -402,6 +402,6 @@ class ListedStocksFragment : BaseFragment<ListedRefreshBindingBase>(), ListedRec
         startActivity(StockDetailsActivity::class.java, bundle)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.listed_refresh_binding
+    override fun getLayoutRes(): Int =
+        R.layout.listed_refresh_binding
 }

@@ -313,8 +313,8 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
         commentAdapter.loadMoreModule.setOnLoadMoreListener { fetchComments() }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.activity_stock_borrow
+    override fun getLayoutRes(): Int =
+        R.layout.activity_stock_borrow
 
     override fun initData() {
     }

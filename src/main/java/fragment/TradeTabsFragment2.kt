@@ -100,8 +100,8 @@ class TradeTabsFragment2 : BaseFragment<MagicTabBinding>() {
         getAssetAccount()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.magic_tab
+    override fun getLayoutRes(): Int =
+        R.layout.magic_tab
 
     override fun initData() {
     }

@@ -77,8 +77,8 @@ class WatchlistTabsFragment : BaseFragment<IndicatorPagerBinding>() {
         bindView.iconImage.setOnClickListener { startActivity(SearchActivity::class.java) }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.indicator_pager
+    override fun getLayoutRes(): Int =
+        R.layout.indicator_pager
 
     override fun initData() {
 
