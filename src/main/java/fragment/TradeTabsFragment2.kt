@@ -100,8 +100,8 @@ class TradeTabsFragment2 : BaseFragment<MagicTabBinding>() {
         getAssetAccount()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.f_trade
+    override fun getLayoutRes(): Int =
+        R.layout.f_trade
 
     override fun initData() {
     }
