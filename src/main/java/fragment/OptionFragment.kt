@@ -17,7 +17,7 @@ import utils.AppUtils
 
 class OptionFragment : BaseFragment<TabPagerBaseBinding2>(), View.OnClickListener {
 
-    override val layoutRes get() = R.layout.f_option
+    override fun getLayoutRes() = R.layout.f_option
 
     private fun initClickListeners() {
 

@@ -7,7 +7,7 @@ import com.brarero.binding.TabLayoutBinding
 import utils.AppUtils
 
 class TabbedFragment : BaseFragment<TabLayoutBinding>(), MarketCnFragment.ScrollInterceptor {
-    override val layoutRes: Int get() = R.layout.a_securitiesaccount
+    override fun getLayoutRes(): Int = R.layout.a_securitiesaccount
     override fun initView() {
     }
 

@@ -1302,8 +1302,9 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
             })
     }
 
-    override val layoutRes: Int
-        get() = R.layout.f_account
+    override fun getLayoutRes(): Int {
+        return R.layout.f_account
+    }
 
     override fun initData() {
     }

@@ -9,7 +9,7 @@ import utils.AppUtils
 
 class TradeTabsFragment : BaseFragment<TabViewPagerBinding2>() {
 
-    override val layoutRes: Int get() = 2131558600
+    override fun getLayoutRes(): Int = 2131558600
 
     override fun initView() {
         // No additional view setup needed
