@@ -45,7 +45,7 @@ import bean.StockIndexSingleBean
 import bean.WDBean
 import com.alibaba.fastjson.JSONObject
 import com.flyco.tablayout.listener.OnTabSelectListener
-import com.brarero.binding.FragmentQuotesBinding
+import com.brarero.binding.DetailPageBindingBase as FragmentQuotesBinding
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.orhanobut.hawk.Hawk
@@ -214,14 +214,14 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
      */
     val refresher: RefreshCallback by lazy { mContext as RefreshCallback }
 
-    override fun getLayoutRes() = 2131558631
+    override val layoutRes get() = 2131558631
 
     override fun initData() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
-        webView.setBackgroundColor(AppUtils.getAppColor(mContext, 2131099691))
+        webView.setBackgroundColor(AppUtils.getAppColor(2131099691))
         val settings = webView.settings
         settings.javaScriptEnabled = true
         //设置自适应屏幕，两者合用
@@ -572,7 +572,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         bindView.tabLayout.setOnTabSelectListener(this@QuotesFragment)
         bindView.btnTrade.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
-                if (!isLogin) {
+                if (!isLogin()) {
                     startActivity(LoginActivity::class.java)
                     return
                 }
@@ -605,7 +605,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         })
         bindView.llCollect.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
-                if (isLogin) {
+                if (isLogin()) {
                     // optionId is -1 until details arrive, so taps are ignored until then. 0 means
                     // not in the watch list; a positive value is the entry id that tickSelect
                     // deletes.
@@ -715,10 +715,10 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                         optionId = 0
                         if (ThemeSettings.getTheme() == 1) {
                             bindView.ivCollect.setImageResource(2131624147)
-                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(mContext, 2131100408))
+                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100408))
                         } else {
                             bindView.ivCollect.setImageResource(2131624145)
-                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(mContext, 2131100016))
+                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100016))
                         }
                         DialogUtils.show(mContext, AppUtils.getResString(mContext, 2131821644))
                     }
@@ -981,7 +981,6 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         } else {
             view.setTextColor(
                 AppUtils.getAppColor(
-                    mContext,
                     2131100016
                 )
             )
@@ -1069,25 +1068,25 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bindView.tvCollect.setTextColor(AppUtils.getSkinColor(mContext, 2131099924))
                 } else if (ThemeSettings.getTheme() == 1) {
                     bindView.ivCollect.setImageResource(2131624147)
-                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(mContext, 2131100408))
+                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100408))
                 } else {
                     bindView.ivCollect.setImageResource(2131624145)
-                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(mContext, 2131100016))
+                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100016))
                 }
                 if (warnId > 0) {
                     bindView.ivWarn.setImageResource(2131624129)
                     bindView.tvWarn.setTextColor(AppUtils.getSkinColor(mContext, 2131099924))
                 } else if (ThemeSettings.getTheme() == 1) {
                     bindView.ivWarn.setImageResource(2131624130)
-                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(mContext, 2131100408))
+                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(2131100408))
                 } else {
                     bindView.ivWarn.setImageResource(2131624128)
-                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(mContext, 2131100016))
+                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(2131100016))
                 }
                 if (ThemeSettings.getTheme() == 1) {
-                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(mContext, 2131100408))
+                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(2131100408))
                 } else {
-                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(mContext, 2131100016))
+                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(2131100016))
                 }
 
                 bindView.tvTitle.text = "${detail.symbol}  ${detail.name}"
@@ -1251,7 +1250,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bindView.btnTrade.visibility = View.VISIBLE
                     if (UserStore.isOpen()) {
                         if (detail.securityStatus != 3 && detail.securityStatus != 6 && detail.securityStatus != 9) {
-                            bindView.btnTrade.setBackgroundColor(AppUtils.getAppColor(mContext, 2131100099))
+                            bindView.btnTrade.setBackgroundColor(AppUtils.getAppColor(2131100099))
                         } else {
                             bindView.btnTrade.isEnabled = false
                             bindView.btnTrade.setBackgroundColor(AppUtils.getSkinColor(mContext, 2131100025))
@@ -1478,7 +1477,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     startActivity(WebViewActivity::class.java, bundle2)
                 }
                 2131363530 -> {
-                    if (isLogin) {
+                    if (isLogin()) {
                         val bundle = Bundle()
                         bundle.putString("symbol", symbol)
                         bundle.putString("market", marketCode)
