@@ -1,16 +1,33 @@
 // Stand-in for com.lxj.xpopup.XPopup (XPopup, not served): Builder(context).asCustom(view) hands back the custom
-// popup view, ready to show.
+// popup view, ready to show; d(view) (atView) and popupPosition place an AttachPopupView beside that view.
 package com.lxj.xpopup;
 
 import android.content.Context;
+import android.view.View;
+import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.enums.PopupPosition;
 
 public class XPopup {
     public static class Builder {
+        private View atView;
+        private PopupPosition position;
+
         public Builder(Context context) {
         }
 
+        public Builder d(View view) {
+            atView = view;
+            return this;
+        }
+
+        public Builder popupPosition(PopupPosition position) {
+            this.position = position;
+            return this;
+        }
+
         public BasePopupView asCustom(BasePopupView view) {
+            if (view instanceof AttachPopupView) AttachPopupView.attach((AttachPopupView) view, atView, position);
             return view;
         }
     }
