@@ -13,7 +13,11 @@ class StockDetailsBean {
      * that is 0.0 is shown as "--" where the screen has no value for it.
      */
     class DetailBean {
+        var symbol = ""
         var market = ""
+        var isSupportFinance = false
+        var isSupportShort = false
+        var tag = 0
         var securityType = 0
         var precision = 0
         var lotSize = 0
