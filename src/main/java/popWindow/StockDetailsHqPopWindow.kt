@@ -15,6 +15,7 @@ import android.widget.TextView
 import app.UserStore
 
 import bean.StockDetailsBean
+import com.brarero.R
 
 import com.lxj.xpopup.core.AttachPopupView
 
