@@ -48,7 +48,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.brarero.binding.DetailPageBindingBase as FragmentQuotesBinding
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
-import com.orhanobut.hawk.Hawk
+import app.storage.g_2 as Hawk
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import event.WebSocketDetailsEvent
@@ -276,7 +276,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     private fun refreshData() {
         // HKEX broker names are fetched only while no "brokerEn" map is stored in Hawk. A
         // successful load stores it; a failure is ignored and retried on the next refresh.
-        if ("HKEX" == marketCode && Hawk.get<Map<*, *>>("brokerEn") == null) {
+        if ("HKEX" == marketCode && Hawk.c<Map<*, *>>("brokerEn") == null) {
             loadBrokerNames()
         }
         // Clearing every message also cancels pending chart and queue updates (messages 3 and 4)
@@ -290,7 +290,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<Map<String, String>>(mContext) {
                 override fun onSuccess(t: Map<String, String>) {
-                    Hawk.put("brokerEn", t)
+                    Hawk.f("brokerEn", t)
                 }
 
                 override fun onError(e: Throwable) {
@@ -452,7 +452,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             "type",
             if (marketCode == "SZSE" || marketCode == "SSE") "CN" else AppUtils.getIndexType(marketCode)
         )
-        ApiClient.get(mContext).getIndexSingle(cParams).compose(RxSchedulers.ioMain())
+        ApiClient.get(mContext).getStockIndex(cParams).compose(RxSchedulers.ioMain())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<StockIndexSingleBean>(mContext) {
                 override fun onSuccess(stockIndexSingleBean: StockIndexSingleBean) {
@@ -500,7 +500,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             params.put("symbol", symbol)
             params.put("market", marketCode)
             params.put("securityType", securityType)
-            ApiClient.get(mContext).getWd(params).compose(RxSchedulers.ioMain())
+            ApiClient.get(mContext).getStockOrderBook(params).compose(RxSchedulers.ioMain())
                 .compose(bindToLifecycle())
                 .subscribe(object : ResultSubscriber<WDBean>(mContext) {
                     override fun onError(e: Throwable) {
@@ -530,7 +530,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         params.put("symbol", symbol)
         params.put("market", marketCode)
         params.put("securityType", securityType)
-        ApiClient.get(mContext).getQueue(params).compose(RxSchedulers.ioMain())
+        ApiClient.get(mContext).getBrokerInfo(params).compose(RxSchedulers.ioMain())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<JJDLBean>(mContext) {
                 override fun onError(e: Throwable) {
@@ -639,7 +639,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             "USD"
         }
         cParams.put("currency", currency)
-        ApiClient.get(mContext).checkAsset(cParams)
+        ApiClient.get(mContext).checkAssetAccount(cParams)
             .compose(RxSchedulers.ioMain())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<CheckAssetBean>(mContext) {
@@ -739,7 +739,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         cParams.put("symbol", symbol)
         cParams.put("market", market)
         cParams.put("securityType", securityType)
-        ApiClient.get(mContext).addOptional(cParams)
+        ApiClient.get(mContext).insertOptional(cParams)
             .compose(RxSchedulers.ioMain())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<Any>(mContext) {
@@ -1117,7 +1117,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 // suspensionType 2 or 3; higher levels show only an icon.
                 if ("HKEX" == marketCode) {
                     bindView.ivMarketInfo.visibility = View.GONE
-                    when (UserStore.getHkQuoteLevel()) {
+                    when (UserStore.getHkLevel()) {
                         -1 -> {
                             views.add(IconView(mContext, 2131624078))
                             detailTags.add(AppUtils.getResString(mContext, 2131820952))
@@ -1141,7 +1141,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     views.add(IconView(mContext, 2131624063))
                 } else {
                     if ("US" == marketCode) {
-                        when (UserStore.getUsQuoteLevel()) {
+                        when (UserStore.getUsLevel()) {
                             -1 -> {
                                 views.add(IconView(mContext, 2131624078))
                                 bindView.flipperTags.visibility = View.VISIBLE
@@ -1219,7 +1219,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                         views.add(IconView(mContext, 2131624067))
                     } else {
                         bindView.ivMarketInfo.visibility = View.GONE
-                        when (UserStore.getCnQuoteLevel()) {
+                        when (UserStore.getCnLevel()) {
                             -1 -> views.add(IconView(mContext, 2131624078))
                             0 -> views.add(IconView(mContext, 2131624079))
                             1 -> views.add(IconView(mContext, 2131624081))
@@ -1333,7 +1333,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bindView.itemClose.setDiff(0.0)
                 }
                 bindView.detailsInfoView.setDetail(detail, bindView.detailsInfoView.isExpand())
-                if ("SZSE,SSE".contains(marketCode) && UserStore.getCnQuoteLevel() == 0 && market?.status == 2) {
+                if ("SZSE,SSE".contains(marketCode) && UserStore.getCnLevel() == 0 && market?.status == 2) {
                     // Polls by posting message 2 after 3000 ms. This only happens for SZSE/SSE at
                     // CN quote level 0 while market status is 2. refreshData clears the queue
                     // first, so repeated setDetails calls do not stack polls.
@@ -1341,7 +1341,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 }
                 // The guide keeps appearing until it has been dismissed once; its dismiss listener
                 // stores isDetailsShow.
-                if (!Hawk.get("isDetailsShow", false) && !detailsPopup.isShowing) {
+                if (!Hawk.d("isDetailsShow", false) && !detailsPopup.isShowing) {
                     showGuideView()
                 }
                 //盘口队列
@@ -1526,7 +1526,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         detailsPopup.isOutsideTouchable = true
         detailsPopup.showAsDropDown(bindView.llTags, 0, 0)
         detailsPopup.setOnDismissListener {
-            Hawk.put("isDetailsShow", true)
+            Hawk.f("isDetailsShow", true)
         }
         detailsPopup.update()
     }
