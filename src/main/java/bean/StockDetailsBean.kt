@@ -15,9 +15,28 @@ class StockDetailsBean {
     class DetailBean {
         var symbol = ""
         var market = ""
+        var name = ""
         var isSupportFinance = false
         var isSupportShort = false
         var tag = 0
+        var latestPrice = 0.0
+        var latestTime: Long = 0
+        var open = 0.0
+        var chg = 0.0
+        var gain = 0.0
+        var optionId = 0
+        var warnId = 0
+        var securityStatus = 0
+        var suspensionType = 0
+        var biddingPrice = 0.0
+        var biddingChg = 0.0
+        var biddingGain = 0.0
+        var biddingHigh = 0.0
+        var biddingLow = 0.0
+        var biddingVolume = 0.0
+        var biddingAmount = 0.0
+        var biddingTime: Long = 0
+        var quotaUnderlying: QuotaUnderlyingBean? = null
         var securityType = 0
         var precision = 0
         var lotSize = 0
@@ -60,6 +79,11 @@ class StockDetailsBean {
         var inlineFlag = 0
         var maturityDate = ""
         var lastTradeDate = ""
+    }
+
+    class QuotaUnderlyingBean {
+        var symbol = ""
+        var securityType = 0
     }
 
     class MarketBean {
