@@ -1,10 +1,10 @@
 package bean
 
 /**
- * The asset account check for a currency: status 0 means trading is closed; assetBalance is the
- * account's balance in that currency.
+ * The asset check before a trade (order.v1/validate/checkAssetAccount): status 0 means the account
+ * can't trade yet, and assetBalance is the cash held in the asked currency.
  */
 class CheckAssetBean {
-    @JvmField var status: Int = 0
-    @JvmField var assetBalance: Double = 0.0
+    var status = 0
+    var assetBalance = 0.0
 }
