@@ -504,14 +504,14 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 .compose(bindToLifecycle())
                 .subscribe(object : ResultSubscriber<WDBean>(mContext) {
                     override fun onError(e: Throwable) {
-                        bindView.refreshLayout.t()
+                        bindView.refreshLayout.finishRefresh()
                         panKouView.showEmpty()
                         queueView.showEmpty()
                     }
 
                     @SuppressLint("SetTextI18n")
                     override fun onSuccess(wdBean: WDBean) {
-                        bindView.refreshLayout.t()
+                        bindView.refreshLayout.finishRefresh()
                         panKouView.setHttpData(wdBean)
                         // The queue is loaded only after the order book succeeds, and only for
                         // HKEX.
@@ -584,7 +584,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                             if (details?.detail?.tag == 1) {
                                 checkAsset()
                             } else {
-                                AppUtils.showTipToast(AppUtils.getResString(mContext, 2131820951), true)
+                                AppUtils.showToast(AppUtils.getResString(mContext, 2131820951), true)
                             }
                         } else {
                             checkAsset()
@@ -649,7 +649,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     // Status 0 stops with a toast. A balance of exactly 0.0 shows the funding
                     // popup; any other balance opens the trade screen with type 1.
                     if (status == 0) {
-                        AppUtils.showToast(AppUtils.getResString(mContext, 2131822138))
+                        AppUtils.showToast(AppUtils.getResString(mContext, 2131822138), false)
                         return
                     }
                     //没资产
@@ -785,29 +785,29 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                                 bindView.pqTime.visibility = View.VISIBLE
                                 // Appending "000" multiplies the time by 1000, so 90 becomes 90000
                                 // before formatting. A zero bidding time hides the label instead.
-                                bindView.pqTime.text = DateUtils.formatTime((mWebSocketBean.biddingTime.toString() + "000").toLong(), "HH:mm")
+                                bindView.pqTime.text = DateUtils.formatUs((mWebSocketBean.biddingTime.toString() + "000").toLong(), "HH:mm")
                             }
                         } else {
                             bindView.biddingEmpty.visibility = View.GONE
                             bindView.pqzxj.visibility = View.VISIBLE
                             bindView.pqzde.visibility = View.VISIBLE
                             bindView.pqzdf.visibility = View.VISIBLE
-                            bindView.pqzxj.text = AppUtils.formatPrecision(mWebSocketBean.biddingPrice, precision)
+                            bindView.pqzxj.text = AppUtils.formatDecimals(mWebSocketBean.biddingPrice, precision)
                             bindView.pqzde.text =
-                                AppUtils.getSign(mWebSocketBean.biddingChg) + AppUtils.formatPrecision(mWebSocketBean.biddingChg, precision)
-                            bindView.pqzdf.text = AppUtils.getSign(mWebSocketBean.biddingGain) + AppUtils.formatGain(mWebSocketBean.biddingGain * 100) + "%"
-                            bindView.pqHigh.text = AppUtils.formatPrecision(mWebSocketBean.biddingHigh, precision)
-                            bindView.pqLow.text = AppUtils.formatPrecision(mWebSocketBean.biddingLow, precision)
-                            bindView.pqVolume.text = AppUtils.formatVolume(
+                                AppUtils.signPrefix(mWebSocketBean.biddingChg) + AppUtils.formatDecimals(mWebSocketBean.biddingChg, precision)
+                            bindView.pqzdf.text = AppUtils.signPrefix(mWebSocketBean.biddingGain) + AppUtils.formatTwoDecimals(mWebSocketBean.biddingGain * 100) + "%"
+                            bindView.pqHigh.text = AppUtils.formatDecimals(mWebSocketBean.biddingHigh, precision)
+                            bindView.pqLow.text = AppUtils.formatDecimals(mWebSocketBean.biddingLow, precision)
+                            bindView.pqVolume.text = AppUtils.formatAmountShort(
                                 mContext,
                                 mWebSocketBean.biddingVolume
                             ) + AppUtils.getResString(mContext, 2131821027)
-                            bindView.pqAmount.text = AppUtils.formatVolume(mContext, mWebSocketBean.biddingAmount)
+                            bindView.pqAmount.text = AppUtils.formatAmountShort(mContext, mWebSocketBean.biddingAmount)
                             if (mWebSocketBean.biddingTime == 0L) {
                                 bindView.pqTime.visibility = View.GONE
                             } else {
                                 bindView.pqTime.visibility = View.VISIBLE
-                                bindView.pqTime.text = DateUtils.formatTime((mWebSocketBean.biddingTime.toString() + "000").toLong(), "HH:mm")
+                                bindView.pqTime.text = DateUtils.formatUs((mWebSocketBean.biddingTime.toString() + "000").toLong(), "HH:mm")
                             }
                             // Pre-market colours compare against detail.latestPrice from the last
                             // loaded details, not the pushed latest price.
@@ -836,7 +836,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     // chg is formatted to precision and parsed back, so the ratio uses the
                     // displayed change. Example: latest 10.5 and close 10.0 give chg 0.5 and ratio
                     // 0.05, shown as 5 after the ×100 below.
-                    val chg = AppUtils.formatPrecision(latestPrice - mWebSocketBean.close, precision).toDouble()
+                    val chg = AppUtils.formatDecimals(latestPrice - mWebSocketBean.close, precision).toDouble()
                     // A close of 0 yields ratio 0 instead of a division by zero.
                     val chgRatio = if (mWebSocketBean.close == 0.0) {
                         0.0
@@ -859,7 +859,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     // and the CN markets use formatTimeCn with another. The "SZSE,SSE" test is a
                     // substring match on the joined list.
                     val tag: String = if ("HKEX" != marketCode && !"SZSE,SSE".contains(marketCode)) {
-                        "$tempTag ${DateUtils.formatTime(
+                        "$tempTag ${DateUtils.formatUs(
                             (mWebSocketBean.latestTime + "000").toLong(),
                             "MM-dd HH:mm:ss"
                         )} ${AppUtils.getResString(mContext, 2131821339)}"
@@ -870,13 +870,13 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                         )} ${AppUtils.getResString(mContext, 2131820811)}"
                     }
                     bindView.tvStatus.text = tag
-                    bindView.tvLatestPrice.text = AppUtils.formatPrecision(latestPrice, precision)
-                    val s = AppUtils.getSign(chg) + AppUtils.formatPrecision(chg, precision) + "  " +
-                            AppUtils.getSign(chgRatio) + AppUtils.formatNumber(100 * chgRatio) + "%"
+                    bindView.tvLatestPrice.text = AppUtils.formatDecimals(latestPrice, precision)
+                    val s = AppUtils.signPrefix(chg) + AppUtils.formatDecimals(chg, precision) + "  " +
+                            AppUtils.signPrefix(chgRatio) + AppUtils.formatTwoDecimals(100 * chgRatio) + "%"
                     bindView.tvChgGain.text = s
-                    bindView.tvLatestPrice2.text = AppUtils.formatPrecision(latestPrice, precision)
-                    val str = AppUtils.getSign(chg) + AppUtils.formatPrecision(chg, precision) + "  " +
-                            AppUtils.getSign(chgRatio) + AppUtils.formatNumber(100 * chgRatio) + "%"
+                    bindView.tvLatestPrice2.text = AppUtils.formatDecimals(latestPrice, precision)
+                    val str = AppUtils.signPrefix(chg) + AppUtils.formatDecimals(chg, precision) + "  " +
+                            AppUtils.signPrefix(chgRatio) + AppUtils.formatTwoDecimals(100 * chgRatio) + "%"
                     bindView.tvChgGain2.text = str
                     //设置颜色
                     setChangeColor(chgRatio, 0.0, bindView.tvLatestPrice)
@@ -1036,7 +1036,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     fun setDetails(details: StockDetailsBean?) {
         // A null result only calls w(false) on the refresh layout and keeps the previous details.
         if (details == null) {
-            bindView.refreshLayout.w(false)
+            bindView.refreshLayout.finishRefresh(false)
             return
         }
         this.details = details
@@ -1044,7 +1044,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         // onResume.
         if (this.isShow) {
             detailedLoaded = true
-            bindView.refreshLayout.w(true)
+            bindView.refreshLayout.finishRefresh(true)
             this.market = details.market
             val detail = details.detail
             if (detail != null) {
@@ -1099,7 +1099,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     }
                 }
                 val tag = if ("HKEX" != marketCode && !"SZSE,SSE".contains(marketCode)) {
-                    "$tempTag ${DateUtils.formatTime(
+                    "$tempTag ${DateUtils.formatUs(
                         (detail.latestTime.toString() + "000").toLong(),
                         "MM-dd HH:mm:ss"
                     )} ${AppUtils.getResString(mContext, 2131821339)}"
@@ -1180,26 +1180,26 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                                         bindView.pqTime.visibility = View.GONE
                                     } else {
                                         bindView.pqTime.visibility = View.VISIBLE
-                                        bindView.pqTime.text = DateUtils.formatTime((detail.biddingTime.toString() + "000").toLong(), "HH:mm")
+                                        bindView.pqTime.text = DateUtils.formatUs((detail.biddingTime.toString() + "000").toLong(), "HH:mm")
                                     }
-                                    bindView.pqTime.text = DateUtils.formatTime((detail.biddingTime.toString() + "000").toLong(), "HH:mm")
+                                    bindView.pqTime.text = DateUtils.formatUs((detail.biddingTime.toString() + "000").toLong(), "HH:mm")
                                 } else {
                                     bindView.biddingEmpty.visibility = View.GONE
                                     bindView.pqzxj.visibility = View.VISIBLE
                                     bindView.pqzde.visibility = View.VISIBLE
                                     bindView.pqzdf.visibility = View.VISIBLE
-                                    bindView.pqzxj.text = AppUtils.formatPrecision(detail.biddingPrice, precision)
-                                    bindView.pqzde.text = AppUtils.getSign(detail.biddingChg) + AppUtils.formatPrecision(detail.biddingChg, precision)
-                                    bindView.pqzdf.text = AppUtils.getSign(detail.biddingGain) + AppUtils.formatGain(detail.biddingGain * 100) + "%"
-                                    bindView.pqHigh.text = AppUtils.formatPrecision(detail.biddingHigh, precision)
-                                    bindView.pqLow.text = AppUtils.formatPrecision(detail.biddingLow, precision)
-                                    bindView.pqAmount.text = AppUtils.formatVolume(mContext, detail.biddingAmount)
-                                    bindView.pqVolume.text = AppUtils.formatVolume(mContext, detail.biddingVolume)
+                                    bindView.pqzxj.text = AppUtils.formatDecimals(detail.biddingPrice, precision)
+                                    bindView.pqzde.text = AppUtils.signPrefix(detail.biddingChg) + AppUtils.formatDecimals(detail.biddingChg, precision)
+                                    bindView.pqzdf.text = AppUtils.signPrefix(detail.biddingGain) + AppUtils.formatTwoDecimals(detail.biddingGain * 100) + "%"
+                                    bindView.pqHigh.text = AppUtils.formatDecimals(detail.biddingHigh, precision)
+                                    bindView.pqLow.text = AppUtils.formatDecimals(detail.biddingLow, precision)
+                                    bindView.pqAmount.text = AppUtils.formatAmountShort(mContext, detail.biddingAmount)
+                                    bindView.pqVolume.text = AppUtils.formatAmountShort(mContext, detail.biddingVolume)
                                     if (detail.biddingTime == 0L) {
                                         bindView.pqTime.visibility = View.GONE
                                     } else {
                                         bindView.pqTime.visibility = View.VISIBLE
-                                        bindView.pqTime.text = DateUtils.formatTime((detail.biddingTime.toString() + "000").toLong(), "HH:mm")
+                                        bindView.pqTime.text = DateUtils.formatUs((detail.biddingTime.toString() + "000").toLong(), "HH:mm")
                                     }
                                     setChangeColor(detail.biddingPrice, detail.latestPrice, bindView.pqzxj)
                                     setChangeColor(detail.biddingChg, 0.0, bindView.pqzde)
@@ -1285,13 +1285,13 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 for (view in views) {
                     bindView.llTags.addView(view)
                 }
-                bindView.tvLatestPrice.text = AppUtils.formatPrecision(detail.latestPrice, precision)
-                bindView.tvLatestPrice2.text = AppUtils.formatPrecision(detail.latestPrice, precision)
-                val s = AppUtils.getSign(detail.chg) + AppUtils.formatPrecision(detail.chg, precision) + "  " +
-                        AppUtils.getSign(detail.gain) + AppUtils.formatNumber(detail.gain * 100) + "%"
+                bindView.tvLatestPrice.text = AppUtils.formatDecimals(detail.latestPrice, precision)
+                bindView.tvLatestPrice2.text = AppUtils.formatDecimals(detail.latestPrice, precision)
+                val s = AppUtils.signPrefix(detail.chg) + AppUtils.formatDecimals(detail.chg, precision) + "  " +
+                        AppUtils.signPrefix(detail.gain) + AppUtils.formatTwoDecimals(detail.gain * 100) + "%"
                 bindView.tvChgGain.text = s
-                val s2 = AppUtils.getSign(detail.chg) + AppUtils.formatPrecision(detail.chg, precision) + "  " +
-                        AppUtils.getSign(detail.gain) + AppUtils.formatNumber(detail.gain * 100) + "%"
+                val s2 = AppUtils.signPrefix(detail.chg) + AppUtils.formatDecimals(detail.chg, precision) + "  " +
+                        AppUtils.signPrefix(detail.gain) + AppUtils.formatTwoDecimals(detail.gain * 100) + "%"
                 bindView.tvChgGain2.text = s2
                 setChangeColor(detail.gain, 0.0, bindView.tvLatestPrice)
                 setChangeColor(detail.gain, 0.0, bindView.tvChgGain)
@@ -1316,9 +1316,9 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bindView.tabLayout.setViewPager(bindView.viewPager, tabTitles)
                     bindView.tabLayout.getTitleView(0).paint.isFakeBoldText = true
                 }
-                bindView.itemHigh.tvValue.text = AppUtils.formatPrecision(detail.high, detail.precision)
+                bindView.itemHigh.tvValue.text = AppUtils.formatDecimals(detail.high, detail.precision)
                 bindView.itemHigh.setDiff(detail.high - close)
-                bindView.itemOpen.tvValue.text = AppUtils.formatPrecision(detail.open, detail.precision)
+                bindView.itemOpen.tvValue.text = AppUtils.formatDecimals(detail.open, detail.precision)
                 bindView.itemOpen.setDiff(detail.open - close)
                 // Under the English language tag the low and close items are hidden.
                 if ("en" == LanguageSettings.getLanguageTag()) {
@@ -1327,9 +1327,9 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 } else {
                     bindView.itemLow.visibility = View.VISIBLE
                     bindView.itemClose.visibility = View.VISIBLE
-                    bindView.itemLow.tvValue.text = AppUtils.formatPrecision(detail.low, precision)
+                    bindView.itemLow.tvValue.text = AppUtils.formatDecimals(detail.low, precision)
                     bindView.itemLow.setDiff(detail.low - close)
-                    bindView.itemClose.tvValue.text = AppUtils.formatPrecision(close, precision)
+                    bindView.itemClose.tvValue.text = AppUtils.formatDecimals(close, precision)
                     bindView.itemClose.setDiff(0.0)
                 }
                 bindView.detailsInfoView.setDetail(detail, bindView.detailsInfoView.isExpand())
@@ -1518,7 +1518,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     @SuppressLint("InflateParams")
     private fun showGuideView() {
         // Language type 1 reveals one guide view, all others the other.
-        if (LanguageSettings.getLanguageType() == 1) {
+        if (LanguageSettings.getLanguageIndex() == 1) {
             guideView.findViewById<View>(2131363123).visibility = View.VISIBLE
         } else {
             guideView.findViewById<View>(2131363122).visibility = View.VISIBLE

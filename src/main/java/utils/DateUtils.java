@@ -30,6 +30,13 @@ public class DateUtils {
         return format.format(new Date(millis));
     }
 
+    /** Formats in China time (UTC+8), the clock of the Hong Kong and mainland markets' quotes. */
+    public static String formatTimeCn(long millis, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        return format.format(new Date(millis));
+    }
+
     /** Both arguments are epoch milliseconds as text; true when the first is earlier. */
     public static boolean isBefore(String millis, String otherMillis) {
         return Long.parseLong(millis) < Long.parseLong(otherMillis);
