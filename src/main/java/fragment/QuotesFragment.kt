@@ -293,7 +293,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     Hawk.f("brokerEn", t)
                 }
 
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                 }
             })
     }
@@ -486,7 +486,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     detailsList = list
                 }
 
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                 }
             })
     }
@@ -503,10 +503,10 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             ApiClient.get(mContext).getStockOrderBook(params).compose(RxSchedulers.ioMain())
                 .compose(bindToLifecycle())
                 .subscribe(object : ResultSubscriber<WDBean>(mContext) {
-                    override fun onError(e: Throwable) {
+                    override fun onFailure(e: Throwable) {
                         bindView.refreshLayout.finishRefresh()
-                        panKouView.showEmpty()
-                        queueView.showEmpty()
+                        panKouView.showEmptyState()
+                        queueView.updateEmptyView()
                     }
 
                     @SuppressLint("SetTextI18n")
@@ -533,8 +533,8 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         ApiClient.get(mContext).getBrokerInfo(params).compose(RxSchedulers.ioMain())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<JJDLBean>(mContext) {
-                override fun onError(e: Throwable) {
-                    queueView.showEmpty()
+                override fun onFailure(e: Throwable) {
+                    queueView.updateEmptyView()
                 }
 
                 override fun onSuccess(jjdlBean: JJDLBean) {
@@ -665,7 +665,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     startActivity(FirmBargainActivity::class.java, msg)
                 }
 
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                 }
             })
     }
@@ -704,7 +704,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             .compose(bindToLifecycle())
             .subscribe(
                 object : ResultSubscriber<Any>(mContext) {
-                    override fun onError(e: Throwable) {
+                    override fun onFailure(e: Throwable) {
                         dismissProgressDialog()
                     }
 
@@ -720,7 +720,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                             bindView.ivCollect.setImageResource(2131624145)
                             bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100016))
                         }
-                        DialogUtils.show(mContext, AppUtils.getResString(mContext, 2131821644))
+                        AppUtils.showShortToast(AppUtils.getResString(mContext, 2131821644))
                     }
                 }
             )
@@ -743,7 +743,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             .compose(RxSchedulers.ioMain())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<Any>(mContext) {
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                     dismissProgressDialog()
                 }
 
@@ -753,7 +753,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     dismissProgressDialog()
                     bindView.ivCollect.setImageResource(2131624146)
                     bindView.tvCollect.setTextColor(mContext.getColor(2131099924))
-                    DialogUtils.show(mContext, AppUtils.getResString(mContext, 2131821787))
+                    AppUtils.showShortToast(AppUtils.getResString(mContext, 2131821787))
                     refreshData()
                 }
             })
@@ -884,8 +884,8 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     setChangeColor(chgRatio, 0.0, bindView.tvLatestPrice2)
                     setChangeColor(chgRatio, 0.0, bindView.tvChgGain2)
                     updateChangeBackground(chgRatio)
-                    bindView.detailsInfoView.setAmount(mWebSocketBean.amount)
-                    bindView.detailsInfoView.setVolume(mWebSocketBean.volume)
+                    bindView.detailsInfoView.updateAmount(mWebSocketBean.amount)
+                    bindView.detailsInfoView.updateVolume(mWebSocketBean.volume)
                     mHandler?.removeMessages(3)
                     mHandler?.sendEmptyMessageDelayed(3, 200)
                 }
@@ -910,7 +910,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 // The stamp is taken on the event thread, before the UI work is posted.
                 lastPankoutTime = System.currentTimeMillis()
                 activity?.runOnUiThread {
-                    panKouView.updateWsData(
+                    panKouView.onDepthUpdate(
                         mWebSocketBean,
                         event.mJSONObject,
                         3
@@ -1317,9 +1317,9 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bindView.tabLayout.getTitleView(0).paint.isFakeBoldText = true
                 }
                 bindView.itemHigh.tvValue.text = AppUtils.formatDecimals(detail.high, detail.precision)
-                bindView.itemHigh.setDiff(detail.high - close)
+                bindView.itemHigh.applyValueColor(detail.high - close)
                 bindView.itemOpen.tvValue.text = AppUtils.formatDecimals(detail.open, detail.precision)
-                bindView.itemOpen.setDiff(detail.open - close)
+                bindView.itemOpen.applyValueColor(detail.open - close)
                 // Under the English language tag the low and close items are hidden.
                 if ("en" == LanguageSettings.getLanguageTag()) {
                     bindView.itemLow.visibility = View.GONE
@@ -1328,11 +1328,11 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bindView.itemLow.visibility = View.VISIBLE
                     bindView.itemClose.visibility = View.VISIBLE
                     bindView.itemLow.tvValue.text = AppUtils.formatDecimals(detail.low, precision)
-                    bindView.itemLow.setDiff(detail.low - close)
+                    bindView.itemLow.applyValueColor(detail.low - close)
                     bindView.itemClose.tvValue.text = AppUtils.formatDecimals(close, precision)
-                    bindView.itemClose.setDiff(0.0)
+                    bindView.itemClose.applyValueColor(0.0)
                 }
-                bindView.detailsInfoView.setDetail(detail, bindView.detailsInfoView.isExpand())
+                bindView.detailsInfoView.bindDetail(detail, bindView.detailsInfoView.showMore)
                 if ("SZSE,SSE".contains(marketCode) && UserStore.getCnLevel() == 0 && market?.status == 2) {
                     // Polls by posting message 2 after 3000 ms. This only happens for SZSE/SSE at
                     // CN quote level 0 while market status is 2. refreshData clears the queue
@@ -1353,10 +1353,10 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     && AppUtils.isMarketEnabled(marketCode)
                 ) {
                     bindView.llPanKou.addView(panKouView)
-                    panKouView.setParams(precision, detail.close, marketCode)
+                    panKouView.refreshDepth(precision, detail.close, marketCode)
                     if ("HKEX".contains(marketCode)) {
                         bindView.llPanKou.addView(queueView)
-                        queueView.setParams(precision, detail.close, detail.name)
+                        queueView.setSecurity(precision, detail.close, detail.name)
                     }
                     loadWarrantData()
                 }
@@ -1468,7 +1468,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     }
                 }
                 2131362895, 2131363501 -> {
-                    bindView.detailsInfoView.setDetail(detail, !bindView.detailsInfoView.isExpand())
+                    bindView.detailsInfoView.bindDetail(detail, !bindView.detailsInfoView.showMore)
                 }
                 2131363250 -> {
                     val bundle2 = Bundle()
@@ -1543,7 +1543,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         lifecycleScope.launch(Dispatchers.Default) {
             val context = mContext
             val result: Result<StockDetailsBean> = withContext(Dispatchers.IO) {
-                ApiClient.get(context).getStockDetail(cParams)
+                ApiClient.get(context).getStockDetail(cParams).blockingFirst()
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {

@@ -24,6 +24,10 @@ public class WeakHandler {
         this.handler = new Handler(looper, new WeakCallback(callback));
     }
 
+    public final boolean sendEmptyMessage(int what) {
+        return handler.sendEmptyMessage(what);
+    }
+
     public final boolean sendEmptyMessageDelayed(int what, long delayMillis) {
         return handler.sendEmptyMessageDelayed(what, delayMillis);
     }
