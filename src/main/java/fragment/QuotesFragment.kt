@@ -113,7 +113,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         when (msg.what) {
             2 -> refreshData()
             3 -> chartFragment.updatePrice(latestPrice, mAvgPrice, latestTime)
-            4 -> queueView.refresh()
+            4 -> queueView.refreshLevelsFromDepth()
         }
         false
     }

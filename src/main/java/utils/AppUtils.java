@@ -1488,6 +1488,20 @@ public class AppUtils {
         }
     }
 
+    /** The currency a market trades in: HKD for HKEX, CNY for SZSE and SSE, USD otherwise. */
+    public static String getMarketCurrency(String market) {
+        if ("HKEX".equals(market)) return "HKD";
+        if ("SZSE".equals(market) || "SSE".equals(market)) return "CNY";
+        return "USD";
+    }
+
+    /** The index type of a market for the index ticker: HK for HKEX, CN for SZSE and SSE, US otherwise. */
+    public static String getIndexType(String market) {
+        if ("HKEX".equals(market)) return "HK";
+        if ("SZSE".equals(market) || "SSE".equals(market)) return "CN";
+        return "US";
+    }
+
     /**
      * Precisely subtract a number from a string value.
      *
