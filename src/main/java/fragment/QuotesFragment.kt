@@ -100,7 +100,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     private var close = 0.0
     private var market: StockDetailsBean.MarketBean? = null
     private var details: StockDetailsBean? = null
-    private var selectedFragment: KlineFragment? = null
+    private var selectedFragment: KLineFragment? = null
     private var openDetails = false
     private var tabsInitialized = false
 
@@ -152,34 +152,34 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         // must not be created before then.
         ChartFragment.newInstance(false, symbol, marketCode, securityType, close, precision, lotSize)
     }
-    private val fiveDayFragment: FiveDayFragment by lazy {
-        FiveDayFragment.newInstance(false, symbol, marketCode, securityType)
+    private val fiveDayFragment: IntradayFragment by lazy {
+        IntradayFragment.newInstance(false, symbol, marketCode, securityType)
     }
 
     /**
      * 日k
      */
-    private val dayFragment: KlineFragment by lazy { KlineFragment.newInstance(1, false, symbol, marketCode, securityType) }
+    private val dayFragment: KLineFragment by lazy { KLineFragment.newInstance(1, false, symbol, marketCode, securityType) }
 
     /**
      * 周k
      */
-    private val weekFragment: KlineFragment by lazy { KlineFragment.newInstance(7, false, symbol, marketCode, securityType) }
+    private val weekFragment: KLineFragment by lazy { KLineFragment.newInstance(7, false, symbol, marketCode, securityType) }
 
     /**
      * 月k
      */
-    private val monthFragment: KlineFragment by lazy { KlineFragment.newInstance(30, false, symbol, marketCode, securityType) }
+    private val monthFragment: KLineFragment by lazy { KLineFragment.newInstance(30, false, symbol, marketCode, securityType) }
 
     /**
      * 年k
      */
-    private val yearFragment: KlineFragment by lazy { KlineFragment.newInstance(365, false, symbol, marketCode, securityType) }
+    private val yearFragment: KLineFragment by lazy { KLineFragment.newInstance(365, false, symbol, marketCode, securityType) }
 
     /**
      * 分钟k
      */
-    private val minuteFragment: KlineFragment by lazy { KlineFragment.newInstance(10, false, symbol, marketCode, securityType) }
+    private val minuteFragment: KLineFragment by lazy { KLineFragment.newInstance(10, false, symbol, marketCode, securityType) }
 
     /**
      * 盘口
@@ -355,8 +355,8 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 // Each interval item switches page 6 to its K-line type (10 to 14 across the five
                 // items). It rebuilds the titles so only the last one names the chosen interval,
                 // then shows page 6.
-                selectedFragment = fragments[6] as KlineFragment
-                selectedFragment?.switchType(10, false)
+                selectedFragment = fragments[6] as KLineFragment
+                selectedFragment?.setTypeAndOrientation(10, false)
                 tabTitles = arrayOf(
                     AppUtils.getResString(mContext, 2131821005),
                     AppUtils.getResString(mContext, 2131821856),
@@ -371,8 +371,8 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             } //1分
             mView.findViewById<View>(2131363455)?.setOnClickListener {
                 moreMenu.dismiss()
-                selectedFragment = fragments[6] as KlineFragment
-                selectedFragment?.switchType(11, false)
+                selectedFragment = fragments[6] as KLineFragment
+                selectedFragment?.setTypeAndOrientation(11, false)
                 tabTitles = arrayOf(
                     AppUtils.getResString(mContext, 2131821005),
                     AppUtils.getResString(mContext, 2131821856),
@@ -387,8 +387,8 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             } //5分
             mView.findViewById<View>(2131363275)?.setOnClickListener {
                 moreMenu.dismiss()
-                selectedFragment = fragments[6] as KlineFragment
-                selectedFragment?.switchType(12, false)
+                selectedFragment = fragments[6] as KLineFragment
+                selectedFragment?.setTypeAndOrientation(12, false)
                 tabTitles = arrayOf(
                     AppUtils.getResString(mContext, 2131821005),
                     AppUtils.getResString(mContext, 2131821856),
@@ -403,8 +403,8 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             } //15分
             mView.findViewById<View>(2131362353)?.setOnClickListener {
                 moreMenu.dismiss()
-                selectedFragment = fragments[6] as KlineFragment
-                selectedFragment?.switchType(13, false)
+                selectedFragment = fragments[6] as KLineFragment
+                selectedFragment?.setTypeAndOrientation(13, false)
                 tabTitles = arrayOf(
                     AppUtils.getResString(mContext, 2131821005),
                     AppUtils.getResString(mContext, 2131821856),
@@ -419,8 +419,8 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             } //30分
             mView.findViewById<View>(2131362323)?.setOnClickListener {
                 moreMenu.dismiss()
-                selectedFragment = fragments[6] as KlineFragment
-                selectedFragment?.switchType(14, false)
+                selectedFragment = fragments[6] as KLineFragment
+                selectedFragment?.setTypeAndOrientation(14, false)
                 tabTitles = arrayOf(
                     AppUtils.getResString(mContext, 2131821005),
                     AppUtils.getResString(mContext, 2131821856),
