@@ -45,10 +45,10 @@ import bean.StockIndexSingleBean
 import bean.WDBean
 import com.alibaba.fastjson.JSONObject
 import com.flyco.tablayout.listener.OnTabSelectListener
-import com.brarero.binding.FragmentQuotesBinding
+import com.brarero.binding.DetailPageBindingBase as FragmentQuotesBinding
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
-import com.orhanobut.hawk.Hawk
+import app.storage.g_2 as Hawk
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import event.WebSocketDetailsEvent
@@ -100,7 +100,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     private var close = 0.0
     private var market: StockDetailsBean.MarketBean? = null
     private var details: StockDetailsBean? = null
-    private var selectedFragment: KlineFragment? = null
+    private var selectedFragment: KLineFragment? = null
     private var openDetails = false
     private var tabsInitialized = false
 
@@ -113,7 +113,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         when (msg.what) {
             2 -> refreshData()
             3 -> chartFragment.updatePrice(latestPrice, mAvgPrice, latestTime)
-            4 -> queueView.refresh()
+            4 -> queueView.refreshLevelsFromDepth()
         }
         false
     }
@@ -152,34 +152,34 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         // must not be created before then.
         ChartFragment.newInstance(false, symbol, marketCode, securityType, close, precision, lotSize)
     }
-    private val fiveDayFragment: FiveDayFragment by lazy {
-        FiveDayFragment.newInstance(false, symbol, marketCode, securityType)
+    private val fiveDayFragment: IntradayFragment by lazy {
+        IntradayFragment.newInstance(false, symbol, marketCode, securityType)
     }
 
     /**
      * 日k
      */
-    private val dayFragment: KlineFragment by lazy { KlineFragment.newInstance(1, false, symbol, marketCode, securityType) }
+    private val dayFragment: KLineFragment by lazy { KLineFragment.newInstance(1, false, symbol, marketCode, securityType) }
 
     /**
      * 周k
      */
-    private val weekFragment: KlineFragment by lazy { KlineFragment.newInstance(7, false, symbol, marketCode, securityType) }
+    private val weekFragment: KLineFragment by lazy { KLineFragment.newInstance(7, false, symbol, marketCode, securityType) }
 
     /**
      * 月k
      */
-    private val monthFragment: KlineFragment by lazy { KlineFragment.newInstance(30, false, symbol, marketCode, securityType) }
+    private val monthFragment: KLineFragment by lazy { KLineFragment.newInstance(30, false, symbol, marketCode, securityType) }
 
     /**
      * 年k
      */
-    private val yearFragment: KlineFragment by lazy { KlineFragment.newInstance(365, false, symbol, marketCode, securityType) }
+    private val yearFragment: KLineFragment by lazy { KLineFragment.newInstance(365, false, symbol, marketCode, securityType) }
 
     /**
      * 分钟k
      */
-    private val minuteFragment: KlineFragment by lazy { KlineFragment.newInstance(10, false, symbol, marketCode, securityType) }
+    private val minuteFragment: KLineFragment by lazy { KLineFragment.newInstance(10, false, symbol, marketCode, securityType) }
 
     /**
      * 盘口
@@ -214,14 +214,14 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
      */
     val refresher: RefreshCallback by lazy { mContext as RefreshCallback }
 
-    override fun getLayoutRes() = 2131558631
+    override val layoutRes get() = 2131558631
 
     override fun initData() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
-        webView.setBackgroundColor(AppUtils.getAppColor(mContext, 2131099691))
+        webView.setBackgroundColor(AppUtils.getAppColor(2131099691))
         val settings = webView.settings
         settings.javaScriptEnabled = true
         //设置自适应屏幕，两者合用
@@ -276,7 +276,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     private fun refreshData() {
         // HKEX broker names are fetched only while no "brokerEn" map is stored in Hawk. A
         // successful load stores it; a failure is ignored and retried on the next refresh.
-        if ("HKEX" == marketCode && Hawk.get<Map<*, *>>("brokerEn") == null) {
+        if ("HKEX" == marketCode && Hawk.c<Map<*, *>>("brokerEn") == null) {
             loadBrokerNames()
         }
         // Clearing every message also cancels pending chart and queue updates (messages 3 and 4)
@@ -290,10 +290,10 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<Map<String, String>>(mContext) {
                 override fun onSuccess(t: Map<String, String>) {
-                    Hawk.put("brokerEn", t)
+                    Hawk.f("brokerEn", t)
                 }
 
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                 }
             })
     }
@@ -355,8 +355,8 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 // Each interval item switches page 6 to its K-line type (10 to 14 across the five
                 // items). It rebuilds the titles so only the last one names the chosen interval,
                 // then shows page 6.
-                selectedFragment = fragments[6] as KlineFragment
-                selectedFragment?.switchType(10, false)
+                selectedFragment = fragments[6] as KLineFragment
+                selectedFragment?.setTypeAndOrientation(10, false)
                 tabTitles = arrayOf(
                     AppUtils.getResString(mContext, 2131821005),
                     AppUtils.getResString(mContext, 2131821856),
@@ -371,8 +371,8 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             } //1分
             mView.findViewById<View>(2131363455)?.setOnClickListener {
                 moreMenu.dismiss()
-                selectedFragment = fragments[6] as KlineFragment
-                selectedFragment?.switchType(11, false)
+                selectedFragment = fragments[6] as KLineFragment
+                selectedFragment?.setTypeAndOrientation(11, false)
                 tabTitles = arrayOf(
                     AppUtils.getResString(mContext, 2131821005),
                     AppUtils.getResString(mContext, 2131821856),
@@ -387,8 +387,8 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             } //5分
             mView.findViewById<View>(2131363275)?.setOnClickListener {
                 moreMenu.dismiss()
-                selectedFragment = fragments[6] as KlineFragment
-                selectedFragment?.switchType(12, false)
+                selectedFragment = fragments[6] as KLineFragment
+                selectedFragment?.setTypeAndOrientation(12, false)
                 tabTitles = arrayOf(
                     AppUtils.getResString(mContext, 2131821005),
                     AppUtils.getResString(mContext, 2131821856),
@@ -403,8 +403,8 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             } //15分
             mView.findViewById<View>(2131362353)?.setOnClickListener {
                 moreMenu.dismiss()
-                selectedFragment = fragments[6] as KlineFragment
-                selectedFragment?.switchType(13, false)
+                selectedFragment = fragments[6] as KLineFragment
+                selectedFragment?.setTypeAndOrientation(13, false)
                 tabTitles = arrayOf(
                     AppUtils.getResString(mContext, 2131821005),
                     AppUtils.getResString(mContext, 2131821856),
@@ -419,8 +419,8 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             } //30分
             mView.findViewById<View>(2131362323)?.setOnClickListener {
                 moreMenu.dismiss()
-                selectedFragment = fragments[6] as KlineFragment
-                selectedFragment?.switchType(14, false)
+                selectedFragment = fragments[6] as KLineFragment
+                selectedFragment?.setTypeAndOrientation(14, false)
                 tabTitles = arrayOf(
                     AppUtils.getResString(mContext, 2131821005),
                     AppUtils.getResString(mContext, 2131821856),
@@ -452,7 +452,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             "type",
             if (marketCode == "SZSE" || marketCode == "SSE") "CN" else AppUtils.getIndexType(marketCode)
         )
-        ApiClient.get(mContext).getIndexSingle(cParams).compose(RxSchedulers.ioMain())
+        ApiClient.get(mContext).getStockIndex(cParams).compose(RxSchedulers.ioMain())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<StockIndexSingleBean>(mContext) {
                 override fun onSuccess(stockIndexSingleBean: StockIndexSingleBean) {
@@ -486,7 +486,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     detailsList = list
                 }
 
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                 }
             })
     }
@@ -500,18 +500,18 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             params.put("symbol", symbol)
             params.put("market", marketCode)
             params.put("securityType", securityType)
-            ApiClient.get(mContext).getWd(params).compose(RxSchedulers.ioMain())
+            ApiClient.get(mContext).getStockOrderBook(params).compose(RxSchedulers.ioMain())
                 .compose(bindToLifecycle())
                 .subscribe(object : ResultSubscriber<WDBean>(mContext) {
-                    override fun onError(e: Throwable) {
-                        bindView.refreshLayout.t()
-                        panKouView.showEmpty()
-                        queueView.showEmpty()
+                    override fun onFailure(e: Throwable) {
+                        bindView.refreshLayout.finishRefresh()
+                        panKouView.showEmptyState()
+                        queueView.updateEmptyView()
                     }
 
                     @SuppressLint("SetTextI18n")
                     override fun onSuccess(wdBean: WDBean) {
-                        bindView.refreshLayout.t()
+                        bindView.refreshLayout.finishRefresh()
                         panKouView.setHttpData(wdBean)
                         // The queue is loaded only after the order book succeeds, and only for
                         // HKEX.
@@ -530,11 +530,11 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         params.put("symbol", symbol)
         params.put("market", marketCode)
         params.put("securityType", securityType)
-        ApiClient.get(mContext).getQueue(params).compose(RxSchedulers.ioMain())
+        ApiClient.get(mContext).getBrokerInfo(params).compose(RxSchedulers.ioMain())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<JJDLBean>(mContext) {
-                override fun onError(e: Throwable) {
-                    queueView.showEmpty()
+                override fun onFailure(e: Throwable) {
+                    queueView.updateEmptyView()
                 }
 
                 override fun onSuccess(jjdlBean: JJDLBean) {
@@ -572,7 +572,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         bindView.tabLayout.setOnTabSelectListener(this@QuotesFragment)
         bindView.btnTrade.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
-                if (!isLogin) {
+                if (!isLogin()) {
                     startActivity(LoginActivity::class.java)
                     return
                 }
@@ -584,7 +584,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                             if (details?.detail?.tag == 1) {
                                 checkAsset()
                             } else {
-                                AppUtils.showTipToast(AppUtils.getResString(mContext, 2131820951), true)
+                                AppUtils.showToast(AppUtils.getResString(mContext, 2131820951), true)
                             }
                         } else {
                             checkAsset()
@@ -605,7 +605,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         })
         bindView.llCollect.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
-                if (isLogin) {
+                if (isLogin()) {
                     // optionId is -1 until details arrive, so taps are ignored until then. 0 means
                     // not in the watch list; a positive value is the entry id that tickSelect
                     // deletes.
@@ -639,7 +639,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             "USD"
         }
         cParams.put("currency", currency)
-        ApiClient.get(mContext).checkAsset(cParams)
+        ApiClient.get(mContext).checkAssetAccount(cParams)
             .compose(RxSchedulers.ioMain())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<CheckAssetBean>(mContext) {
@@ -649,7 +649,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     // Status 0 stops with a toast. A balance of exactly 0.0 shows the funding
                     // popup; any other balance opens the trade screen with type 1.
                     if (status == 0) {
-                        AppUtils.showToast(AppUtils.getResString(mContext, 2131822138))
+                        AppUtils.showToast(AppUtils.getResString(mContext, 2131822138), false)
                         return
                     }
                     //没资产
@@ -665,7 +665,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     startActivity(FirmBargainActivity::class.java, msg)
                 }
 
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                 }
             })
     }
@@ -704,7 +704,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             .compose(bindToLifecycle())
             .subscribe(
                 object : ResultSubscriber<Any>(mContext) {
-                    override fun onError(e: Throwable) {
+                    override fun onFailure(e: Throwable) {
                         dismissProgressDialog()
                     }
 
@@ -715,12 +715,12 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                         optionId = 0
                         if (ThemeSettings.getTheme() == 1) {
                             bindView.ivCollect.setImageResource(2131624147)
-                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(mContext, 2131100408))
+                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100408))
                         } else {
                             bindView.ivCollect.setImageResource(2131624145)
-                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(mContext, 2131100016))
+                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100016))
                         }
-                        DialogUtils.show(mContext, AppUtils.getResString(mContext, 2131821644))
+                        AppUtils.showShortToast(AppUtils.getResString(mContext, 2131821644))
                     }
                 }
             )
@@ -739,11 +739,11 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         cParams.put("symbol", symbol)
         cParams.put("market", market)
         cParams.put("securityType", securityType)
-        ApiClient.get(mContext).addOptional(cParams)
+        ApiClient.get(mContext).insertOptional(cParams)
             .compose(RxSchedulers.ioMain())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<Any>(mContext) {
-                override fun onError(e: Throwable) {
+                override fun onFailure(e: Throwable) {
                     dismissProgressDialog()
                 }
 
@@ -753,7 +753,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     dismissProgressDialog()
                     bindView.ivCollect.setImageResource(2131624146)
                     bindView.tvCollect.setTextColor(mContext.getColor(2131099924))
-                    DialogUtils.show(mContext, AppUtils.getResString(mContext, 2131821787))
+                    AppUtils.showShortToast(AppUtils.getResString(mContext, 2131821787))
                     refreshData()
                 }
             })
@@ -785,29 +785,29 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                                 bindView.pqTime.visibility = View.VISIBLE
                                 // Appending "000" multiplies the time by 1000, so 90 becomes 90000
                                 // before formatting. A zero bidding time hides the label instead.
-                                bindView.pqTime.text = DateUtils.formatTime((mWebSocketBean.biddingTime.toString() + "000").toLong(), "HH:mm")
+                                bindView.pqTime.text = DateUtils.formatUs((mWebSocketBean.biddingTime.toString() + "000").toLong(), "HH:mm")
                             }
                         } else {
                             bindView.biddingEmpty.visibility = View.GONE
                             bindView.pqzxj.visibility = View.VISIBLE
                             bindView.pqzde.visibility = View.VISIBLE
                             bindView.pqzdf.visibility = View.VISIBLE
-                            bindView.pqzxj.text = AppUtils.formatPrecision(mWebSocketBean.biddingPrice, precision)
+                            bindView.pqzxj.text = AppUtils.formatDecimals(mWebSocketBean.biddingPrice, precision)
                             bindView.pqzde.text =
-                                AppUtils.getSign(mWebSocketBean.biddingChg) + AppUtils.formatPrecision(mWebSocketBean.biddingChg, precision)
-                            bindView.pqzdf.text = AppUtils.getSign(mWebSocketBean.biddingGain) + AppUtils.formatGain(mWebSocketBean.biddingGain * 100) + "%"
-                            bindView.pqHigh.text = AppUtils.formatPrecision(mWebSocketBean.biddingHigh, precision)
-                            bindView.pqLow.text = AppUtils.formatPrecision(mWebSocketBean.biddingLow, precision)
-                            bindView.pqVolume.text = AppUtils.formatVolume(
+                                AppUtils.signPrefix(mWebSocketBean.biddingChg) + AppUtils.formatDecimals(mWebSocketBean.biddingChg, precision)
+                            bindView.pqzdf.text = AppUtils.signPrefix(mWebSocketBean.biddingGain) + AppUtils.formatTwoDecimals(mWebSocketBean.biddingGain * 100) + "%"
+                            bindView.pqHigh.text = AppUtils.formatDecimals(mWebSocketBean.biddingHigh, precision)
+                            bindView.pqLow.text = AppUtils.formatDecimals(mWebSocketBean.biddingLow, precision)
+                            bindView.pqVolume.text = AppUtils.formatAmountShort(
                                 mContext,
                                 mWebSocketBean.biddingVolume
                             ) + AppUtils.getResString(mContext, 2131821027)
-                            bindView.pqAmount.text = AppUtils.formatVolume(mContext, mWebSocketBean.biddingAmount)
+                            bindView.pqAmount.text = AppUtils.formatAmountShort(mContext, mWebSocketBean.biddingAmount)
                             if (mWebSocketBean.biddingTime == 0L) {
                                 bindView.pqTime.visibility = View.GONE
                             } else {
                                 bindView.pqTime.visibility = View.VISIBLE
-                                bindView.pqTime.text = DateUtils.formatTime((mWebSocketBean.biddingTime.toString() + "000").toLong(), "HH:mm")
+                                bindView.pqTime.text = DateUtils.formatUs((mWebSocketBean.biddingTime.toString() + "000").toLong(), "HH:mm")
                             }
                             // Pre-market colours compare against detail.latestPrice from the last
                             // loaded details, not the pushed latest price.
@@ -836,7 +836,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     // chg is formatted to precision and parsed back, so the ratio uses the
                     // displayed change. Example: latest 10.5 and close 10.0 give chg 0.5 and ratio
                     // 0.05, shown as 5 after the ×100 below.
-                    val chg = AppUtils.formatPrecision(latestPrice - mWebSocketBean.close, precision).toDouble()
+                    val chg = AppUtils.formatDecimals(latestPrice - mWebSocketBean.close, precision).toDouble()
                     // A close of 0 yields ratio 0 instead of a division by zero.
                     val chgRatio = if (mWebSocketBean.close == 0.0) {
                         0.0
@@ -859,7 +859,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     // and the CN markets use formatTimeCn with another. The "SZSE,SSE" test is a
                     // substring match on the joined list.
                     val tag: String = if ("HKEX" != marketCode && !"SZSE,SSE".contains(marketCode)) {
-                        "$tempTag ${DateUtils.formatTime(
+                        "$tempTag ${DateUtils.formatUs(
                             (mWebSocketBean.latestTime + "000").toLong(),
                             "MM-dd HH:mm:ss"
                         )} ${AppUtils.getResString(mContext, 2131821339)}"
@@ -870,13 +870,13 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                         )} ${AppUtils.getResString(mContext, 2131820811)}"
                     }
                     bindView.tvStatus.text = tag
-                    bindView.tvLatestPrice.text = AppUtils.formatPrecision(latestPrice, precision)
-                    val s = AppUtils.getSign(chg) + AppUtils.formatPrecision(chg, precision) + "  " +
-                            AppUtils.getSign(chgRatio) + AppUtils.formatNumber(100 * chgRatio) + "%"
+                    bindView.tvLatestPrice.text = AppUtils.formatDecimals(latestPrice, precision)
+                    val s = AppUtils.signPrefix(chg) + AppUtils.formatDecimals(chg, precision) + "  " +
+                            AppUtils.signPrefix(chgRatio) + AppUtils.formatTwoDecimals(100 * chgRatio) + "%"
                     bindView.tvChgGain.text = s
-                    bindView.tvLatestPrice2.text = AppUtils.formatPrecision(latestPrice, precision)
-                    val str = AppUtils.getSign(chg) + AppUtils.formatPrecision(chg, precision) + "  " +
-                            AppUtils.getSign(chgRatio) + AppUtils.formatNumber(100 * chgRatio) + "%"
+                    bindView.tvLatestPrice2.text = AppUtils.formatDecimals(latestPrice, precision)
+                    val str = AppUtils.signPrefix(chg) + AppUtils.formatDecimals(chg, precision) + "  " +
+                            AppUtils.signPrefix(chgRatio) + AppUtils.formatTwoDecimals(100 * chgRatio) + "%"
                     bindView.tvChgGain2.text = str
                     //设置颜色
                     setChangeColor(chgRatio, 0.0, bindView.tvLatestPrice)
@@ -884,8 +884,8 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     setChangeColor(chgRatio, 0.0, bindView.tvLatestPrice2)
                     setChangeColor(chgRatio, 0.0, bindView.tvChgGain2)
                     updateChangeBackground(chgRatio)
-                    bindView.detailsInfoView.setAmount(mWebSocketBean.amount)
-                    bindView.detailsInfoView.setVolume(mWebSocketBean.volume)
+                    bindView.detailsInfoView.updateAmount(mWebSocketBean.amount)
+                    bindView.detailsInfoView.updateVolume(mWebSocketBean.volume)
                     mHandler?.removeMessages(3)
                     mHandler?.sendEmptyMessageDelayed(3, 200)
                 }
@@ -910,7 +910,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 // The stamp is taken on the event thread, before the UI work is posted.
                 lastPankoutTime = System.currentTimeMillis()
                 activity?.runOnUiThread {
-                    panKouView.updateWsData(
+                    panKouView.onDepthUpdate(
                         mWebSocketBean,
                         event.mJSONObject,
                         3
@@ -981,7 +981,6 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         } else {
             view.setTextColor(
                 AppUtils.getAppColor(
-                    mContext,
                     2131100016
                 )
             )
@@ -1037,7 +1036,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     fun setDetails(details: StockDetailsBean?) {
         // A null result only calls w(false) on the refresh layout and keeps the previous details.
         if (details == null) {
-            bindView.refreshLayout.w(false)
+            bindView.refreshLayout.finishRefresh(false)
             return
         }
         this.details = details
@@ -1045,7 +1044,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         // onResume.
         if (this.isShow) {
             detailedLoaded = true
-            bindView.refreshLayout.w(true)
+            bindView.refreshLayout.finishRefresh(true)
             this.market = details.market
             val detail = details.detail
             if (detail != null) {
@@ -1069,25 +1068,25 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bindView.tvCollect.setTextColor(AppUtils.getSkinColor(mContext, 2131099924))
                 } else if (ThemeSettings.getTheme() == 1) {
                     bindView.ivCollect.setImageResource(2131624147)
-                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(mContext, 2131100408))
+                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100408))
                 } else {
                     bindView.ivCollect.setImageResource(2131624145)
-                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(mContext, 2131100016))
+                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100016))
                 }
                 if (warnId > 0) {
                     bindView.ivWarn.setImageResource(2131624129)
                     bindView.tvWarn.setTextColor(AppUtils.getSkinColor(mContext, 2131099924))
                 } else if (ThemeSettings.getTheme() == 1) {
                     bindView.ivWarn.setImageResource(2131624130)
-                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(mContext, 2131100408))
+                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(2131100408))
                 } else {
                     bindView.ivWarn.setImageResource(2131624128)
-                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(mContext, 2131100016))
+                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(2131100016))
                 }
                 if (ThemeSettings.getTheme() == 1) {
-                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(mContext, 2131100408))
+                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(2131100408))
                 } else {
-                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(mContext, 2131100016))
+                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(2131100016))
                 }
 
                 bindView.tvTitle.text = "${detail.symbol}  ${detail.name}"
@@ -1100,7 +1099,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     }
                 }
                 val tag = if ("HKEX" != marketCode && !"SZSE,SSE".contains(marketCode)) {
-                    "$tempTag ${DateUtils.formatTime(
+                    "$tempTag ${DateUtils.formatUs(
                         (detail.latestTime.toString() + "000").toLong(),
                         "MM-dd HH:mm:ss"
                     )} ${AppUtils.getResString(mContext, 2131821339)}"
@@ -1118,7 +1117,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 // suspensionType 2 or 3; higher levels show only an icon.
                 if ("HKEX" == marketCode) {
                     bindView.ivMarketInfo.visibility = View.GONE
-                    when (UserStore.getHkQuoteLevel()) {
+                    when (UserStore.getHkLevel()) {
                         -1 -> {
                             views.add(IconView(mContext, 2131624078))
                             detailTags.add(AppUtils.getResString(mContext, 2131820952))
@@ -1142,7 +1141,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     views.add(IconView(mContext, 2131624063))
                 } else {
                     if ("US" == marketCode) {
-                        when (UserStore.getUsQuoteLevel()) {
+                        when (UserStore.getUsLevel()) {
                             -1 -> {
                                 views.add(IconView(mContext, 2131624078))
                                 bindView.flipperTags.visibility = View.VISIBLE
@@ -1181,26 +1180,26 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                                         bindView.pqTime.visibility = View.GONE
                                     } else {
                                         bindView.pqTime.visibility = View.VISIBLE
-                                        bindView.pqTime.text = DateUtils.formatTime((detail.biddingTime.toString() + "000").toLong(), "HH:mm")
+                                        bindView.pqTime.text = DateUtils.formatUs((detail.biddingTime.toString() + "000").toLong(), "HH:mm")
                                     }
-                                    bindView.pqTime.text = DateUtils.formatTime((detail.biddingTime.toString() + "000").toLong(), "HH:mm")
+                                    bindView.pqTime.text = DateUtils.formatUs((detail.biddingTime.toString() + "000").toLong(), "HH:mm")
                                 } else {
                                     bindView.biddingEmpty.visibility = View.GONE
                                     bindView.pqzxj.visibility = View.VISIBLE
                                     bindView.pqzde.visibility = View.VISIBLE
                                     bindView.pqzdf.visibility = View.VISIBLE
-                                    bindView.pqzxj.text = AppUtils.formatPrecision(detail.biddingPrice, precision)
-                                    bindView.pqzde.text = AppUtils.getSign(detail.biddingChg) + AppUtils.formatPrecision(detail.biddingChg, precision)
-                                    bindView.pqzdf.text = AppUtils.getSign(detail.biddingGain) + AppUtils.formatGain(detail.biddingGain * 100) + "%"
-                                    bindView.pqHigh.text = AppUtils.formatPrecision(detail.biddingHigh, precision)
-                                    bindView.pqLow.text = AppUtils.formatPrecision(detail.biddingLow, precision)
-                                    bindView.pqAmount.text = AppUtils.formatVolume(mContext, detail.biddingAmount)
-                                    bindView.pqVolume.text = AppUtils.formatVolume(mContext, detail.biddingVolume)
+                                    bindView.pqzxj.text = AppUtils.formatDecimals(detail.biddingPrice, precision)
+                                    bindView.pqzde.text = AppUtils.signPrefix(detail.biddingChg) + AppUtils.formatDecimals(detail.biddingChg, precision)
+                                    bindView.pqzdf.text = AppUtils.signPrefix(detail.biddingGain) + AppUtils.formatTwoDecimals(detail.biddingGain * 100) + "%"
+                                    bindView.pqHigh.text = AppUtils.formatDecimals(detail.biddingHigh, precision)
+                                    bindView.pqLow.text = AppUtils.formatDecimals(detail.biddingLow, precision)
+                                    bindView.pqAmount.text = AppUtils.formatAmountShort(mContext, detail.biddingAmount)
+                                    bindView.pqVolume.text = AppUtils.formatAmountShort(mContext, detail.biddingVolume)
                                     if (detail.biddingTime == 0L) {
                                         bindView.pqTime.visibility = View.GONE
                                     } else {
                                         bindView.pqTime.visibility = View.VISIBLE
-                                        bindView.pqTime.text = DateUtils.formatTime((detail.biddingTime.toString() + "000").toLong(), "HH:mm")
+                                        bindView.pqTime.text = DateUtils.formatUs((detail.biddingTime.toString() + "000").toLong(), "HH:mm")
                                     }
                                     setChangeColor(detail.biddingPrice, detail.latestPrice, bindView.pqzxj)
                                     setChangeColor(detail.biddingChg, 0.0, bindView.pqzde)
@@ -1220,7 +1219,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                         views.add(IconView(mContext, 2131624067))
                     } else {
                         bindView.ivMarketInfo.visibility = View.GONE
-                        when (UserStore.getCnQuoteLevel()) {
+                        when (UserStore.getCnLevel()) {
                             -1 -> views.add(IconView(mContext, 2131624078))
                             0 -> views.add(IconView(mContext, 2131624079))
                             1 -> views.add(IconView(mContext, 2131624081))
@@ -1251,7 +1250,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bindView.btnTrade.visibility = View.VISIBLE
                     if (UserStore.isOpen()) {
                         if (detail.securityStatus != 3 && detail.securityStatus != 6 && detail.securityStatus != 9) {
-                            bindView.btnTrade.setBackgroundColor(AppUtils.getAppColor(mContext, 2131100099))
+                            bindView.btnTrade.setBackgroundColor(AppUtils.getAppColor(2131100099))
                         } else {
                             bindView.btnTrade.isEnabled = false
                             bindView.btnTrade.setBackgroundColor(AppUtils.getSkinColor(mContext, 2131100025))
@@ -1286,13 +1285,13 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 for (view in views) {
                     bindView.llTags.addView(view)
                 }
-                bindView.tvLatestPrice.text = AppUtils.formatPrecision(detail.latestPrice, precision)
-                bindView.tvLatestPrice2.text = AppUtils.formatPrecision(detail.latestPrice, precision)
-                val s = AppUtils.getSign(detail.chg) + AppUtils.formatPrecision(detail.chg, precision) + "  " +
-                        AppUtils.getSign(detail.gain) + AppUtils.formatNumber(detail.gain * 100) + "%"
+                bindView.tvLatestPrice.text = AppUtils.formatDecimals(detail.latestPrice, precision)
+                bindView.tvLatestPrice2.text = AppUtils.formatDecimals(detail.latestPrice, precision)
+                val s = AppUtils.signPrefix(detail.chg) + AppUtils.formatDecimals(detail.chg, precision) + "  " +
+                        AppUtils.signPrefix(detail.gain) + AppUtils.formatTwoDecimals(detail.gain * 100) + "%"
                 bindView.tvChgGain.text = s
-                val s2 = AppUtils.getSign(detail.chg) + AppUtils.formatPrecision(detail.chg, precision) + "  " +
-                        AppUtils.getSign(detail.gain) + AppUtils.formatNumber(detail.gain * 100) + "%"
+                val s2 = AppUtils.signPrefix(detail.chg) + AppUtils.formatDecimals(detail.chg, precision) + "  " +
+                        AppUtils.signPrefix(detail.gain) + AppUtils.formatTwoDecimals(detail.gain * 100) + "%"
                 bindView.tvChgGain2.text = s2
                 setChangeColor(detail.gain, 0.0, bindView.tvLatestPrice)
                 setChangeColor(detail.gain, 0.0, bindView.tvChgGain)
@@ -1317,10 +1316,10 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bindView.tabLayout.setViewPager(bindView.viewPager, tabTitles)
                     bindView.tabLayout.getTitleView(0).paint.isFakeBoldText = true
                 }
-                bindView.itemHigh.tvValue.text = AppUtils.formatPrecision(detail.high, detail.precision)
-                bindView.itemHigh.setDiff(detail.high - close)
-                bindView.itemOpen.tvValue.text = AppUtils.formatPrecision(detail.open, detail.precision)
-                bindView.itemOpen.setDiff(detail.open - close)
+                bindView.itemHigh.tvValue.text = AppUtils.formatDecimals(detail.high, detail.precision)
+                bindView.itemHigh.applyValueColor(detail.high - close)
+                bindView.itemOpen.tvValue.text = AppUtils.formatDecimals(detail.open, detail.precision)
+                bindView.itemOpen.applyValueColor(detail.open - close)
                 // Under the English language tag the low and close items are hidden.
                 if ("en" == LanguageSettings.getLanguageTag()) {
                     bindView.itemLow.visibility = View.GONE
@@ -1328,13 +1327,13 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 } else {
                     bindView.itemLow.visibility = View.VISIBLE
                     bindView.itemClose.visibility = View.VISIBLE
-                    bindView.itemLow.tvValue.text = AppUtils.formatPrecision(detail.low, precision)
-                    bindView.itemLow.setDiff(detail.low - close)
-                    bindView.itemClose.tvValue.text = AppUtils.formatPrecision(close, precision)
-                    bindView.itemClose.setDiff(0.0)
+                    bindView.itemLow.tvValue.text = AppUtils.formatDecimals(detail.low, precision)
+                    bindView.itemLow.applyValueColor(detail.low - close)
+                    bindView.itemClose.tvValue.text = AppUtils.formatDecimals(close, precision)
+                    bindView.itemClose.applyValueColor(0.0)
                 }
-                bindView.detailsInfoView.setDetail(detail, bindView.detailsInfoView.isExpand())
-                if ("SZSE,SSE".contains(marketCode) && UserStore.getCnQuoteLevel() == 0 && market?.status == 2) {
+                bindView.detailsInfoView.bindDetail(detail, bindView.detailsInfoView.showMore)
+                if ("SZSE,SSE".contains(marketCode) && UserStore.getCnLevel() == 0 && market?.status == 2) {
                     // Polls by posting message 2 after 3000 ms. This only happens for SZSE/SSE at
                     // CN quote level 0 while market status is 2. refreshData clears the queue
                     // first, so repeated setDetails calls do not stack polls.
@@ -1342,7 +1341,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 }
                 // The guide keeps appearing until it has been dismissed once; its dismiss listener
                 // stores isDetailsShow.
-                if (!Hawk.get("isDetailsShow", false) && !detailsPopup.isShowing) {
+                if (!Hawk.d("isDetailsShow", false) && !detailsPopup.isShowing) {
                     showGuideView()
                 }
                 //盘口队列
@@ -1354,10 +1353,10 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     && AppUtils.isMarketEnabled(marketCode)
                 ) {
                     bindView.llPanKou.addView(panKouView)
-                    panKouView.setParams(precision, detail.close, marketCode)
+                    panKouView.refreshDepth(precision, detail.close, marketCode)
                     if ("HKEX".contains(marketCode)) {
                         bindView.llPanKou.addView(queueView)
-                        queueView.setParams(precision, detail.close, detail.name)
+                        queueView.setSecurity(precision, detail.close, detail.name)
                     }
                     loadWarrantData()
                 }
@@ -1469,7 +1468,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     }
                 }
                 2131362895, 2131363501 -> {
-                    bindView.detailsInfoView.setDetail(detail, !bindView.detailsInfoView.isExpand())
+                    bindView.detailsInfoView.bindDetail(detail, !bindView.detailsInfoView.showMore)
                 }
                 2131363250 -> {
                     val bundle2 = Bundle()
@@ -1478,7 +1477,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     startActivity(WebViewActivity::class.java, bundle2)
                 }
                 2131363530 -> {
-                    if (isLogin) {
+                    if (isLogin()) {
                         val bundle = Bundle()
                         bundle.putString("symbol", symbol)
                         bundle.putString("market", marketCode)
@@ -1519,7 +1518,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     @SuppressLint("InflateParams")
     private fun showGuideView() {
         // Language type 1 reveals one guide view, all others the other.
-        if (LanguageSettings.getLanguageType() == 1) {
+        if (LanguageSettings.getLanguageIndex() == 1) {
             guideView.findViewById<View>(2131363123).visibility = View.VISIBLE
         } else {
             guideView.findViewById<View>(2131363122).visibility = View.VISIBLE
@@ -1527,7 +1526,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         detailsPopup.isOutsideTouchable = true
         detailsPopup.showAsDropDown(bindView.llTags, 0, 0)
         detailsPopup.setOnDismissListener {
-            Hawk.put("isDetailsShow", true)
+            Hawk.f("isDetailsShow", true)
         }
         detailsPopup.update()
     }
@@ -1544,7 +1543,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         lifecycleScope.launch(Dispatchers.Default) {
             val context = mContext
             val result: Result<StockDetailsBean> = withContext(Dispatchers.IO) {
-                ApiClient.get(context).getStockDetail(cParams)
+                ApiClient.get(context).getStockDetail(cParams).blockingFirst()
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
