@@ -58,8 +58,8 @@ class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListen
     private fun initViews() {
         // pageType picks what happens after a successful submit: 0 opens BankCardListActivity,
         // anything else just closes this screen.
-        val stringExtra = intentExtras.getString("name")
-        this.pageType = this.intentExtras.getInt("type")
+        val stringExtra = getIntentExtras().getString("name")
+        this.pageType = this.getIntentExtras().getInt("type")
         bindingView.baseHead.titleText.text = AppUtils.getString2(this, R.string.wallet_price36)
         bindingView.baseHead.backButton.setOnClickListener { v: View? ->
             closeOnClick(
@@ -241,7 +241,7 @@ class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListen
         }
         params.put("address", bindingView.fieldOne.text.toString().trim { it <= ' ' })
         params.put("remarks", bindingView.fieldFour.text.toString().trim { it <= ' ' })
-        ApiConfig.initApiService(this).addBankCard(params).n(SchedulerTransformer.transformer<Any>())
+        ApiConfig.initApiService(this).bindBankCard(params).n(SchedulerTransformer.transformer<Any>())
             .n(this.bindToLifecycle<Any?>()).h(object : ResultSubscriber<Any?>(this) {
                 public override fun onSuccess(bean: Any?) {
                     if (this@AddBankCardActivity.pageType == 0) {
@@ -261,7 +261,7 @@ class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListen
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_add_card)
-        // initViews reads bindingView and intentExtras, so it runs after setContentView.
+        // initViews reads bindingView and getIntentExtras(), so it runs after setContentView.
         initViews()
     }
 }

@@ -45,28 +45,28 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
 
     private fun initView() {
         numberVisible = false
-        getBindingView().baseHead.backButton.setOnClickListener { finish() }
-        getBindingView().baseHead.titleText.text = AppUtils.getResString(this, 2131821689)
+        bindingView.baseHead.backButton.setOnClickListener { finish() }
+        bindingView.baseHead.titleText.text = AppUtils.getResString(this, 2131821689)
 
         // May be null. The fields then stay unfilled and onClick returns at once.
-        bankCard = intentExtras.getSerializable("bean") as BankCardBean.ListBean?
+        bankCard = getIntentExtras().getSerializable("bean") as BankCardBean.ListBean?
 
         bankCard?.let { bankCard ->
-            getBindingView().bankName.text = bankCard.bankName
+            bindingView.bankName.text = bankCard.bankName
             // TextUtils.isEmpty treats null as empty, so a null swift code also hides the row.
             if (TextUtils.isEmpty(bankCard.swiftCode)) {
-                getBindingView().swiftCodeView.visibility = View.GONE
+                bindingView.swiftCodeView.visibility = View.GONE
             } else {
-                getBindingView().swiftCodeView.visibility = View.VISIBLE
+                bindingView.swiftCodeView.visibility = View.VISIBLE
             }
-            getBindingView().bankCodeText.text = bankCard.bankCodeHide
-            AppUtils.loadCircleImageUrl(getBindingView().bankIcon, bankCard.bankIcon)
+            bindingView.bankCodeText.text = bankCard.bankCodeHide
+            AppUtils.loadCircleImageUrl(bindingView.bankIcon, bankCard.bankIcon)
         }
     }
 
     private fun bindClickListeners() {
-        getBindingView().eyeIcon.setOnClickListener(this)
-        getBindingView().eyeButton.setOnClickListener(this)
+        bindingView.eyeIcon.setOnClickListener(this)
+        bindingView.eyeButton.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -89,14 +89,14 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
                 // Hiding the details needs no password. Only revealing them does.
                 if (numberVisible) {
                     numberVisible = false
-                    getBindingView().eyeIcon.setImageResource(2131623996)
+                    bindingView.eyeIcon.setImageResource(2131623996)
                     val bankCodeHide = bankCard.bankCodeHide
                     // A null masked code is shown as empty text.
-                    getBindingView().bankCodeText.text = bankCodeHide ?: ""
-                    getBindingView().accountText.text = "****"
-                    getBindingView().areaText.text = "****"
-                    getBindingView().swiftText.text = "****"
-                    getBindingView().addressText.text = "****"
+                    bindingView.bankCodeText.text = bankCodeHide ?: ""
+                    bindingView.accountText.text = "****"
+                    bindingView.areaText.text = "****"
+                    bindingView.swiftText.text = "****"
+                    bindingView.addressText.text = "****"
                 } else {
                     if (UserStore.isTradePassSet) {
                         getTradePassPopup().showPopup()
@@ -129,16 +129,16 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
                                 deleteCard(bankCard.id)
                             } else {
                                 numberVisible = true
-                                getBindingView().eyeIcon.setImageResource(2131623997)
+                                bindingView.eyeIcon.setImageResource(2131623997)
                                 val bankCode = bankCard.bankCode
                                 // Adds a space after every 4 digits except at the end.
                                 // "1234567890123456" becomes "1234 5678 9012 3456", and "123456"
                                 // becomes "1234 56".
-                                getBindingView().bankCodeText.text = bankCode.replace("\\d{4}(?!$)".toRegex(), "$0 ")
-                                getBindingView().accountText.text = bankCard.bankAccount
-                                getBindingView().areaText.text = AppUtils.getRangeLabel(this@BankCardDetailsActivity, bankCard.bankArea)
-                                getBindingView().swiftText.text = bankCard.swiftCode
-                                getBindingView().addressText.text = bankCard.address
+                                bindingView.bankCodeText.text = bankCode.replace("\\d{4}(?!$)".toRegex(), "$0 ")
+                                bindingView.accountText.text = bankCard.bankAccount
+                                bindingView.areaText.text = AppUtils.getRangeLabel(this@BankCardDetailsActivity, bankCard.bankArea)
+                                bindingView.swiftText.text = bankCard.swiftCode
+                                bindingView.addressText.text = bankCard.address
                             }
                         }
                     }
@@ -170,7 +170,7 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
     private fun deleteCard(id: Int) {
         val requestParams = RequestParams()
         requestParams.put("id", id)
-        ApiConfig.initApiService(this).deleteBankCard(requestParams)
+        ApiConfig.initApiService(this).unbindBankCard(requestParams)
                 .n(SchedulerTransformer.transformer<Any>())
                 .n(bindToLifecycle<Any>())
                 .h(object : ResultSubscriber<Any>(this) {

@@ -47,11 +47,11 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
     }
 
     private fun initView() {
-        getBindingView().baseHead.titleText.text = AppUtils.getResString(this, 2131821689)
-        getBindingView().baseHead.backButton.setOnClickListener { finish() }
-        getBindingView().addCardButton.setOnClickListener(this)
-        getBindingView().recyclerView.layoutManager = LinearLayoutManager(this)
-        getBindingView().recyclerView.adapter = getAdapter()
+        bindingView.baseHead.titleText.text = AppUtils.getResString(this, 2131821689)
+        bindingView.baseHead.backButton.setOnClickListener { finish() }
+        bindingView.addCardButton.setOnClickListener(this)
+        bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
+        bindingView.recyclerView.adapter = getAdapter()
         getAdapter().setOnItemClickListener(this)
     }
 
@@ -65,7 +65,7 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
     }
 
     private fun loadBankCards() {
-        ApiConfig.initApiService(this).getBankCardList()
+        ApiConfig.initApiService(this).getBankCards()
                 .n(SchedulerTransformer.transformer<BankCardBean>())
                 .n(bindToLifecycle<BankCardBean>())
                 .h(object : ResultSubscriber<BankCardBean>(this) {
@@ -74,9 +74,9 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
                         // With three or more cards the add button is hidden, so no further card
                         // can be added from here.
                         if (list.size >= 3) {
-                            getBindingView().addCardButton.visibility = View.GONE
+                            bindingView.addCardButton.visibility = View.GONE
                         } else {
-                            getBindingView().addCardButton.visibility = View.VISIBLE
+                            bindingView.addCardButton.visibility = View.VISIBLE
                         }
                         bankAccount = `object`.bankAccount
                         getAdapter().setNewInstance(list)

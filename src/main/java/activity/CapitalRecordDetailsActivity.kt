@@ -39,7 +39,7 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentBinding>(), MessagePictu
 
     @SuppressLint("SetTextI18n")
     private fun showRecordDetails() {
-        val intent = intentExtras
+        val intent = getIntentExtras()
         // Type 0 is a deposit record (RujinRecordBean); any other value is treated as a withdrawal
         // (TiXianRecordBean).
         val type = intent.getInt("type")

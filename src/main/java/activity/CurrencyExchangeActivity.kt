@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.OrderDetailBinding
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import popWindow.AccountButtomTopPopWindow
 import popWindow.CurrencyCenterPopWindow
 import utils.AppUtils
@@ -120,7 +120,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
         // type 0 or 1 gives HKD→USD, 2 gives USD→HKD, 3 gives CNY→HKD and 4 gives HKD→CNY. Any
         // other value leaves both currencies "" and both indices 0. "All" and submit then stop at
         // the equal-account check, and the requests send empty currencies.
-        type = intentExtras.getInt("type")
+        type = getIntentExtras().getInt("type")
         when (type) {
             0, 1 -> {
                 fromCurrency = "HKD"
@@ -693,7 +693,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
         val params = e_2()
         params.put("from", fromCurrency)
         params.put("to", toCurrency)
-        ApiConfig.initApiService(this@CurrencyExchangeActivity).getCurrencyExchange(
+        ApiConfig.initApiService(this@CurrencyExchangeActivity).confirmExchange(
             params
         ).compose(SchedulerTransformer.transformer())
             .compose(this@CurrencyExchangeActivity.bindToLifecycle()).subscribe(
@@ -739,7 +739,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
         val params = e_2()
         params.put("from", fromCurrency)
         params.put("to", toCurrency)
-        ApiConfig.initApiService(this).getRate(
+        ApiConfig.initApiService(this).getExchangeRate(
             params
         ).compose(SchedulerTransformer.transformer())
             .compose(bindToLifecycle())
@@ -794,7 +794,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
         // Sent as the trimmed text the user typed, not the grouped two-decimal display value.
         params.put("amount", amount)
 
-        ApiConfig.initApiService(this).currencyExchange(
+        ApiConfig.initApiService(this).submitExchange(
             params
         ).compose(SchedulerTransformer.transformer())
             .compose(bindToLifecycle()).subscribe(object : ResultSubscriber<Any>(this) {

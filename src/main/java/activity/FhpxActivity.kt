@@ -66,7 +66,7 @@ class FhpxActivity : BaseActivity<ListPageBinding>() {
     }
 
     private fun initView() {
-        val bundle = intentExtras
+        val bundle = getIntentExtras()
         positionId = bundle.getInt("id")
 
         bindingView.baseHeadBinding.back.setOnClickListener { v -> onBackClicked(v) }

@@ -20,7 +20,7 @@ class IPOActivity : BaseActivity<TabLayoutPagerBinding>(), View.OnClickListener 
     }
 
     private fun initViews() {
-        val market = intentExtras.getString("market")
+        val market = getIntentExtras().getString("market")
         val titles = arrayOf(
             AppUtils.getString2(this, 2131821583),
             AppUtils.getString2(this, 2131820968),

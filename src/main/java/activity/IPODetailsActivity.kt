@@ -63,7 +63,7 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                 )
             )
         }
-        val bundle = intentExtras
+        val bundle = getIntentExtras()
         market = bundle.getString("market")
         symbol = bundle.getString("symbol")
         // getInt yields 0 when securityType was not passed, and that 0 is sent to the server as
@@ -108,12 +108,12 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
         requestParams.put("symbol", symbol)
 
         ApiConfig.initApiService(this)
-            .getIPODetails(requestParams)
+            .getIpoDetail(requestParams)
             .n(SchedulerTransformer.transformer())
             .h(object : ResultSubscriber<IPODetailsBean>(this@IPODetailsActivity) {
                 // On failure only the dialog closes, so the views keep whatever the last
                 // successful load put there.
-                override fun onFailure(throwable: Throwable?) {
+                override fun onFailure(throwable: Throwable) {
                     dismissProgressDialog()
                 }
 

@@ -70,9 +70,9 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
         showProgressDialog()
         val params = RequestParams()
         params.put("ipoId", ipoId)
-        ApiConfig.initApiService(this).cancelIpoOrder(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle<Any>())
+        ApiConfig.initApiService(this).cancelIpo(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle<Any>())
             .h(object : ResultSubscriber<Any?>(this@IPORecordDetailsActivity) {
-                override fun onFailure(t: Throwable?) {
+                override fun onFailure(t: Throwable) {
                     dismissProgressDialog()
                 }
 
@@ -93,7 +93,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
         params.put("amendNum", amendNum)
         ApiConfig.initApiService(this).amendIpoOrder(params).n(SchedulerTransformer.transformer<Any>()).n(bindToLifecycle<Any>())
             .h(object : ResultSubscriber<Any?>(this@IPORecordDetailsActivity) {
-                override fun onFailure(t: Throwable?) {
+                override fun onFailure(t: Throwable) {
                     dismissProgressDialog()
                 }
 
@@ -111,10 +111,10 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
         showProgressDialog()
         val params = RequestParams()
         params.put("ipoId", ipoId)
-        ApiConfig.initApiService(this).getIpoSubscribeDetails(params).n(SchedulerTransformer.transformer<IPOSubscribeDetailsBean>()).n(
+        ApiConfig.initApiService(this).getIpoRecordDetail(params).n(SchedulerTransformer.transformer<IPOSubscribeDetailsBean>()).n(
             bindToLifecycle<IPOSubscribeDetailsBean>()
         ).h(object : ResultSubscriber<IPOSubscribeDetailsBean>(this@IPORecordDetailsActivity) {
-            override fun onFailure(t: Throwable?) {
+            override fun onFailure(t: Throwable) {
                 dismissProgressDialog()
             }
 
@@ -327,7 +327,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
 
     private fun initView() {
         // ipoId must be read here, before loadDetail runs in onCreate. Every request sends it.
-        ipoId = intentExtras.getInt("ipoId")
+        ipoId = getIntentExtras().getInt("ipoId")
 
         bindingView.headBinding.labelText.text = AppUtils.getString2(this@IPORecordDetailsActivity, R.string.ipo_order)
         bindingView.headBinding.headerLayout.setOnClickListener {

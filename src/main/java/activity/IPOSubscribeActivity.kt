@@ -93,12 +93,12 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
             put("securityType", securityType)
         }
 
-        ApiConfig.initApiService(this@IPOSubscribeActivity).getIpoCreate(params)
+        ApiConfig.initApiService(this@IPOSubscribeActivity).createIpoOrder(params)
             .compose(SchedulerTransformer.transformer())
             .subscribe(object : ResultSubscriber<IPOCreateGetBean>(this@IPOSubscribeActivity) {
                 // On failure only the progress dialog is closed, and the views keep their initial
                 // text.
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     dismissProgressDialog()
                 }
 
@@ -177,9 +177,9 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
     private fun initViews() {
         // Missing extras fall back to empty strings, and securityType falls back to 0 through
         // getInt's default.
-        symbol = intentExtras.getString("symbol") ?: ""
-        market = intentExtras.getString("market") ?: ""
-        securityType = intentExtras.getInt("securityType")
+        symbol = getIntentExtras().getString("symbol") ?: ""
+        market = getIntentExtras().getString("market") ?: ""
+        securityType = getIntentExtras().getInt("securityType")
 
         bindingView.titleBar.tvTitle.text = AppUtils.getString2(this@IPOSubscribeActivity, R.string.ipo)
         bindingView.titleBar.ivBack.setOnClickListener { onBackClick(it) }
@@ -214,10 +214,10 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
             }
         }
 
-        ApiConfig.initApiService(this@IPOSubscribeActivity).submitIpoSubscribe(params)
+        ApiConfig.initApiService(this@IPOSubscribeActivity).submitIpoOrder(params)
             .compose(SchedulerTransformer.transformer())
             .subscribe(object : ResultSubscriber<Any>(this@IPOSubscribeActivity) {
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     dismissProgressDialog()
                 }
 

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.MineHeaderBinding
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import event.ChangeOrderEvent
 import api2.ApiConfig
 import api2.ResultSubscriber
@@ -75,7 +75,7 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
         params.put("page", page)
         params.put("pageSize", 20)
 
-        ApiConfig.initApiService(this).getSubscribeRecordList(params)
+        ApiConfig.initApiService(this).getIpoRecords(params)
             .n(SchedulerTransformer.transformer())
             .h(object : ResultSubscriber<SubscirbeRecordBean>(this) {
                 override fun onSuccess(response: SubscirbeRecordBean) {

@@ -17,5 +17,6 @@ class ListedBean {
         var listingDay: String? = null
         /** Seconds since the epoch. */
         var listingTime: Long = 0
+        var securityType = 0
     }
 }

@@ -14,5 +14,7 @@ class RGZBean {
         /** epoch seconds */
         @JvmField var cashEndTime: String = "0"
         var isSub = 0
+        @JvmField var securityType = 0
+        @JvmField var prospectus: String? = null
     }
 }

@@ -13,6 +13,7 @@ class TOBEListedBean {
         var successRate = 0.0
         var isGrey = 0
         var isSub = 0
+        var securityType = 0
         /** epoch seconds, like publishTime and listingTime */
         var greyBeginTime: String = "0"
         var publishTime: String = "0"

@@ -41,7 +41,7 @@ class IpoListFragment : BaseFragment<SimpleListBindingBase>(), OnItemChildClickL
      */
     private val adapter by lazy { SubscribeListAdapter(list) }
     private var list = mutableListOf<RGZBean.ListBean>()
-    override fun getLayoutRes() = R.layout.fragment_ipo_list
+    override val layoutRes: Int get() = R.layout.f_xgrg
     override fun initData() {
         val params = RequestParams()
         // market is read from the arguments in initView; until then it is null and is sent as
@@ -49,18 +49,18 @@ class IpoListFragment : BaseFragment<SimpleListBindingBase>(), OnItemChildClickL
         params.put("market", market)
         params.put("status", 1)
         ApiConfig.initApiService(mContext)
-            .getSubscribeList(params)
+            .getIpoList(params)
             .n(SchedulerTransformer.transformer())
             .n(bindToLifecycle())
             .h(object : ResultSubscriber<RGZBean>(mContext) {
-                override fun onFailure(e: Throwable?) {
-                    bindView.refreshLayout.w(false)
+                override fun onFailure(e: Throwable) {
+                    bindView.rootLayout.finishRefresh(false)
                 }
 
                 override fun onSuccess(t: RGZBean) {
                     // The refresh layout is told whether the request succeeded, on both the
                     // success and failure paths.
-                    bindView.refreshLayout.w(true)
+                    bindView.rootLayout.finishRefresh(true)
                     // An empty result shows the empty view but still replaces the adapter data, so
                     // old rows are cleared.
                     if (t.list.size == 0) {
@@ -83,11 +83,11 @@ class IpoListFragment : BaseFragment<SimpleListBindingBase>(), OnItemChildClickL
             adapter = this@IpoListFragment.adapter
         }
         adapter.run {
-            addChildClickViewIds(R.id.subscribe, R.id.downLoad)
+            addChildClickViewIds(R.id.subscribeButton, R.id.downLoad)
             setOnItemChildClickListener(this@IpoListFragment)
             setOnItemClickListener(this@IpoListFragment)
         }
-        bindView.refreshLayout.H {
+        bindView.rootLayout.setOnRefreshListener {
             initData()
         }
     }
@@ -130,10 +130,10 @@ class IpoListFragment : BaseFragment<SimpleListBindingBase>(), OnItemChildClickL
         val data: List<RGZBean.ListBean> = (adapter as SubscribeListAdapter).data
         when (view.id) {
             // Not logged in goes to login; logged in without an open account gets the popup below.
-            R.id.subscribe -> if (!isLogin()) {
+            R.id.subscribeButton -> if (!isLogin()) {
                 startActivity(LoginActivity::class.java)
             } else {
-                if (UserStore.isOpen) {
+                if (UserStore.isOpen()) {
                     // isSub of 0 opens the subscription form for this row; any other value opens
                     // the record list.
                     if (data[position].isSub == 0) {

@@ -15,7 +15,7 @@ import com.brarero.R
 import com.brarero.binding.ListedRefreshBindingBase
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import utils.AppUtils
 import views.ListedRecyclerView
 import views.LoadMoreView
@@ -302,14 +302,14 @@ class ListedStocksFragment : BaseFragment<ListedRefreshBindingBase>(), ListedRec
         params["pageSize"] = 20
 
         val subscribe =
-            ApiConfig.initApiService(mContext).getListedList(params).n(SchedulerTransformer.transformer())
+            ApiConfig.initApiService(mContext).getListedIpos(params).n(SchedulerTransformer.transformer())
                 .n(bindToLifecycle())
         subscribe.h(object : ResultSubscriber<ListedBean>(mContext) {
             override fun onSuccess(t: ListedBean) {
                 // A page-1 load comes from the first load, a pull-to-refresh or a sort, and only
                 // that case finishes the refresh layout.
                 if (page == 1) {
-                    bindView.refreshLayout.w(true)
+                    bindView.refreshLayout.finishRefresh(true)
                 }
 
                 // A null list changes nothing and does not advance page, so the next request asks
@@ -340,9 +340,9 @@ class ListedStocksFragment : BaseFragment<ListedRefreshBindingBase>(), ListedRec
             // On failure, page is not advanced, so a retry fetches the same page. A first-page
             // failure finishes the refresh as failed, and a later failure marks load-more as
             // failed so it can be retried.
-            override fun onFailure(e: Throwable?) {
+            override fun onFailure(e: Throwable) {
                 if (page == 1) {
-                    bindView.refreshLayout.w(false)
+                    bindView.refreshLayout.finishRefresh(false)
                 } else {
                     adapter.loadMoreModule.loadMoreFail()
                 }
@@ -371,9 +371,9 @@ class ListedStocksFragment : BaseFragment<ListedRefreshBindingBase>(), ListedRec
         )
 
         // Pull-to-refresh is handled by onRefresh, which restarts from page 1.
-        bindView.refreshLayout.H(this)
+        bindView.refreshLayout.setOnRefreshListener(this)
         bindView.listedView.setAdapter(adapter)
-        adapter.loadMoreModule.setLoadMoreView(LoadMoreView())
+        adapter.loadMoreModule.loadMoreView = LoadMoreView()
         adapter.setOnItemClickListener(this)
 
         bindView.listedView.setOnClickListenerRv(this)
@@ -403,5 +403,5 @@ class ListedStocksFragment : BaseFragment<ListedRefreshBindingBase>(), ListedRec
     }
 
     override val layoutRes: Int
-        get() = R.layout.listed_refresh_binding
+        get() = R.layout.f_listed
 }

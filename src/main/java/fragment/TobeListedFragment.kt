@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.binding.RefreshListBindingBase
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import views.LoadMoreView
 
 class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
@@ -29,12 +29,12 @@ class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
     private val items: MutableList<TOBEListedBean.ListBean> = ArrayList()
     private val listAdapter by lazy { TobeListedAdapter(items) }
 
-    override fun getLayoutRes(): Int = 2131558638
+    override val layoutRes: Int get() = 2131558638
 
     override fun initView() {
         market = argumentBundle.getString("market")
 
-        bindView.rv.apply {
+        bindView.recyclerView.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = listAdapter
         }
@@ -42,7 +42,7 @@ class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
         listAdapter.setOnItemClickListener(this)
         // Tapping this child view opens stock details, while tapping the row opens IPO details.
         listAdapter.addChildClickViewIds(2131362163)
-        listAdapter.loadMoreModule.setLoadMoreView(LoadMoreView())
+        listAdapter.loadMoreModule.loadMoreView = LoadMoreView()
         listAdapter.loadMoreModule.setOnLoadMoreListener { initData() }
 
         bindView.refreshLayout.setOnRefreshListener {
@@ -61,7 +61,7 @@ class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
         // items.
         params.put("pageSize", 20)
 
-        ApiConfig.initApiService(mContext).getTobeListedList(params)
+        ApiConfig.initApiService(mContext).getTobeListedIpos(params)
             .n(SchedulerTransformer.transformer())
             .n(bindToLifecycle())
             .h(object : ResultSubscriber<TOBEListedBean>(mContext) {
@@ -69,11 +69,11 @@ class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
                     // Page 1 replaces the data and toggles the empty view. Later pages append, or
                     // end load-more when empty.
                     if (pageNo == 1) {
-                        bindView.refreshLayout.w(true)
+                        bindView.refreshLayout.finishRefresh(true)
                         if (result.list.size == 0) {
-                            bindView.emptyView.visibility = View.VISIBLE
+                            bindView.listLayout.visibility = View.VISIBLE
                         } else {
-                            bindView.emptyView.visibility = View.GONE
+                            bindView.listLayout.visibility = View.GONE
                         }
                         listAdapter.setNewInstance(result.list)
                     } else {
@@ -88,9 +88,9 @@ class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
                 }
 
                 // pageNo is not advanced, so a retry asks for the same page.
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     if (pageNo == 1) {
-                        bindView.refreshLayout.w(false)
+                        bindView.refreshLayout.finishRefresh(false)
                     } else {
                         listAdapter.loadMoreModule.loadMoreFail()
                     }
