@@ -241,9 +241,9 @@ class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListen
         }
         params.put("address", bindingView.fieldOne.text.toString().trim { it <= ' ' })
         params.put("remarks", bindingView.fieldFour.text.toString().trim { it <= ' ' })
-        ApiConfig.initApiService(this).bindBankCard(params).n(SchedulerTransformer.transformer<Any>())
-            .n(this.bindToLifecycle<Any?>()).h(object : ResultSubscriber<Any?>(this) {
-                public override fun onSuccess(bean: Any?) {
+        ApiConfig.initApiService(this).bindBankCard(params).compose(SchedulerTransformer.transformer<Any>())
+            .n(this.bindToLifecycle<Any?>()).subscribe(object : ResultSubscriber<Any?>(this) {
+                public override fun onSuccess(bean: Any) {
                     if (this@AddBankCardActivity.pageType == 0) {
                         this@AddBankCardActivity.baseStartActivity(BankCardListActivity::class.java, true)
                     } else {

@@ -45,7 +45,7 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
 
     private fun initView() {
         numberVisible = false
-        bindingView.baseHead.backButton.setOnClickListener { finish() }
+        bindingView.baseHead.iconImage.setOnClickListener { finish() }
         bindingView.baseHead.titleText.text = AppUtils.getResString(this, 2131821689)
 
         // May be null. The fields then stay unfilled and onClick returns at once.
@@ -74,7 +74,7 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
         when (v.id) {
             // Deleting needs a trade password. Without one, the user is sent to set one (type 0)
             // and no popup is shown.
-            R.id.bank_card_delete_image -> if (UserStore.isTradePassSet) {
+            R.id.eyeButton -> if (UserStore.isTradePassSet()) {
                 getTradePassPopup().showPopup()
                 // Set while the popup is open. It is only read in the verification callback, after
                 // the user has typed.
@@ -85,7 +85,7 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
                 baseStartActivity(SetJyPasswordActivity::class.java, bundle, false)
             }
 
-            R.id.bank_account_visiable_image -> {
+            R.id.eyeIcon -> {
                 // Hiding the details needs no password. Only revealing them does.
                 if (numberVisible) {
                     numberVisible = false
@@ -98,7 +98,7 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
                     bindingView.swiftText.text = "****"
                     bindingView.addressText.text = "****"
                 } else {
-                    if (UserStore.isTradePassSet) {
+                    if (UserStore.isTradePassSet()) {
                         getTradePassPopup().showPopup()
                         pendingAction = 2
                     } else {
@@ -115,12 +115,12 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
         val requestParams = RequestParams()
         requestParams.put("password", tradePass)
         ApiConfig.initApiService(this).checkTradePassword(requestParams)
-                .n(SchedulerTransformer.transformer<Any>())
-                .n(bindToLifecycle<Any>())
-                .h(object : ResultSubscriber<Any>(this) {
-                    override fun onSuccess(any: Any?) {
+                .compose(SchedulerTransformer.transformer<Any>())
+                .compose(bindToLifecycle<Any>())
+                .subscribe(object : ResultSubscriber<Any>(this) {
+                    override fun onSuccess(any: Any) {
                         getTradePassPopup().dismissPopup()
-                        getTradePassPopup().resetInput()
+                        getTradePassPopup().clearInput()
                         val bankCard = this@BankCardDetailsActivity.bankCard
                         if (bankCard != null) {
                             // Any pendingAction other than 1 reveals the details, including 0 if
@@ -147,7 +147,7 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
                     // as they were.
                     override fun onFailure(e: Throwable) {
                         getTradePassPopup().dismissPopup()
-                        getTradePassPopup().resetInput()
+                        getTradePassPopup().clearInput()
                     }
                 })
     }
@@ -161,19 +161,19 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
         if (tradePassEvent == null) {
             return
         }
-        val userInfo = UserStore.userInfo ?: return
-        userInfo.setSetTradePass(true)
-        userInfo.setCheckTradePass(true)
-        UserStore.userInfo = userInfo
+        val userInfo = UserStore.getUserInfo() ?: return
+        userInfo.isSetTradePass = true
+        userInfo.isCheckTradePass = true
+        UserStore.setUserInfo(userInfo)
     }
 
     private fun deleteCard(id: Int) {
         val requestParams = RequestParams()
         requestParams.put("id", id)
         ApiConfig.initApiService(this).unbindBankCard(requestParams)
-                .n(SchedulerTransformer.transformer<Any>())
-                .n(bindToLifecycle<Any>())
-                .h(object : ResultSubscriber<Any>(this) {
+                .compose(SchedulerTransformer.transformer<Any>())
+                .compose(bindToLifecycle<Any>())
+                .subscribe(object : ResultSubscriber<Any>(this) {
                     override fun onSuccess(`object`: Any?) {
                         AppUtils.showShortToast(AppUtils.getResString(this@BankCardDetailsActivity, 2131821185))
                         // The card no longer exists, so the screen closes. On failure it stays

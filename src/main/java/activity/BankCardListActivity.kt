@@ -47,8 +47,8 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
     }
 
     private fun initView() {
-        bindingView.baseHead.titleText.text = AppUtils.getResString(this, 2131821689)
-        bindingView.baseHead.backButton.setOnClickListener { finish() }
+        bindingView.headBinding.titleText.text = AppUtils.getResString(this, 2131821689)
+        bindingView.headBinding.iconImage.setOnClickListener { finish() }
         bindingView.addCardButton.setOnClickListener(this)
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
         bindingView.recyclerView.adapter = getAdapter()
@@ -66,9 +66,9 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
 
     private fun loadBankCards() {
         ApiConfig.initApiService(this).getBankCards()
-                .n(SchedulerTransformer.transformer<BankCardBean>())
-                .n(bindToLifecycle<BankCardBean>())
-                .h(object : ResultSubscriber<BankCardBean>(this) {
+                .compose(SchedulerTransformer.transformer<BankCardBean>())
+                .compose(bindToLifecycle<BankCardBean>())
+                .subscribe(object : ResultSubscriber<BankCardBean>(this) {
                     override fun onSuccess(`object`: BankCardBean) {
                         val list = `object`.list
                         // With three or more cards the add button is hidden, so no further card
@@ -98,7 +98,7 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Sent as "bean", the key BankCardDetailsActivity reads.
-        val balanceFlowEntity = getAdapter().getData()[position]
+        val balanceFlowEntity = getAdapter().data[position]
         val bundle = Bundle()
         bundle.putSerializable("bean", balanceFlowEntity)
         baseStartActivity(BankCardDetailsActivity::class.java, bundle, false)
@@ -108,14 +108,14 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
         val requestParams = RequestParams()
         requestParams.put("password", tradePass)
         ApiConfig.initApiService(this).checkTradePassword(requestParams)
-                .n(SchedulerTransformer.transformer<Any>())
-                .n(bindToLifecycle<Any>())
-                .h(object : ResultSubscriber<Any>(this) {
+                .compose(SchedulerTransformer.transformer<Any>())
+                .compose(bindToLifecycle<Any>())
+                .subscribe(object : ResultSubscriber<Any>(this) {
                     // A correct password opens AddBankCardActivity with type 1 and the account
                     // name.
-                    override fun onSuccess(any: Any?) {
+                    override fun onSuccess(any: Any) {
                         getTradePassPopup().dismissPopup()
-                        getTradePassPopup().resetInput()
+                        getTradePassPopup().clearInput()
                         val bundle = Bundle()
                         bundle.putString("name", bankAccount)
                         bundle.putInt("type", 1)
@@ -125,7 +125,7 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
                     // A wrong password only closes and clears the popup. No screen is opened.
                     override fun onFailure(e: Throwable) {
                         getTradePassPopup().dismissPopup()
-                        getTradePassPopup().resetInput()
+                        getTradePassPopup().clearInput()
                     }
                 })
     }

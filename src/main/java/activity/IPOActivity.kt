@@ -27,11 +27,11 @@ class IPOActivity : BaseActivity<TabLayoutPagerBinding>(), View.OnClickListener 
             AppUtils.getString2(this, 2131822046)
         )
         bindingView.includedHeader.let { header ->
-            header.title.text = AppUtils.getString2(this, 2131821917)
+            header.titleText.text = AppUtils.getString2(this, 2131821917)
             header.backIcon.visibility = View.VISIBLE
             header.backIcon.setImageResource(2131624333)
             header.backIcon.setOnClickListener(this)
-            header.backButton.setOnClickListener { v ->
+            header.iconImage.setOnClickListener { v ->
                 fun closeActivity(activity: IPOActivity, view: View) {
                     activity.finish()
                 }

@@ -69,9 +69,9 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
         // getInt yields 0 when securityType was not passed, and that 0 is sent to the server as
         // is.
         securityType = bundle.getInt("securityType")
-        bindingView.baseHead.title.text = AppUtils.getString2(this, 2131821908)
+        bindingView.baseHead.titleText.text = AppUtils.getString2(this, 2131821908)
 
-        bindingView.baseHead.backButton.setOnClickListener {
+        bindingView.baseHead.iconImage.setOnClickListener {
             fun closeDetails(activity: IPODetailsActivity, view: View) {
                 activity.finish()
             }
@@ -109,8 +109,8 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
 
         ApiConfig.initApiService(this)
             .getIpoDetail(requestParams)
-            .n(SchedulerTransformer.transformer())
-            .h(object : ResultSubscriber<IPODetailsBean>(this@IPODetailsActivity) {
+            .compose(SchedulerTransformer.transformer())
+            .subscribe(object : ResultSubscriber<IPODetailsBean>(this@IPODetailsActivity) {
                 // On failure only the dialog closes, so the views keep whatever the last
                 // successful load put there.
                 override fun onFailure(throwable: Throwable) {
@@ -190,7 +190,7 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                         )
                         bindingView.text13.text =
                             AppUtils.formatAmountShort(this@IPODetailsActivity, profile.marketValue)
-                        bindingView.sponsorView.text = profile.sponsor
+                        bindingView.text11.text = profile.sponsor
                         // A multiple of 0 shows a fixed string in place of "0" plus the suffix.
                         bindingView.text6.text = if (profile.maxFinanceMultiple == 0) AppUtils.getString2(
                             this@IPODetailsActivity,
@@ -618,7 +618,7 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                 }
                 // When open() is true, the subscribe screen gets the same three identifiers this
                 // screen was opened with. Otherwise a dialog offers to switch to MainActivity.
-                if (UserStore.open()) {
+                if (UserStore.isOpen()) {
                     bundle.putInt("securityType", securityType)
                     bundle.putString("market", market)
                     bundle.putString("symbol", symbol)

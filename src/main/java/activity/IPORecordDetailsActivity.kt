@@ -70,13 +70,13 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
         showProgressDialog()
         val params = RequestParams()
         params.put("ipoId", ipoId)
-        ApiConfig.initApiService(this).cancelIpo(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle<Any>())
-            .h(object : ResultSubscriber<Any?>(this@IPORecordDetailsActivity) {
+        ApiConfig.initApiService(this).cancelIpo(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle<Any>())
+            .subscribe(object : ResultSubscriber<Any?>(this@IPORecordDetailsActivity) {
                 override fun onFailure(t: Throwable) {
                     dismissProgressDialog()
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: Any) {
                     dismissProgressDialog()
                     AppUtils.showShortToast(AppUtils.getString2(this@IPORecordDetailsActivity, R.string.hint_order_successing))
                     // Reload the details so the new status shows here. The event is posted for
@@ -91,13 +91,13 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
         val params = RequestParams()
         params.put("ipoId", ipoId)
         params.put("amendNum", amendNum)
-        ApiConfig.initApiService(this).amendIpoOrder(params).n(SchedulerTransformer.transformer<Any>()).n(bindToLifecycle<Any>())
-            .h(object : ResultSubscriber<Any?>(this@IPORecordDetailsActivity) {
+        ApiConfig.initApiService(this).amendIpoOrder(params).compose(SchedulerTransformer.transformer<Any>()).compose(bindToLifecycle<Any>())
+            .subscribe(object : ResultSubscriber<Any?>(this@IPORecordDetailsActivity) {
                 override fun onFailure(t: Throwable) {
                     dismissProgressDialog()
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: Any) {
                     dismissProgressDialog()
                     AppUtils.showShortToast(AppUtils.getString2(this@IPORecordDetailsActivity, R.string.modify_order_success))
                     // Reload so the amended quantity replaces the old one. The gear list is then
@@ -111,9 +111,9 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
         showProgressDialog()
         val params = RequestParams()
         params.put("ipoId", ipoId)
-        ApiConfig.initApiService(this).getIpoRecordDetail(params).n(SchedulerTransformer.transformer<IPOSubscribeDetailsBean>()).n(
+        ApiConfig.initApiService(this).getIpoRecordDetail(params).compose(SchedulerTransformer.transformer<IPOSubscribeDetailsBean>()).n(
             bindToLifecycle<IPOSubscribeDetailsBean>()
-        ).h(object : ResultSubscriber<IPOSubscribeDetailsBean>(this@IPORecordDetailsActivity) {
+        ).subscribe(object : ResultSubscriber<IPOSubscribeDetailsBean>(this@IPORecordDetailsActivity) {
             override fun onFailure(t: Throwable) {
                 dismissProgressDialog()
             }

@@ -221,7 +221,7 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
                     dismissProgressDialog()
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: Any) {
                     dismissProgressDialog()
                     // The success event is posted before moving to the record screen.
                     EventBus.c().l(IPOSubSuccessEvent())

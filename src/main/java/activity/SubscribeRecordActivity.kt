@@ -76,8 +76,8 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
         params.put("pageSize", 20)
 
         ApiConfig.initApiService(this).getIpoRecords(params)
-            .n(SchedulerTransformer.transformer())
-            .h(object : ResultSubscriber<SubscirbeRecordBean>(this) {
+            .compose(SchedulerTransformer.transformer())
+            .subscribe(object : ResultSubscriber<SubscirbeRecordBean>(this) {
                 override fun onSuccess(response: SubscirbeRecordBean) {
                     // Page 1 replaces the list and toggles the empty view; later pages only
                     // append.

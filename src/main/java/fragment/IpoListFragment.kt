@@ -50,9 +50,9 @@ class IpoListFragment : BaseFragment<SimpleListBindingBase>(), OnItemChildClickL
         params.put("status", 1)
         ApiConfig.initApiService(mContext)
             .getIpoList(params)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<RGZBean>(mContext) {
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<RGZBean>(mContext) {
                 override fun onFailure(e: Throwable) {
                     bindView.rootLayout.finishRefresh(false)
                 }

@@ -302,9 +302,9 @@ class ListedStocksFragment : BaseFragment<ListedRefreshBindingBase>(), ListedRec
         params["pageSize"] = 20
 
         val subscribe =
-            ApiConfig.initApiService(mContext).getListedIpos(params).n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-        subscribe.h(object : ResultSubscriber<ListedBean>(mContext) {
+            ApiConfig.initApiService(mContext).getListedIpos(params).compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+        subscribe.subscribe(object : ResultSubscriber<ListedBean>(mContext) {
             override fun onSuccess(t: ListedBean) {
                 // A page-1 load comes from the first load, a pull-to-refresh or a sort, and only
                 // that case finishes the refresh layout.

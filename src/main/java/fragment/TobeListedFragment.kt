@@ -62,9 +62,9 @@ class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
         params.put("pageSize", 20)
 
         ApiConfig.initApiService(mContext).getTobeListedIpos(params)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<TOBEListedBean>(mContext) {
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<TOBEListedBean>(mContext) {
                 override fun onSuccess(result: TOBEListedBean) {
                     // Page 1 replaces the data and toggles the empty view. Later pages append, or
                     // end load-more when empty.
