@@ -241,7 +241,7 @@ class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListen
         }
         params.put("address", bindingView.fieldOne.text.toString().trim { it <= ' ' })
         params.put("remarks", bindingView.fieldFour.text.toString().trim { it <= ' ' })
-        ApiConfig.initApiService(this).bindBankCard(params).compose(SchedulerTransformer.transformer<Any>())
+        ApiConfig.initApiService(this).bindBankCard(params).compose(SchedulerTransformer.transformer())
             .n(this.bindToLifecycle<Any?>()).subscribe(object : ResultSubscriber<Any?>(this) {
                 public override fun onSuccess(bean: Any) {
                     if (this@AddBankCardActivity.pageType == 0) {

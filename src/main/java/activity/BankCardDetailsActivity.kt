@@ -115,8 +115,8 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
         val requestParams = RequestParams()
         requestParams.put("password", tradePass)
         ApiConfig.initApiService(this).checkTradePassword(requestParams)
-                .compose(SchedulerTransformer.transformer<Any>())
-                .compose(bindToLifecycle<Any>())
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
                 .subscribe(object : ResultSubscriber<Any>(this) {
                     override fun onSuccess(any: Any) {
                         getTradePassPopup().dismissPopup()
@@ -171,10 +171,10 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
         val requestParams = RequestParams()
         requestParams.put("id", id)
         ApiConfig.initApiService(this).unbindBankCard(requestParams)
-                .compose(SchedulerTransformer.transformer<Any>())
-                .compose(bindToLifecycle<Any>())
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
                 .subscribe(object : ResultSubscriber<Any>(this) {
-                    override fun onSuccess(`object`: Any?) {
+                    override fun onSuccess(`object`: Any) {
                         AppUtils.showShortToast(AppUtils.getResString(this@BankCardDetailsActivity, 2131821185))
                         // The card no longer exists, so the screen closes. On failure it stays
                         // open unchanged.

@@ -66,8 +66,8 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
 
     private fun loadBankCards() {
         ApiConfig.initApiService(this).getBankCards()
-                .compose(SchedulerTransformer.transformer<BankCardBean>())
-                .compose(bindToLifecycle<BankCardBean>())
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
                 .subscribe(object : ResultSubscriber<BankCardBean>(this) {
                     override fun onSuccess(`object`: BankCardBean) {
                         val list = `object`.list
@@ -108,8 +108,8 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
         val requestParams = RequestParams()
         requestParams.put("password", tradePass)
         ApiConfig.initApiService(this).checkTradePassword(requestParams)
-                .compose(SchedulerTransformer.transformer<Any>())
-                .compose(bindToLifecycle<Any>())
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
                 .subscribe(object : ResultSubscriber<Any>(this) {
                     // A correct password opens AddBankCardActivity with type 1 and the account
                     // name.

@@ -14,7 +14,7 @@ import bean.SplitsRecordBean
 import com.brarero.R
 import com.brarero.binding.ListPageBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import e.a.a.e
+import com.alibaba.fastjson.JSONObject as e
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,14 +32,14 @@ class FhpxActivity : BaseActivity<ListPageBinding>() {
         withContext(Dispatchers.Default) {
             val it: Result<SplitsRecordBean> = withContext(Dispatchers.IO) {
                 val response = try {
-                    ApiConfig.getApiCaller(this@FhpxActivity).getPositionSplits(params)
+                    ApiConfig.initApiService(this@FhpxActivity).getPositionSplits(params)
                 } catch (e: Throwable) {
-                    LogUtils.log("ApiCaller", e.message)
-                    return@withContext ApiException.createIo(this@FhpxActivity, e).toResult()
+                    LogUtils.logErrorWithTag("ApiCaller", e.message)
+                    return@withContext ApiException.create(this@FhpxActivity, e).toResult()
                 }
                 // Session no longer valid: send the user back to the login screen
                 if (response.code == 401) {
-                    LogUtils.log("ApiCaller", "request auth invalid")
+                    LogUtils.logErrorWithTag("ApiCaller", "request auth invalid")
                     val intent = Intent(this@FhpxActivity, LoginActivity::class.java)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     this@FhpxActivity.startActivity(intent)
@@ -51,15 +51,15 @@ class FhpxActivity : BaseActivity<ListPageBinding>() {
 
             if (it.code == 1) {
                 withContext(Dispatchers.Main) {
-                    bindingView.refreshLayout.finishRefresh()
-                    bindingView.listContainer.visibility =
+                    bindingView.authorTitle.finishRefresh()
+                    bindingView.recyclerView.visibility =
                         if (it.data?.list.isNullOrEmpty()) View.VISIBLE else View.GONE
                     adapter.setList(it.data?.list)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    bindingView.refreshLayout.finishRefresh()
-                    AppUtils.showToast(it.msg)
+                    bindingView.authorTitle.finishRefresh()
+                    AppUtils.showShortToast(it.msg)
                 }
             }
         }
@@ -69,11 +69,11 @@ class FhpxActivity : BaseActivity<ListPageBinding>() {
         val bundle = getIntentExtras()
         positionId = bundle.getInt("id")
 
-        bindingView.baseHeadBinding.back.setOnClickListener { v -> onBackClicked(v) }
-        bindingView.baseHeadBinding.title.text = AppUtils.getString(this, 2131821097)
-        bindingView.recyclerView.layoutManager = LinearLayoutManager(this@FhpxActivity)
-        bindingView.recyclerView.adapter = adapter
-        bindingView.refreshLayout.setOnRefreshListener { l -> onRefresh(l) }
+        bindingView.appbar.iconImage.setOnClickListener { v -> onBackClicked(v) }
+        bindingView.appbar.titleText.text = AppUtils.getString(this, 2131821097)
+        bindingView.staticContentLayout.layoutManager = LinearLayoutManager(this@FhpxActivity)
+        bindingView.staticContentLayout.adapter = adapter
+        bindingView.authorTitle.setOnRefreshListener { l -> onRefresh(l) }
     }
 
 
@@ -89,7 +89,7 @@ class FhpxActivity : BaseActivity<ListPageBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_list_page)
+        setContentView(R.layout.a_fhpx)
         initView()
         lifecycleScope.launch(Dispatchers.Default) { initData() }
     }

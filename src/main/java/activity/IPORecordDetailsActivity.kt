@@ -70,7 +70,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
         showProgressDialog()
         val params = RequestParams()
         params.put("ipoId", ipoId)
-        ApiConfig.initApiService(this).cancelIpo(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle<Any>())
+        ApiConfig.initApiService(this).cancelIpo(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<Any?>(this@IPORecordDetailsActivity) {
                 override fun onFailure(t: Throwable) {
                     dismissProgressDialog()
@@ -91,7 +91,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
         val params = RequestParams()
         params.put("ipoId", ipoId)
         params.put("amendNum", amendNum)
-        ApiConfig.initApiService(this).amendIpoOrder(params).compose(SchedulerTransformer.transformer<Any>()).compose(bindToLifecycle<Any>())
+        ApiConfig.initApiService(this).amendIpoOrder(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<Any?>(this@IPORecordDetailsActivity) {
                 override fun onFailure(t: Throwable) {
                     dismissProgressDialog()
@@ -111,8 +111,8 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
         showProgressDialog()
         val params = RequestParams()
         params.put("ipoId", ipoId)
-        ApiConfig.initApiService(this).getIpoRecordDetail(params).compose(SchedulerTransformer.transformer<IPOSubscribeDetailsBean>()).n(
-            bindToLifecycle<IPOSubscribeDetailsBean>()
+        ApiConfig.initApiService(this).getIpoRecordDetail(params).compose(SchedulerTransformer.transformer()).n(
+            bindToLifecycle()
         ).subscribe(object : ResultSubscriber<IPOSubscribeDetailsBean>(this@IPORecordDetailsActivity) {
             override fun onFailure(t: Throwable) {
                 dismissProgressDialog()

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.ActivityIpoSubscribeBinding
 
-import e.a.a.e
+import com.alibaba.fastjson.JSONObject as e
 
 import event.IPOSubSuccessEvent
 
