@@ -181,8 +181,8 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
         market = getIntentExtras().getString("market") ?: ""
         securityType = getIntentExtras().getInt("securityType")
 
-        bindingView.titleBar.tvTitle.text = AppUtils.getString2(this@IPOSubscribeActivity, R.string.ipo)
-        bindingView.titleBar.ivBack.setOnClickListener { onBackClick(it) }
+        bindingView.titleBar.titleText.text = AppUtils.getString2(this@IPOSubscribeActivity, R.string.ipo)
+        bindingView.titleBar.iconImage.setOnClickListener { onBackClick(it) }
 
         bindingView.tvProspectus.setOnClickListener(this)
         bindingView.tvConfirmSubmit.setOnClickListener(this)
@@ -224,7 +224,7 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
                 override fun onSuccess(data: Any) {
                     dismissProgressDialog()
                     // The success event is posted before moving to the record screen.
-                    EventBus.c().l(IPOSubSuccessEvent())
+                    EventBus.getDefault().post(IPOSubSuccessEvent())
                     baseStartActivity(SubscribeRecordActivity::class.java, true)
                 }
             })
@@ -323,7 +323,7 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
                 bindingView.layoutFinanceMultiple.visibility = View.VISIBLE
                 refreshAmounts()
             }
-            R.id.ll_select_multiple -> {//融资比例
+            R.id.llSelectMultiple -> {//融资比例
                 rzbsPopup.h0(false)
                 // The list's layout manager and adapter are set again every time the popup opens.
                 rzbsPopup.contentView.findViewById<View>(R.id.rv).apply {
@@ -337,7 +337,7 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
                     .o0(bindingView.llSelectMultiple)
 
             }
-            R.id.ll_select_num -> {//申购档位
+            R.id.llSelectNum -> {//申购档位
                 numPopup.h0(false)
                 numPopup.contentView.findViewById<View>(R.id.rv).apply {
                     this as RecyclerView
@@ -349,7 +349,7 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
                     .a0(android.R.color.transparent)
                     .o0(bindingView.llSelectNum)
             }
-            R.id.ll_select_type -> {//申购方式
+            R.id.llSelectType -> {//申购方式
                 statusPopup.h0(false)
                 statusPopup.contentView.apply {
                     findViewById<View>(R.id.ll_cash).setOnClickListener(this@IPOSubscribeActivity)
@@ -369,7 +369,7 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
                     .a0(android.R.color.transparent)
                     .o0(bindingView.llSelectType)
             }
-            R.id.tv_prospectus -> {//发行文件
+            R.id.tvProspectus -> {//发行文件
                 // A link ending in ".pdf" is handed to any app that can view it. Every other link
                 // opens in WebViewActivity with type 3.
                 if (prospectusUrl.endsWith(".pdf")) {
@@ -383,7 +383,7 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
                     baseStartActivity(WebViewActivity::class.java, bundle, false)
                 }
             }
-            R.id.tv_confirm_submit -> {//弹窗确认申购
+            R.id.tvConfirmSubmit -> {//弹窗确认申购
                 // Checks run in order: login first, then a quantity must be chosen, then a
                 // multiple is required in finance mode. Each failure stops before the confirm
                 // popup is filled.
@@ -461,7 +461,7 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
                 rgmxPopup.l()
                 submitSubscribe()
             }
-            R.id.tv_steadyState -> {
+            R.id.tvSteadyState -> {
                 val popupWindow = BJrPopWindow(this)
                 popupWindow.h0(false)
                 popupWindow.contentView.apply {
@@ -483,7 +483,7 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_ipo_subscribe)
+        setContentView(R.layout.a_iposubcribe)
         // Views and extras are read first so the detail request uses the symbol, market and
         // securityType from the intent.
         initViews()
