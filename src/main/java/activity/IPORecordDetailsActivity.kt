@@ -71,7 +71,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
         val params = RequestParams()
         params.put("ipoId", ipoId)
         ApiConfig.initApiService(this).cancelIpo(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle())
-            .subscribe(object : ResultSubscriber<Any?>(this@IPORecordDetailsActivity) {
+            .subscribe(object : ResultSubscriber<Any>(this@IPORecordDetailsActivity) {
                 override fun onFailure(t: Throwable) {
                     dismissProgressDialog()
                 }
@@ -92,7 +92,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
         params.put("ipoId", ipoId)
         params.put("amendNum", amendNum)
         ApiConfig.initApiService(this).amendIpoOrder(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle())
-            .subscribe(object : ResultSubscriber<Any?>(this@IPORecordDetailsActivity) {
+            .subscribe(object : ResultSubscriber<Any>(this@IPORecordDetailsActivity) {
                 override fun onFailure(t: Throwable) {
                     dismissProgressDialog()
                 }
@@ -111,7 +111,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
         showProgressDialog()
         val params = RequestParams()
         params.put("ipoId", ipoId)
-        ApiConfig.initApiService(this).getIpoRecordDetail(params).compose(SchedulerTransformer.transformer()).n(
+        ApiConfig.initApiService(this).getIpoRecordDetail(params).compose(SchedulerTransformer.transformer()).compose(
             bindToLifecycle()
         ).subscribe(object : ResultSubscriber<IPOSubscribeDetailsBean>(this@IPORecordDetailsActivity) {
             override fun onFailure(t: Throwable) {
@@ -146,7 +146,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
                         // The status switch further down recolours statuses 1 to 4 after this one
                         // runs. The colours set here only last for 6, 8, 9 and 10.
                         when (record!!.status) {
-                            2 -> bindingView.statusText.setTextColor(AppUtils.getColor(
+                            2 -> bindingView.statusText.setTextColor(AppUtils.getContextColor(
                                 this@IPORecordDetailsActivity,
                                 R.color.orange_main
                             ))
@@ -165,7 +165,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
                             }
                             8 -> {
                                 bindingView.statusText.setTextColor(
-                                    AppUtils.getColor(
+                                    AppUtils.getContextColor(
                                         this@IPORecordDetailsActivity,
                                         R.color.yellow_text
                                     )
@@ -173,14 +173,14 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
                             }
                             9 -> {
                                 bindingView.statusText.setTextColor(
-                                    AppUtils.getColor(
+                                    AppUtils.getContextColor(
                                         this@IPORecordDetailsActivity,
                                         R.color.yellow_text
                                     )
                                 )
                             }
                             10 -> {
-                                bindingView.statusText.setTextColor(AppUtils.getColor(
+                                bindingView.statusText.setTextColor(AppUtils.getContextColor(
                                     this@IPORecordDetailsActivity,
                                     R.color.orange_main
                                 ))
@@ -234,7 +234,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
                                 bindingView.footerRow.visibility = View.GONE
                                 bindingView.tagRow.visibility = View.VISIBLE
                                 bindingView.statusRow.visibility = View.VISIBLE
-                                bindingView.statusText.setTextColor(AppUtils.getColor(
+                                bindingView.statusText.setTextColor(AppUtils.getContextColor(
                                     this@IPORecordDetailsActivity,
                                     R.color.red_main
                                 ))
@@ -252,7 +252,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
                                     this@IPORecordDetailsActivity,
                                     R.string.unit_count_handle
                                 ) + "]"
-                                bindingView.statusText.setTextColor(AppUtils.getColor(
+                                bindingView.statusText.setTextColor(AppUtils.getContextColor(
                                     this@IPORecordDetailsActivity,
                                     R.color.yellow_text
                                 ))
@@ -267,7 +267,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
                                 bindingView.extraText.text = "0"
                                 bindingView.footerRow.visibility =
                                     if (financeFlag == 0) View.GONE else View.VISIBLE
-                                bindingView.statusText.setTextColor(AppUtils.getColor(
+                                bindingView.statusText.setTextColor(AppUtils.getContextColor(
                                     this@IPORecordDetailsActivity,
                                     R.color.red_main
                                 ))
@@ -329,8 +329,8 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
         // ipoId must be read here, before loadDetail runs in onCreate. Every request sends it.
         ipoId = getIntentExtras().getInt("ipoId")
 
-        bindingView.headBinding.labelText.text = AppUtils.getString2(this@IPORecordDetailsActivity, R.string.ipo_order)
-        bindingView.headBinding.headerLayout.setOnClickListener {
+        bindingView.headBinding.titleText.text = AppUtils.getString2(this@IPORecordDetailsActivity, R.string.ipo_order)
+        bindingView.headBinding.iconImage.setOnClickListener {
             finish()
         }
         bindingView.trendImage.setOnClickListener(this)
@@ -540,7 +540,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_base_detail_panel)
+        setContentView(R.layout.a_iporecorddetails)
         // initView has to run first, because it sets ipoId and the click listeners that loadDetail
         // and onClick rely on.
         initView()
