@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import base.BaseActivity
-import com.bigkoo.pickerview.d.e_2
-import com.bigkoo.pickerview.f.b_2
+import com.bigkoo.pickerview.view.OptionsPickerView.OnOptionsSelectListener as e_2
+import com.bigkoo.pickerview.view.OptionsPickerView as b_2
 import com.brarero.R
 import com.brarero.binding.FormBindingBase
 import api2.ApiConfig
@@ -47,7 +47,7 @@ class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListen
      * initializer would run before that property is set and capture null.
      */
     private val optionsPicker: b_2<String> by lazy {
-        com.bigkoo.pickerview.b.a(this, SelectListener).g(AppUtils.getAppColor(R.color.base_color_1))
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, SelectListener).g(AppUtils.getAppColor(R.color.base_color_1))
             .k(AppUtils.getSkinColor(this, R.color.common_color_59)).h(1.6f)
             .l(AppUtils.getSkinColor(this, R.color.common_color_31))
             .c(AppUtils.getSkinColor(this, R.color.common_color_31))

@@ -63,6 +63,21 @@ public class OptionsPickerView<T> {
         }
     }
 
+    /** setPicker: one wheel only; the other two are hidden. */
+    public void C(List<T> options1) {
+        String[] names = new String[options1.size()];
+        for (int k = 0; k < names.length; k++) {
+            names[k] = String.valueOf(options1.get(k));
+        }
+        wheels[0].setDisplayedValues(null);
+        wheels[0].setMinValue(0);
+        wheels[0].setMaxValue(names.length - 1);
+        wheels[0].setDisplayedValues(names);
+        wheels[0].setWrapSelectorWheel(cyclic[0]);
+        wheels[1].setVisibility(android.view.View.GONE);
+        wheels[2].setVisibility(android.view.View.GONE);
+    }
+
     /** setSelectOptions */
     public void F(int options1, int options2, int options3) {
         wheels[0].setValue(options1);
