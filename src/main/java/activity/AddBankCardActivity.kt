@@ -17,7 +17,7 @@ import popWindow.BJrPopWindow
 import utils.AppUtils
 import views.BankInputNotKongGeWatcher
 
-class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListener {
+class AddBankCardActivity : BaseActivity<FormBindingBase>(), View.OnClickListener {
     private var pageType: Int
     /**
      * 0 means no type has been picked yet. The picker sets 1 to 4 from positions 0 to 3, and the
@@ -61,7 +61,7 @@ class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListen
         val stringExtra = getIntentExtras().getString("name")
         this.pageType = this.getIntentExtras().getInt("type")
         bindingView.baseHead.titleText.text = AppUtils.getString2(this, R.string.wallet_price36)
-        bindingView.baseHead.backButton.setOnClickListener { v: View? ->
+        bindingView.baseHead.iconImage.setOnClickListener { v: View? ->
             closeOnClick(
                 v
             )
@@ -242,7 +242,7 @@ class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListen
         params.put("address", bindingView.fieldOne.text.toString().trim { it <= ' ' })
         params.put("remarks", bindingView.fieldFour.text.toString().trim { it <= ' ' })
         ApiConfig.initApiService(this).bindBankCard(params).compose(SchedulerTransformer.transformer())
-            .n(this.bindToLifecycle<Any?>()).subscribe(object : ResultSubscriber<Any?>(this) {
+            .compose(this.bindToLifecycle()).subscribe(object : ResultSubscriber<Any>(this) {
                 public override fun onSuccess(bean: Any) {
                     if (this@AddBankCardActivity.pageType == 0) {
                         this@AddBankCardActivity.baseStartActivity(BankCardListActivity::class.java, true)
@@ -260,7 +260,7 @@ class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListen
 
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_add_card)
+        setContentView(R.layout.a_addbankcard)
         // initViews reads bindingView and getIntentExtras(), so it runs after setContentView.
         initViews()
     }
