@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import base.BaseActivity
-import com.bigkoo.pickerview.d.e_2
-import com.bigkoo.pickerview.f.b_2
+import com.bigkoo.pickerview.view.OptionsPickerView.OnOptionsSelectListener as e_2
+import com.bigkoo.pickerview.view.OptionsPickerView as b_2
 import com.brarero.R
 import com.brarero.binding.FormBindingBase
 import api2.ApiConfig
@@ -17,7 +17,7 @@ import popWindow.BJrPopWindow
 import utils.AppUtils
 import views.BankInputNotKongGeWatcher
 
-class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListener {
+class AddBankCardActivity : BaseActivity<FormBindingBase>(), View.OnClickListener {
     private var pageType: Int
     /**
      * 0 means no type has been picked yet. The picker sets 1 to 4 from positions 0 to 3, and the
@@ -47,7 +47,7 @@ class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListen
      * initializer would run before that property is set and capture null.
      */
     private val optionsPicker: b_2<String> by lazy {
-        com.bigkoo.pickerview.b.a(this, SelectListener).g(AppUtils.getAppColor(R.color.base_color_1))
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, SelectListener).g(AppUtils.getAppColor(R.color.base_color_1))
             .k(AppUtils.getSkinColor(this, R.color.common_color_59)).h(1.6f)
             .l(AppUtils.getSkinColor(this, R.color.common_color_31))
             .c(AppUtils.getSkinColor(this, R.color.common_color_31))
@@ -58,10 +58,10 @@ class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListen
     private fun initViews() {
         // pageType picks what happens after a successful submit: 0 opens BankCardListActivity,
         // anything else just closes this screen.
-        val stringExtra = intentExtras.getString("name")
-        this.pageType = this.intentExtras.getInt("type")
+        val stringExtra = getIntentExtras().getString("name")
+        this.pageType = this.getIntentExtras().getInt("type")
         bindingView.baseHead.titleText.text = AppUtils.getString2(this, R.string.wallet_price36)
-        bindingView.baseHead.backButton.setOnClickListener { v: View? ->
+        bindingView.baseHead.iconImage.setOnClickListener { v: View? ->
             closeOnClick(
                 v
             )
@@ -241,9 +241,9 @@ class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListen
         }
         params.put("address", bindingView.fieldOne.text.toString().trim { it <= ' ' })
         params.put("remarks", bindingView.fieldFour.text.toString().trim { it <= ' ' })
-        ApiConfig.initApiService(this).addBankCard(params).n(SchedulerTransformer.transformer<Any>())
-            .n(this.bindToLifecycle<Any?>()).h(object : ResultSubscriber<Any?>(this) {
-                public override fun onSuccess(bean: Any?) {
+        ApiConfig.initApiService(this).bindBankCard(params).compose(SchedulerTransformer.transformer())
+            .compose(this.bindToLifecycle()).subscribe(object : ResultSubscriber<Any>(this) {
+                public override fun onSuccess(bean: Any) {
                     if (this@AddBankCardActivity.pageType == 0) {
                         this@AddBankCardActivity.baseStartActivity(BankCardListActivity::class.java, true)
                     } else {
@@ -260,8 +260,8 @@ class AddBankCardActivity : BaseActivity<FormBindingBase?>(), View.OnClickListen
 
     override fun onCreate(savedInstanceState:Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_add_card)
-        // initViews reads bindingView and intentExtras, so it runs after setContentView.
+        setContentView(R.layout.a_addbankcard)
+        // initViews reads bindingView and getIntentExtras(), so it runs after setContentView.
         initViews()
     }
 }

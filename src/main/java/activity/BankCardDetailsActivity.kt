@@ -45,28 +45,28 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
 
     private fun initView() {
         numberVisible = false
-        getBindingView().baseHead.backButton.setOnClickListener { finish() }
-        getBindingView().baseHead.titleText.text = AppUtils.getResString(this, 2131821689)
+        bindingView.baseHead.iconImage.setOnClickListener { finish() }
+        bindingView.baseHead.titleText.text = AppUtils.getResString(this, 2131821689)
 
         // May be null. The fields then stay unfilled and onClick returns at once.
-        bankCard = intentExtras.getSerializable("bean") as BankCardBean.ListBean?
+        bankCard = getIntentExtras().getSerializable("bean") as BankCardBean.ListBean?
 
         bankCard?.let { bankCard ->
-            getBindingView().bankName.text = bankCard.bankName
+            bindingView.bankName.text = bankCard.bankName
             // TextUtils.isEmpty treats null as empty, so a null swift code also hides the row.
             if (TextUtils.isEmpty(bankCard.swiftCode)) {
-                getBindingView().swiftCodeView.visibility = View.GONE
+                bindingView.swiftCodeView.visibility = View.GONE
             } else {
-                getBindingView().swiftCodeView.visibility = View.VISIBLE
+                bindingView.swiftCodeView.visibility = View.VISIBLE
             }
-            getBindingView().bankCodeText.text = bankCard.bankCodeHide
-            AppUtils.loadCircleImageUrl(getBindingView().bankIcon, bankCard.bankIcon)
+            bindingView.bankCodeText.text = bankCard.bankCodeHide
+            AppUtils.loadCircleImageUrl(bindingView.bankIcon, bankCard.bankIcon)
         }
     }
 
     private fun bindClickListeners() {
-        getBindingView().eyeIcon.setOnClickListener(this)
-        getBindingView().eyeButton.setOnClickListener(this)
+        bindingView.eyeIcon.setOnClickListener(this)
+        bindingView.eyeButton.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
@@ -74,7 +74,7 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
         when (v.id) {
             // Deleting needs a trade password. Without one, the user is sent to set one (type 0)
             // and no popup is shown.
-            R.id.bank_card_delete_image -> if (UserStore.isTradePassSet) {
+            R.id.eyeButton -> if (UserStore.isTradePassSet()) {
                 getTradePassPopup().showPopup()
                 // Set while the popup is open. It is only read in the verification callback, after
                 // the user has typed.
@@ -85,20 +85,20 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
                 baseStartActivity(SetJyPasswordActivity::class.java, bundle, false)
             }
 
-            R.id.bank_account_visiable_image -> {
+            R.id.eyeIcon -> {
                 // Hiding the details needs no password. Only revealing them does.
                 if (numberVisible) {
                     numberVisible = false
-                    getBindingView().eyeIcon.setImageResource(2131623996)
+                    bindingView.eyeIcon.setImageResource(2131623996)
                     val bankCodeHide = bankCard.bankCodeHide
                     // A null masked code is shown as empty text.
-                    getBindingView().bankCodeText.text = bankCodeHide ?: ""
-                    getBindingView().accountText.text = "****"
-                    getBindingView().areaText.text = "****"
-                    getBindingView().swiftText.text = "****"
-                    getBindingView().addressText.text = "****"
+                    bindingView.bankCodeText.text = bankCodeHide ?: ""
+                    bindingView.accountText.text = "****"
+                    bindingView.areaText.text = "****"
+                    bindingView.swiftText.text = "****"
+                    bindingView.addressText.text = "****"
                 } else {
-                    if (UserStore.isTradePassSet) {
+                    if (UserStore.isTradePassSet()) {
                         getTradePassPopup().showPopup()
                         pendingAction = 2
                     } else {
@@ -115,12 +115,12 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
         val requestParams = RequestParams()
         requestParams.put("password", tradePass)
         ApiConfig.initApiService(this).checkTradePassword(requestParams)
-                .n(SchedulerTransformer.transformer<Any>())
-                .n(bindToLifecycle<Any>())
-                .h(object : ResultSubscriber<Any>(this) {
-                    override fun onSuccess(any: Any?) {
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(object : ResultSubscriber<Any>(this) {
+                    override fun onSuccess(any: Any) {
                         getTradePassPopup().dismissPopup()
-                        getTradePassPopup().resetInput()
+                        getTradePassPopup().clearInput()
                         val bankCard = this@BankCardDetailsActivity.bankCard
                         if (bankCard != null) {
                             // Any pendingAction other than 1 reveals the details, including 0 if
@@ -129,16 +129,16 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
                                 deleteCard(bankCard.id)
                             } else {
                                 numberVisible = true
-                                getBindingView().eyeIcon.setImageResource(2131623997)
+                                bindingView.eyeIcon.setImageResource(2131623997)
                                 val bankCode = bankCard.bankCode
                                 // Adds a space after every 4 digits except at the end.
                                 // "1234567890123456" becomes "1234 5678 9012 3456", and "123456"
                                 // becomes "1234 56".
-                                getBindingView().bankCodeText.text = bankCode.replace("\\d{4}(?!$)".toRegex(), "$0 ")
-                                getBindingView().accountText.text = bankCard.bankAccount
-                                getBindingView().areaText.text = AppUtils.getRangeLabel(this@BankCardDetailsActivity, bankCard.bankArea)
-                                getBindingView().swiftText.text = bankCard.swiftCode
-                                getBindingView().addressText.text = bankCard.address
+                                bindingView.bankCodeText.text = bankCode.replace("\\d{4}(?!$)".toRegex(), "$0 ")
+                                bindingView.accountText.text = bankCard.bankAccount
+                                bindingView.areaText.text = AppUtils.getRangeLabel(this@BankCardDetailsActivity, bankCard.bankArea)
+                                bindingView.swiftText.text = bankCard.swiftCode
+                                bindingView.addressText.text = bankCard.address
                             }
                         }
                     }
@@ -147,7 +147,7 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
                     // as they were.
                     override fun onFailure(e: Throwable) {
                         getTradePassPopup().dismissPopup()
-                        getTradePassPopup().resetInput()
+                        getTradePassPopup().clearInput()
                     }
                 })
     }
@@ -161,20 +161,20 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
         if (tradePassEvent == null) {
             return
         }
-        val userInfo = UserStore.userInfo ?: return
-        userInfo.setSetTradePass(true)
-        userInfo.setCheckTradePass(true)
-        UserStore.userInfo = userInfo
+        val userInfo = UserStore.getUserInfo() ?: return
+        userInfo.isSetTradePass = true
+        userInfo.isCheckTradePass = true
+        UserStore.setUserInfo(userInfo)
     }
 
     private fun deleteCard(id: Int) {
         val requestParams = RequestParams()
         requestParams.put("id", id)
-        ApiConfig.initApiService(this).deleteBankCard(requestParams)
-                .n(SchedulerTransformer.transformer<Any>())
-                .n(bindToLifecycle<Any>())
-                .h(object : ResultSubscriber<Any>(this) {
-                    override fun onSuccess(`object`: Any?) {
+        ApiConfig.initApiService(this).unbindBankCard(requestParams)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(object : ResultSubscriber<Any>(this) {
+                    override fun onSuccess(`object`: Any) {
                         AppUtils.showShortToast(AppUtils.getResString(this@BankCardDetailsActivity, 2131821185))
                         // The card no longer exists, so the screen closes. On failure it stays
                         // open unchanged.

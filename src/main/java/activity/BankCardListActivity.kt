@@ -47,11 +47,11 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
     }
 
     private fun initView() {
-        getBindingView().baseHead.titleText.text = AppUtils.getResString(this, 2131821689)
-        getBindingView().baseHead.backButton.setOnClickListener { finish() }
-        getBindingView().addCardButton.setOnClickListener(this)
-        getBindingView().recyclerView.layoutManager = LinearLayoutManager(this)
-        getBindingView().recyclerView.adapter = getAdapter()
+        bindingView.headBinding.titleText.text = AppUtils.getResString(this, 2131821689)
+        bindingView.headBinding.iconImage.setOnClickListener { finish() }
+        bindingView.addCardButton.setOnClickListener(this)
+        bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
+        bindingView.recyclerView.adapter = getAdapter()
         getAdapter().setOnItemClickListener(this)
     }
 
@@ -65,18 +65,18 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
     }
 
     private fun loadBankCards() {
-        ApiConfig.initApiService(this).getBankCardList()
-                .n(SchedulerTransformer.transformer<BankCardBean>())
-                .n(bindToLifecycle<BankCardBean>())
-                .h(object : ResultSubscriber<BankCardBean>(this) {
+        ApiConfig.initApiService(this).getBankCards()
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(object : ResultSubscriber<BankCardBean>(this) {
                     override fun onSuccess(`object`: BankCardBean) {
                         val list = `object`.list
                         // With three or more cards the add button is hidden, so no further card
                         // can be added from here.
                         if (list.size >= 3) {
-                            getBindingView().addCardButton.visibility = View.GONE
+                            bindingView.addCardButton.visibility = View.GONE
                         } else {
-                            getBindingView().addCardButton.visibility = View.VISIBLE
+                            bindingView.addCardButton.visibility = View.VISIBLE
                         }
                         bankAccount = `object`.bankAccount
                         getAdapter().setNewInstance(list)
@@ -98,7 +98,7 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Sent as "bean", the key BankCardDetailsActivity reads.
-        val balanceFlowEntity = getAdapter().getData()[position]
+        val balanceFlowEntity = getAdapter().data[position]
         val bundle = Bundle()
         bundle.putSerializable("bean", balanceFlowEntity)
         baseStartActivity(BankCardDetailsActivity::class.java, bundle, false)
@@ -108,14 +108,14 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
         val requestParams = RequestParams()
         requestParams.put("password", tradePass)
         ApiConfig.initApiService(this).checkTradePassword(requestParams)
-                .n(SchedulerTransformer.transformer<Any>())
-                .n(bindToLifecycle<Any>())
-                .h(object : ResultSubscriber<Any>(this) {
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(object : ResultSubscriber<Any>(this) {
                     // A correct password opens AddBankCardActivity with type 1 and the account
                     // name.
-                    override fun onSuccess(any: Any?) {
+                    override fun onSuccess(any: Any) {
                         getTradePassPopup().dismissPopup()
-                        getTradePassPopup().resetInput()
+                        getTradePassPopup().clearInput()
                         val bundle = Bundle()
                         bundle.putString("name", bankAccount)
                         bundle.putInt("type", 1)
@@ -125,7 +125,7 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
                     // A wrong password only closes and clears the popup. No screen is opened.
                     override fun onFailure(e: Throwable) {
                         getTradePassPopup().dismissPopup()
-                        getTradePassPopup().resetInput()
+                        getTradePassPopup().clearInput()
                     }
                 })
     }

@@ -214,7 +214,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
      */
     val refresher: RefreshCallback by lazy { mContext as RefreshCallback }
 
-    override val layoutRes get() = 2131558631
+    override fun getLayoutRes() = 2131558631
 
     override fun initData() {
     }

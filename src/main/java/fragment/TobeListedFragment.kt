@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.binding.RefreshListBindingBase
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import views.LoadMoreView
 
 class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
@@ -34,7 +34,7 @@ class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
     override fun initView() {
         market = argumentBundle.getString("market")
 
-        bindView.rv.apply {
+        bindView.recyclerView.apply {
             layoutManager = LinearLayoutManager(mContext)
             adapter = listAdapter
         }
@@ -42,7 +42,7 @@ class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
         listAdapter.setOnItemClickListener(this)
         // Tapping this child view opens stock details, while tapping the row opens IPO details.
         listAdapter.addChildClickViewIds(2131362163)
-        listAdapter.loadMoreModule.setLoadMoreView(LoadMoreView())
+        listAdapter.loadMoreModule.loadMoreView = LoadMoreView()
         listAdapter.loadMoreModule.setOnLoadMoreListener { initData() }
 
         bindView.refreshLayout.setOnRefreshListener {
@@ -61,19 +61,19 @@ class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
         // items.
         params.put("pageSize", 20)
 
-        ApiConfig.initApiService(mContext).getTobeListedList(params)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<TOBEListedBean>(mContext) {
+        ApiConfig.initApiService(mContext).getTobeListedIpos(params)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<TOBEListedBean>(mContext) {
                 override fun onSuccess(result: TOBEListedBean) {
                     // Page 1 replaces the data and toggles the empty view. Later pages append, or
                     // end load-more when empty.
                     if (pageNo == 1) {
-                        bindView.refreshLayout.w(true)
+                        bindView.refreshLayout.finishRefresh(true)
                         if (result.list.size == 0) {
-                            bindView.emptyView.visibility = View.VISIBLE
+                            bindView.listLayout.visibility = View.VISIBLE
                         } else {
-                            bindView.emptyView.visibility = View.GONE
+                            bindView.listLayout.visibility = View.GONE
                         }
                         listAdapter.setNewInstance(result.list)
                     } else {
@@ -88,9 +88,9 @@ class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
                 }
 
                 // pageNo is not advanced, so a retry asks for the same page.
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     if (pageNo == 1) {
-                        bindView.refreshLayout.w(false)
+                        bindView.refreshLayout.finishRefresh(false)
                     } else {
                         listAdapter.loadMoreModule.loadMoreFail()
                     }
