@@ -56,7 +56,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
     private fun cancelOptional(optionId: Int) {
         val params = RequestParams()
         params.put("id", optionId)
-        ApiConfig.initApiService(this).deleteOptional(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle()).h(object : ResultSubscriber<Any?>(this) {
+        ApiConfig.initApiService(this).deleteOptional(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(object : ResultSubscriber<Any?>(this) {
             public override fun onFailure(e: Throwable) {}
             public override fun onSuccess(data: Any?) {
                 bindingView.textTwo.text = AppUtils.getString2(this@AddWarnActivity, 2131820786)
@@ -78,7 +78,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
-        ApiConfig.initApiService(this).getStockDetails(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle()).h(object : ResultSubscriber<StockDetailsBean>(this) {
+        ApiConfig.initApiService(this).getStockDetail(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(object : ResultSubscriber<StockDetailsBean>(this) {
             @SuppressLint("SetTextI18n")
             public override fun onSuccess(data: StockDetailsBean) {
                 // With no detail, nothing is updated and no further refresh is scheduled, so
@@ -179,7 +179,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
     private fun loadWarnDetails() {
         val params = RequestParams()
         params.put("warnId", warnId)
-        ApiConfig.initApiService(this).getWarnDetails(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle()).h(object : ResultSubscriber<WarnDetailsBean>(this) {
+        ApiConfig.initApiService(this).getWarnDetails(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(object : ResultSubscriber<WarnDetailsBean>(this) {
             @SuppressLint("SetTextI18n")
             public override fun onSuccess(data: WarnDetailsBean) {
                 // A value of 0 means the condition is unset. submit sends 0 for a blank field, so
@@ -239,7 +239,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
         } else {
             params.put("dayDecline", 0)
         }
-        ApiConfig.initApiService(this).saveWarn(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle()).h(object : ResultSubscriber<Any?>(this) {
+        ApiConfig.initApiService(this).setWarn(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(object : ResultSubscriber<Any?>(this) {
             public override fun onFailure(e: Throwable) {}
             public override fun onSuccess(data: Any?) {
                 // The message chosen depends on whether warnId was 0 when the detail response was
@@ -388,7 +388,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
-        ApiConfig.initApiService(this).addOptional(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle()).h(object : ResultSubscriber<Any?>(this) {
+        ApiConfig.initApiService(this).insertOptional(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(object : ResultSubscriber<Any?>(this) {
             public override fun onFailure(e: Throwable) {}
             public override fun onSuccess(data: Any?) {
                 bindingView.textTwo.text = AppUtils.getString2(this@AddWarnActivity, 2131822050)

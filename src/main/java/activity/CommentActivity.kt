@@ -74,7 +74,7 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
     @SuppressLint("CheckResult")
     private fun requestStoragePermissions() {
         RxPermissions(this)
-            .n(
+            .compose(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
@@ -199,7 +199,7 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
             } else {
                 photoDialog.dismissDialog()
                 RxPermissions(this)
-                    .n(
+                    .compose(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
@@ -213,7 +213,7 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(com.brarero.R.layout.list_edit)
+        setContentView(com.brarero.R.layout.a_comment)
         initViews()
     }
 
@@ -324,11 +324,11 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
         // when there are no images.
         params.put("image", AppUtils.joinWithComma(files))
         ApiConfig.initApiService(this).postComment(params)
-            .n(SchedulerTransformer.transformer())
-            .n(
+            .compose(SchedulerTransformer.transformer())
+            .compose(
                 bindToLifecycle<Any>()
             )
-            .h(object : ResultSubscriber<Any>(this) {
+            .subscribe(object : ResultSubscriber<Any>(this) {
                 override fun onFailure(t: Throwable?) {
                     dismissProgressDialog()
                 }
@@ -359,9 +359,9 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
         val apiService = ApiConfig.initApiService(this)
         val files = FileUtils.mMaps(this, imageBeans)
         apiService.uploadFiles(files)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<UploadsBean>(this) {
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<UploadsBean>(this) {
                 override fun onFailure(t: Throwable?) {
                     dismissProgressDialog()
                     //失败提示

@@ -72,9 +72,9 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
-        ApiConfig.initApiService(this).getBrokerQueue(params)
-            .n(SchedulerTransformer.transformer())
-            .h(object : ResultSubscriber<JJDLBean>(this) {
+        ApiConfig.initApiService(this).getBrokerInfo(params)
+            .compose(SchedulerTransformer.transformer())
+            .subscribe(object : ResultSubscriber<JJDLBean>(this) {
                 override fun onFailure(e: Throwable) {
                     // Shows the header only when nothing is listed yet. Otherwise the rows already
                     // shown stay on a failure.
@@ -256,10 +256,10 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
-        ApiConfig.initApiService(this).getMarketDepth(params)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<WDBean>(this) {
+        ApiConfig.initApiService(this).getStockOrderBook(params)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<WDBean>(this) {
                 override fun onFailure(e: Throwable) {
                     if (buyAdapter.data.isEmpty()) {
                         bindingView.headerLayout.setVisibility(View.VISIBLE)

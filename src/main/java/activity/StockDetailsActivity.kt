@@ -128,10 +128,10 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
         params.put("market", market)
         params.put("securityType", securityType)
         ApiConfig.initApiService(this)
-            .getStockDetails(params)
-            .n<StockDetailsBean>(SchedulerTransformer.transformer())
-            .n<StockDetailsBean>(bindToLifecycle<StockDetailsBean>())
-            .h(object : ResultSubscriber<StockDetailsBean>(this) {
+            .getStockDetail(params)
+            .compose<StockDetailsBean>(SchedulerTransformer.transformer())
+            .compose<StockDetailsBean>(bindToLifecycle<StockDetailsBean>())
+            .subscribe(object : ResultSubscriber<StockDetailsBean>(this) {
                 override fun onFailure(e: Throwable?) {
                     // If the first load fails, no adapter exists yet and this call does nothing.
                     this@StockDetailsActivity.pagerAdapter?.getQuotesFragment()?.bindDetails(null)
@@ -337,7 +337,7 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_tab_pager7)
+        setContentView(R.layout.a_stock_detail)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) // 防止锁屏
         initViews()
     }

@@ -3,7 +3,7 @@ package adapter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentPagerAdapter as o_2
 import base.FragmentFactory
 import fragment.OptionalListFragment
 

@@ -113,7 +113,7 @@ class StockDetailPagerAdapter(fm: FragmentManager, private val titles: Array<Str
                     } else {
                         // upDownTpye is the mode plus one, so mode 0 is sent as 1. The user token
                         // goes into the URL.
-                        bundle.putString("url", ApiConfig.baseUrl + "static/app_page/finance.html?token=" + UserStore.userToken
+                        bundle.putString("url", ApiConfig.baseUrl + "static/app_page/finance.html?token=" + UserStore.getUserToken()
                                 + "&lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg="
                                 + ThemeSettings.getTheme() + "&symbol=" + symbol + "&market=" + market + "&securityType="
                                 + securityType + "&upDownTpye=" + (UpDownSettings.getUpDownMode() + 1))
@@ -125,7 +125,7 @@ class StockDetailPagerAdapter(fm: FragmentManager, private val titles: Array<Str
                 // On HKEX, page 5 is the finance page. Other markets get the profile page.
                 5 -> {
                     if ("HKEX" == market) {
-                        bundle.putString("url", ApiConfig.baseUrl + "static/app_page/finance.html?token=" + UserStore.userToken
+                        bundle.putString("url", ApiConfig.baseUrl + "static/app_page/finance.html?token=" + UserStore.getUserToken()
                                 + "&lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg="
                                 + ThemeSettings.getTheme() + "&symbol=" + symbol + "&market=" + market + "&securityType="
                                 + securityType + "&upDownTpye=" + (UpDownSettings.getUpDownMode() + 1))
@@ -133,7 +133,7 @@ class StockDetailPagerAdapter(fm: FragmentManager, private val titles: Array<Str
                         financeFragment.arguments = bundle
                         financeFragment
                     } else {
-                        bundle.putString("url", "${ApiConfig.baseUrl}static/app_page/profile.html?token=${UserStore.userToken}" +
+                        bundle.putString("url", "${ApiConfig.baseUrl}static/app_page/profile.html?token=${UserStore.getUserToken()}" +
                                 "&lang=${LanguageSettings.getLanguageTag()}&platform=android" +
                                 "&bg=${ThemeSettings.getTheme()}&symbol=$symbol&market=$market&securityType=$securityType")
                         bundle.putInt("type", 2)
@@ -143,7 +143,7 @@ class StockDetailPagerAdapter(fm: FragmentManager, private val titles: Array<Str
                 }
                 else -> {
                     // Any position above 5 falls back to the profile page.
-                    bundle.putString("url", "${ApiConfig.baseUrl}static/app_page/profile.html?token=${UserStore.userToken}" +
+                    bundle.putString("url", "${ApiConfig.baseUrl}static/app_page/profile.html?token=${UserStore.getUserToken()}" +
                             "&lang=${LanguageSettings.getLanguageTag()}&platform=android" +
                             "&bg=${ThemeSettings.getTheme()}&symbol=$symbol&market=$market&securityType=$securityType")
                     bundle.putInt("type", 2)

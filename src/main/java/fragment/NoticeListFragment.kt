@@ -40,9 +40,8 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
     /** The hosting context, used to switch to another page. */
     val pageSelector: PageSelector by lazy { mContext as PageSelector }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_notice_list
-    }
+    override val layoutRes: Int
+        get() = R.layout.f_news
 
     override fun initView() {
         page = 1
@@ -79,9 +78,9 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
         params.put("page", page)
 
         ApiConfig.initApiService(mContext!!).getStockNotices(params)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<NoticesBean>(mContext!!) {
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<NoticesBean>(mContext!!) {
                 override fun onFailure(e: Throwable) {
                     bindView.refreshLayout.t()
                     adapter.loadMoreModule.loadMoreFail()

@@ -61,9 +61,8 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
     private var sortField = ""
     private var sortOrder = ""
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_optional_list
-    }
+    override val layoutRes: Int
+        get() = R.layout.f_optionallist
 
     override fun initData() {}
 
@@ -164,7 +163,7 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
         params.put("sort", sortValue)
         params.put("field", fieldValue)
         
-        ApiConfig.initApiService(mContext).fetchOptionalList(params)
+        ApiConfig.initApiService(mContext).getOptionalList(params)
             .compose(SchedulerTransformer.transformer()).compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<OptionalListBean>(mContext) {
                 override fun onSuccess(result: OptionalListBean) {

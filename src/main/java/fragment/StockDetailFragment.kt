@@ -49,9 +49,8 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
     private var market = ""
     private var securityType = 0
     private var stockDetails: StockDetailsBean? = null
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_stock_details
-    }
+    override val layoutRes: Int
+        get() = R.layout.f_news
 
     // While visible the header is refreshed on the UI thread; otherwise the pushed quote is only stored on the bean.
     @SuppressLint("SetTextI18n")
@@ -236,10 +235,10 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
         map.put("market", market)
         map.put("securityType", securityType)
         map.put("page", page)
-        ApiConfig.initApiService(mContext).getXwList(map)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<XwBean>(mContext) {
+        ApiConfig.initApiService(mContext).getStockNews(map)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<XwBean>(mContext) {
                 override fun onSuccess(t: XwBean) {
                     bindView.refreshLayout.t()
                     if (t.list != null) {

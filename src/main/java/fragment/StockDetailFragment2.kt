@@ -84,9 +84,8 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
         }
     }
 
-    override fun getLayoutRes(): Int {
-        return 2131558604
-    }
+    override val layoutRes: Int
+        get() = 2131558604
 
     override fun l(refreshLayout: f_2) {
         bindView.webView.reload()

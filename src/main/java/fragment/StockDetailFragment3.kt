@@ -42,7 +42,7 @@ class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListen
      */
     val navigator: PageNavigator by lazy { mContext as PageNavigator }
 
-    override fun getLayoutRes(): Int = 2131558604
+    override val layoutRes: Int get() = 2131558604
 
     /** JS Bridge for WebView ↔ Android communication. */
     class JsBridge {

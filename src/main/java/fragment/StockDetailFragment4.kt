@@ -277,9 +277,9 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
                 params.put("symbol", symbol)
                 params.put("market", market)
                 params.put("securityType", securityType)
-                ApiConfig.initApiService(mContext).getCommentList(params).n(SchedulerTransformer.transformer<Any>())
-                    .n(this@StockDetailFragment4.bindToLifecycle())
-                    .h(object : ResultSubscriber<CommentListBean>(mContext) {
+                ApiConfig.initApiService(mContext).getCommentList(params).compose(SchedulerTransformer.transformer<Any>())
+                    .compose(this@StockDetailFragment4.bindToLifecycle())
+                    .subscribe(object : ResultSubscriber<CommentListBean>(mContext) {
                         override fun onSuccess(t: CommentListBean) {
                             if (t.list == null || t.list!!.size == 0) {
                                 bindView.recyclerView.visibility = View.GONE
@@ -314,7 +314,7 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
     }
 
     override val layoutRes: Int
-        get() = R.layout.activity_stock_borrow
+        get() = R.layout.f_user
 
     override fun initData() {
     }
@@ -375,9 +375,9 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
     private fun toggleLike(view: View, commentId: Int) {
         val params = e()
         params.put("commentId", commentId)
-        ApiConfig.initApiService(mContext).likeComment(params).n(SchedulerTransformer.transformer<Any>())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<Any>(mContext) {
+        ApiConfig.initApiService(mContext).likeComment(params).compose(SchedulerTransformer.transformer<Any>())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<Any>(mContext) {
                 override fun onFailure(e: Throwable) {}
 
                 override fun onSuccess(t: Any) {
@@ -414,9 +414,9 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
         params.put("market", market)
         params.put("securityType", securityType)
         params.put("page", page)
-        ApiConfig.initApiService(mContext).getCommentList(params).n(SchedulerTransformer.transformer<Any>())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<CommentListBean>(mContext) {
+        ApiConfig.initApiService(mContext).getCommentList(params).compose(SchedulerTransformer.transformer<Any>())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<CommentListBean>(mContext) {
                 override fun onFailure(e: Throwable) {
                     // This is called on both success and failure. On failure page is not advanced,
                     // so the next call asks for the same page again.

@@ -58,9 +58,8 @@ class WarrantsFragment: BaseFragment<GridPanelBaseBinding>() {
      * first "view more" click.
      */
     val listener: PageListener by lazy { mContext as PageListener}
-    override fun getLayoutRes(): Int {
-        return R.layout.grid_panel_base
-    }
+    override val layoutRes: Int
+        get() = R.layout.f_warrants
     /**
      * Steps one column through a three-state cycle: 0 to 1 (DESC), 1 to 2 (ASC), and anything else
      * back to 0 with field and order cleared. The caller reads the new state back from sortState.
@@ -330,8 +329,8 @@ class WarrantsFragment: BaseFragment<GridPanelBaseBinding>() {
         // Page size is fixed at 20 rows.
         param.put("pageSize", 20)
         ApiConfig.initApiService(mContext)
-            .getWarrantsList(param)
-            .compose(SchedulerTransformer.transformer)
+            .getTurbineData(param)
+            .compose(SchedulerTransformer.transformer())
             .compose(bindToLifecycle())
             .subscribe(object :
                 ResultSubscriber<WarrantsDataBean>(mContext) {
