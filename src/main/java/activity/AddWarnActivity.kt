@@ -151,7 +151,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
     private fun initData() {
         // Reset so the saved alert is loaded at most once after the screen initialises.
         hasLoadedWarnDetails = false
-        val bundle = intentExtras
+        val bundle = getIntentExtras()
         type = bundle.getInt("type", 0)
         // -1 marks "no list position" and decides which result code submit returns.
         position = bundle.getInt("position", -1)

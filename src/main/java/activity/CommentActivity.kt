@@ -220,9 +220,9 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
     private fun initViews() {
         // Missing extras fall back to empty strings. Bundle.getInt gives 0 when securityType is
         // absent.
-        symbol = intentExtras.getString("symbol") ?: ""
-        market = intentExtras.getString("market") ?: ""
-        securityType = intentExtras.getInt("securityType")
+        symbol = getIntentExtras().getString("symbol") ?: ""
+        market = getIntentExtras().getString("market") ?: ""
+        securityType = getIntentExtras().getInt("securityType")
         //各控件赋值或者点击
         bindingView.header.inputField.setText(AppUtils.getString(this, com.brarero.R.string.myProperty_add_comment))
         bindingView.header.container.setOnClickListener(this)

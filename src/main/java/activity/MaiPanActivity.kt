@@ -21,7 +21,7 @@ import bean.JJDLBean
 import bean.WDBean
 import bean.WebSocketBean
 import com.brarero.binding.RecordListBinding
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import app.storage.g_2
 import event.WebSocketPankouEvent
 import org.greenrobot.eventbus.Subscribe
@@ -280,7 +280,7 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun initViews() {
-        val intent = intentExtras
+        val intent = getIntentExtras()
         // Missing extras give an empty market and symbol, and 0 for the numbers.
         securityType = intent.getInt("securityType")
         market = intent.getString("market") ?: ""

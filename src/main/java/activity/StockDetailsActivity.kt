@@ -16,7 +16,7 @@ import base.BaseActivity
 import bean.StockDetailsBean
 import com.brarero.R
 import com.brarero.binding.TabPagerBinding7
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import event.NetWorkStatusEvent
 import event.WebSocketDetailsEvent
 import fragment.NoticeListFragment
@@ -134,7 +134,7 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
             .subscribe(object : ResultSubscriber<StockDetailsBean>(this) {
                 override fun onFailure(e: Throwable?) {
                     // If the first load fails, no adapter exists yet and this call does nothing.
-                    this@StockDetailsActivity.pagerAdapter?.getQuotesFragment()?.bindDetails(null)
+                    this@StockDetailsActivity.pagerAdapter?.quotesFragment?.bindDetails(null)
                 }
 
                 @SuppressLint("SetTextI18n")
@@ -165,13 +165,13 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
                                 quotaUnderlying.securityType
                             )
                         }
-                        this@StockDetailsActivity.pagerAdapter?.getQuotesFragment()?.bindDetails(d)
-                        this@StockDetailsActivity.pagerAdapter?.getNewsFragment()?.setDetail(d)
-                        this@StockDetailsActivity.pagerAdapter?.getUserFragment()?.updateDetail(d)
-                        this@StockDetailsActivity.pagerAdapter?.getNoticeFragment()?.setStockDetail(d)
-                        this@StockDetailsActivity.pagerAdapter?.getWarrantsFragment()?.setStockDetails(d)
-                        this@StockDetailsActivity.pagerAdapter?.getFinanceFragment()?.setStockDetails(d)
-                        this@StockDetailsActivity.pagerAdapter?.getSummaryFragment()?.setStockDetails(d)
+                        this@StockDetailsActivity.pagerAdapter?.quotesFragment?.bindDetails(d)
+                        this@StockDetailsActivity.pagerAdapter?.newsFragment?.setDetail(d)
+                        this@StockDetailsActivity.pagerAdapter?.userFragment?.updateDetail(d)
+                        this@StockDetailsActivity.pagerAdapter?.noticeFragment?.setStockDetail(d)
+                        this@StockDetailsActivity.pagerAdapter?.warrantsFragment?.setStockDetails(d)
+                        this@StockDetailsActivity.pagerAdapter?.financeFragment?.setStockDetails(d)
+                        this@StockDetailsActivity.pagerAdapter?.summaryFragment?.setStockDetails(d)
                         // This runs on every successful load but subscribes at most once until
                         // something resets the flag.
                         if (AppUtils.isMarketEnabled(market) && !subscribed) {
@@ -234,7 +234,7 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
         bindingView.header.ivRight.setOnClickListener { v ->  baseStartActivity(SearchActivity::class.java, false)}
         bindingView.header.ivBack.setOnClickListener {  finish()}
 
-        val bundle = intentExtras
+        val bundle = getIntentExtras()
         // Missing extras become "" and type 0. Type 0 falls into the 3-tab branch and the full
         // Q/T/B/O subscription.
         symbol = bundle.getString("symbol") ?: ""
@@ -325,13 +325,13 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
         // came from the intent, not the stripped form used in the topic key.
         if (stockDetails != null && stockDetails!!.detail != null && symbol == event.mWebSocketBean.symbol &&
             market == event.mWebSocketBean.market) {
-            pagerAdapter?.getQuotesFragment()?.onWebSocketDetails(event)
-            pagerAdapter?.getNewsFragment()?.onQuoteEvent(event)
-            pagerAdapter?.getUserFragment()?.onQuoteEvent(event)
-            pagerAdapter?.getWarrantsFragment()?.onQuoteEvent(event)
-            pagerAdapter?.getNoticeFragment()?.onSocketEvent(event)
-            pagerAdapter?.getFinanceFragment()?.onQuoteEvent(event)
-            pagerAdapter?.getSummaryFragment()?.onSocketEvent(event)
+            pagerAdapter?.quotesFragment?.onWebSocketDetails(event)
+            pagerAdapter?.newsFragment?.onQuoteEvent(event)
+            pagerAdapter?.userFragment?.onQuoteEvent(event)
+            pagerAdapter?.warrantsFragment?.onQuoteEvent(event)
+            pagerAdapter?.noticeFragment?.onSocketEvent(event)
+            pagerAdapter?.financeFragment?.onQuoteEvent(event)
+            pagerAdapter?.summaryFragment?.onSocketEvent(event)
         }
     }
 

@@ -16,6 +16,7 @@ import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.brarero.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.XPopupImageLoader
 import fragment.CommentInputDialog
@@ -61,7 +62,7 @@ class YhCommentV2Adapter(
         val commentImgLayout = holder.getView<NineGridView>(R.id.commentImgLayout)
         holder.setText(R.id.txtNickyName, item.user_info.nickname).setText(
             R.id.txtCreateTime,
-            DialogUtils.formatTime(item.createTime)
+            DialogUtils.formatTimestamp(item.createTime)
         )
         val avater_Img_child = holder.getView<ImageView>(R.id.avater_Img_child)
         AppUtils.loadImage(avater_Img_child, item.user_info.avatar)

@@ -20,8 +20,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.FragmentStockDetailsBinding
-import com.scwang.smart.refresh.layout.c.g_2
-import e.a.a.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as g_2
+import com.alibaba.fastjson.JSONObject as e_2
 import event.WebSocketDetailsEvent
 import popWindow.StockDetailsHqPopWindow
 import utils.AppUtils
@@ -292,7 +293,7 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
         }
     }
 
-    override fun l(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+    override fun onRefresh(refreshLayout: f_2) {
         // Resetting to page 1 makes the response replace the list instead of appending to it.
         page = 1
         initData()

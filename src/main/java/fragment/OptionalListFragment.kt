@@ -120,7 +120,7 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
         handler?.removeMessages(2)
         handler?.removeMessages(3)
         val listBeans = adapter.data
-        if (isLogin) {
+        if (isLogin()) {
             // When the list is empty, cached rows are shown right away so the screen is not blank
             // while the request runs. Tabs 1–3 filter the cache by market.
             if (listBeans.size == 0) {
@@ -230,7 +230,7 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_my_hot -> {
-                val webUrl = ApiConfig.getBaseUrl() + "static/app_page/explain.html?pageId=6"
+                val webUrl = ApiConfig.baseUrl + "static/app_page/explain.html?pageId=6"
                 val lang = LanguageSettings.getLanguageTag()
                 val theme = ThemeSettings.getTheme()
                 val bundle = Bundle()
@@ -244,7 +244,7 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
             R.id.btn_my_collection_other_list_search_add -> {
                 // Adding a stock from the empty view needs a logged-in user; otherwise the login
                 // screen opens.
-                if (isLogin) startActivity(SearchActivity::class.java) else startActivity(
+                if (isLogin()) startActivity(SearchActivity::class.java) else startActivity(
                     LoginActivity::class.java
                 )
             }

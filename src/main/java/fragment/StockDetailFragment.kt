@@ -23,9 +23,9 @@ import com.brarero.R
 import com.brarero.binding.FragmentStockDetailsBinding
 import com.lxj.xpopup.a.a_2
 import com.lxj.xpopup.c.d_2
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.c.g_2
-import e.a.a.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as g_2
+import com.alibaba.fastjson.JSONObject as e_2
 import event.WebSocketDetailsEvent
 import java.util.ArrayList
 import popWindow.StockDetailsHqPopWindow
@@ -318,7 +318,7 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
         fun loadPage(page: Int)
     }
 
-    override fun l(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: f_2) {
         page = 1
         initData()
     }

@@ -29,8 +29,8 @@ import com.brarero.binding.BaseWebGridBinding
 import com.lxj.xpopup.a.a_2
 import com.lxj.xpopup.c.d_2
 
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.c.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as g_2
 
 import event.WebSocketDetailsEvent
 
@@ -87,7 +87,7 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
     override val layoutRes: Int
         get() = 2131558604
 
-    override fun l(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: f_2) {
         bindView.webView.reload()
     }
 

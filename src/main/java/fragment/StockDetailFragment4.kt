@@ -22,7 +22,7 @@ import bean.Jybean
 import bean.StockDetailsBean
 import com.brarero.R
 import com.brarero.binding.GridLayoutBinding
-import e.a.a.e
+import com.alibaba.fastjson.JSONObject as e
 import event.WebSocketDetailsEvent
 import popWindow.AssetPopWindow
 import popWindow.StockDetailsHqPopWindow

@@ -17,7 +17,7 @@ import bean.StockDetailsBean
 import bean.WarrantsDataBean
 import com.brarero.R
 import com.brarero.binding.GridPanelBaseBinding
-import e.a.a.e
+import com.alibaba.fastjson.JSONObject as e
 import event.WebSocketDetailsEvent
 import popWindow.StockDetailsHqPopWindow
 import utils.AppUtils
