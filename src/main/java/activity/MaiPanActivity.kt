@@ -297,7 +297,7 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
             else -> bindingView.titleText.setBackgroundResource(2131231350)
         }
 
-        bindingView.baseHead.backButton.setOnClickListener { v -> handleBackClick(v) }
+        bindingView.baseHead.iconImage.setOnClickListener { v -> handleBackClick(v) }
         bindingView.baseHead.titleText.setText(AppUtils.getString2(this, 2131821208))
         bindingView.buyJjRv.setBackgroundColor(AppUtils.getSkinColor(this, 2131099766))
         bindingView.sellJjRv.setBackgroundColor(AppUtils.getSkinColor(this, 2131099763))
@@ -455,16 +455,16 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
             for (i in 1..10) {
                 val askVo = WDBean.ItemBean()
                 askVo.depthNo = i
-                askVo.price = json.o("askPrice$i").toDouble()
-                askVo.vol = json.o("askVol$i").toDouble()
-                askVo.num = json.r("askNo$i").toInt()
+                askVo.price = json.getString("askPrice$i").toDouble()
+                askVo.vol = json.getString("askVol$i").toDouble()
+                askVo.num = json.getInteger("askNo$i").toInt()
                 askItems.add(askVo)
 
                 val bidVo = WDBean.ItemBean()
                 bidVo.depthNo = i
-                bidVo.price = json.o("bidPrice$i").toDouble()
-                bidVo.vol = json.o("bidVol$i").toDouble()
-                bidVo.num = json.r("bidNo$i").toInt()
+                bidVo.price = json.getString("bidPrice$i").toDouble()
+                bidVo.vol = json.getString("bidVol$i").toDouble()
+                bidVo.num = json.getInteger("bidNo$i").toInt()
                 bidItems.add(bidVo)
             }
             // Any pending refresh is replaced, so only the newest depth is applied, 200 ms after

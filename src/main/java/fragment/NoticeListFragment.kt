@@ -56,7 +56,7 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
         adapter.loadMoreModule.setOnLoadMoreListener { initData() }
         adapter.setOnItemClickListener(this)
         bindView.tvEmpty.text= AppUtils.getString2(mContext,R.string.notice_no_data_v2)
-        bindView.refreshLayout.H(this)
+        bindView.refreshLayout.setOnRefreshListener(this)
         // The host context must implement PageSelector, because pageSelector casts mContext on
         // first use.
         bindView.llHeader.setOnClickListener {pageSelector.loadPage(0)}
@@ -83,12 +83,12 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<NoticesBean>(mContext!!) {
                 override fun onFailure(e: Throwable) {
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                     adapter.loadMoreModule.loadMoreFail()
                 }
 
                 override fun onSuccess(t: NoticesBean) {
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                     // Page 1 is the first load or a pull-to-refresh. It replaces the whole list
                     // and decides between the empty view and the list, while later pages only
                     // append.

@@ -105,8 +105,8 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
 
         bindView.btnPriceSort.setOnClickListener(this)
         bindView.btnGainSort.setOnClickListener(this)
-        bindView.refreshLayout.E(false)
-        bindView.refreshLayout.H { refreshLayout: RefreshLayout? ->
+        bindView.refreshLayout.setEnableLoadMore(false)
+        bindView.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout? ->
             loadData(
                 false
             )
@@ -126,7 +126,7 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
             if (listBeans.size == 0) {
                 val dbBeans = UserStore.getOptionList()
                 if (marketType == 0) {
-                    adapter.setNewInstance(dbBeans)
+                    adapter.setNewInstance(dbBeans.toMutableList())
                 } else {
                     val dbListO: MutableList<ListBean> = ArrayList()
                     for (i in dbBeans.indices) {
@@ -167,7 +167,7 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
             .compose(SchedulerTransformer.transformer()).compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<OptionalListBean>(mContext) {
                 override fun onSuccess(result: OptionalListBean) {
-                    bindView.refreshLayout.w(true)
+                    bindView.refreshLayout.finishRefresh(true)
                     adapter.setNewInstance(result.list)
                     val beans = result.list
                     val stringBuilder = StringBuilder()
@@ -222,7 +222,7 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
 
                 override fun onFailure(e: Throwable) {
                     EventLogger.put("webSocketOption", "")
-                    bindView.refreshLayout.w(true)
+                    bindView.refreshLayout.finishRefresh(true)
                 }
             })
     }

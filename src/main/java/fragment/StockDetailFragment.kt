@@ -240,7 +240,7 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<XwBean>(mContext) {
                 override fun onSuccess(t: XwBean) {
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                     if (t.list != null) {
                         if (page == 1) {
                             if (t.list.size == 0) {
@@ -267,7 +267,7 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
                 }
 
                 override fun onFailure(e: Throwable) {
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                     adapter.loadMoreModule.loadMoreFail()
                 }
             })
@@ -286,7 +286,7 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
             adapter.loadMoreModule.loadMoreView = LoadMoreView()
             adapter.loadMoreModule.setOnLoadMoreListener { reloadData() }
             bindView.tvEmpty.text = AppUtils.getString2(mContext, R.string.no_xw)
-            bindView.refreshLayout.H(this)
+            bindView.refreshLayout.setOnRefreshListener(this)
         }
 
         bindView.tvMore.setOnClickListener { onFilterClick(it) }

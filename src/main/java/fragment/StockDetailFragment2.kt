@@ -65,7 +65,7 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
         url = argumentBundle.getString("url") ?: ""
         bindView.webView.setBackgroundColor(AppUtils.getSkinColor(mContext, 2131099691))
         initialized = false
-        bindView.refreshLayout.H(this@StockDetailFragment2)
+        bindView.refreshLayout.setOnRefreshListener(this@StockDetailFragment2)
         initWebView()
         bindView.frameLayout.setOnClickListener {
             navigator.loadPage(0)
@@ -123,7 +123,7 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         bindView.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
-                bindView.refreshLayout.t()
+                bindView.refreshLayout.finishRefresh()
                 bindView.indicator.k()
                 // The WebView stays hidden until a page has finished loading.
                 bindView.webView.visibility = View.VISIBLE

@@ -134,7 +134,7 @@ class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListen
                 // Stops the pull-to-refresh started in onRefresh and swaps the loading view for
                 // the page. This runs for every finished load, reloads included.
                 override fun onPageFinished(view: WebView, url: String) {
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                     bindView.frameLayout.showContent()
                     bindView.webView.visibility = View.VISIBLE
                 }

@@ -246,7 +246,7 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
         market = bundle.getString("market") ?: ""
         securityType = bundle.getInt("securityType")
         // Pulling to refresh restarts from the first page.
-        bindView.refreshLayout.H {
+        bindView.refreshLayout.setOnRefreshListener {
             page = 1
             fetchComments()
         }
@@ -420,11 +420,11 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
                 override fun onFailure(e: Throwable) {
                     // This is called on both success and failure. On failure page is not advanced,
                     // so the next call asks for the same page again.
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                 }
 
                 override fun onSuccess(t: CommentListBean) {
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                     if (page == 1) {
                         if (t.list == null || t.list!!.size == 0) {
                             bindView.recyclerView.visibility = View.GONE

@@ -278,13 +278,13 @@ class QueueView(
     fun setHttpData(JJDL: JJDLBean) {
         if (JJDL.detail != null) {
             var queueNum = 0
-            if (JJDL.detail.buy != null) {
-                queueNum += JJDL.detail.buy.size
-                mQueueBuyAdapter.setNewInstance(buildQueueItems(false, true, JJDL.detail.buy))
+            if (JJDL.detail!!.buy != null) {
+                queueNum += JJDL.detail!!.buy!!.size
+                mQueueBuyAdapter.setNewInstance(buildQueueItems(false, true, JJDL.detail!!.buy!!))
             }
-            if (JJDL.detail.sell != null) {
-                queueNum += JJDL.detail.sell.size
-                mQueueSellAdapter.setNewInstance(buildQueueItems(false, false, JJDL.detail.sell))
+            if (JJDL.detail!!.sell != null) {
+                queueNum += JJDL.detail!!.sell!!.size
+                mQueueSellAdapter.setNewInstance(buildQueueItems(false, false, JJDL.detail!!.sell!!))
 
             }
             // queueNum counts levels on both sides, so the empty state shows only when both sides
