@@ -129,10 +129,10 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
         params.put("securityType", securityType)
         ApiConfig.initApiService(this)
             .getStockDetail(params)
-            .compose<StockDetailsBean>(SchedulerTransformer.transformer())
-            .compose<StockDetailsBean>(bindToLifecycle<StockDetailsBean>())
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<StockDetailsBean>(this) {
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     // If the first load fails, no adapter exists yet and this call does nothing.
                     this@StockDetailsActivity.pagerAdapter?.quotesFragment?.bindDetails(null)
                 }
@@ -208,16 +208,16 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
                 // 英文版显示6个以下的tab放上面  6个以上放下面
                 bindingView.tabBottom.visibility = View.VISIBLE
                 bindingView.tabTop.visibility = View.GONE
-                bindingView.tabBottom.v(bindingView.pager, tabTitles)
+                bindingView.tabBottom.setViewPager(bindingView.pager, tabTitles)
                 bindingView.tabBottom.currentTab = 0
                 // The first tab is bolded to match the selection at index 0.
-                bindingView.tabBottom.l(0).paint.isFakeBoldText = true
+                bindingView.tabBottom.getTitleView(0).paint.isFakeBoldText = true
             } else{
                 bindingView.tabBottom.visibility = View.GONE
                 bindingView.tabTop.visibility = View.VISIBLE
-                bindingView.tabTop.v(bindingView.pager, tabTitles)
+                bindingView.tabTop.setViewPager(bindingView.pager, tabTitles)
                 bindingView.tabTop.currentTab = 0
-                bindingView.tabTop.l(0).paint.isFakeBoldText = true
+                bindingView.tabTop.getTitleView(0).paint.isFakeBoldText = true
             }
             bindingView.pager.currentItem = 0
             // Setting the limit to the tab count keeps every created page alive when it goes
@@ -227,12 +227,12 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
     }
 
     private fun initViews() {
-        bindingView.header.tvTitle.text = AppUtils.getResString(this@StockDetailsActivity, R.string.stock_detail_text)
+        bindingView.header.titleText.text = AppUtils.getResString(this@StockDetailsActivity, R.string.stock_detail_text)
 
         bindingView.header.ivRight.setImageDrawable(AppUtils.getSkinDrawable(this@StockDetailsActivity, R.drawable.ic_search))
         bindingView.header.ivRight.visibility = View.VISIBLE
         bindingView.header.ivRight.setOnClickListener { v ->  baseStartActivity(SearchActivity::class.java, false)}
-        bindingView.header.ivBack.setOnClickListener {  finish()}
+        bindingView.header.iconImage.setOnClickListener {  finish()}
 
         val bundle = getIntentExtras()
         // Missing extras become "" and type 0. Type 0 falls into the 3-tab branch and the full

@@ -23,8 +23,8 @@ import fragment.WarrantsFragment
  * fragment is returned with a fresh argument bundle. The titles array sets the page count.
  */
 class StockDetailPagerAdapter(fm: FragmentManager, private val titles: Array<String>,
-                              private val symbol: String, private val market: String,
-                              private val securityType: Int, private val warrantSymbol: String,
+                              private val symbol: String?, private val market: String?,
+                              private val securityType: Int, private val warrantSymbol: String?,
                               private val warrantSecurityType: Int) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     val quotesFragment: QuotesFragment by lazy {
