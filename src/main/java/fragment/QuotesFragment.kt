@@ -45,10 +45,10 @@ import bean.StockIndexSingleBean
 import bean.WDBean
 import com.alibaba.fastjson.JSONObject
 import com.flyco.tablayout.listener.OnTabSelectListener
-import com.brarero.binding.FragmentQuotesBinding
+import com.brarero.binding.DetailPageBindingBase as FragmentQuotesBinding
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
-import com.orhanobut.hawk.Hawk
+import app.storage.g_2 as Hawk
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import event.WebSocketDetailsEvent
@@ -214,14 +214,14 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
      */
     val refresher: RefreshCallback by lazy { mContext as RefreshCallback }
 
-    override fun getLayoutRes() = 2131558631
+    override val layoutRes get() = 2131558631
 
     override fun initData() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
-        webView.setBackgroundColor(AppUtils.getAppColor(mContext, 2131099691))
+        webView.setBackgroundColor(AppUtils.getAppColor(2131099691))
         val settings = webView.settings
         settings.javaScriptEnabled = true
         //设置自适应屏幕，两者合用
@@ -276,7 +276,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     private fun refreshData() {
         // HKEX broker names are fetched only while no "brokerEn" map is stored in Hawk. A
         // successful load stores it; a failure is ignored and retried on the next refresh.
-        if ("HKEX" == marketCode && Hawk.get<Map<*, *>>("brokerEn") == null) {
+        if ("HKEX" == marketCode && Hawk.c<Map<*, *>>("brokerEn") == null) {
             loadBrokerNames()
         }
         // Clearing every message also cancels pending chart and queue updates (messages 3 and 4)
@@ -290,7 +290,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<Map<String, String>>(mContext) {
                 override fun onSuccess(t: Map<String, String>) {
-                    Hawk.put("brokerEn", t)
+                    Hawk.f("brokerEn", t)
                 }
 
                 override fun onError(e: Throwable) {
@@ -452,7 +452,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             "type",
             if (marketCode == "SZSE" || marketCode == "SSE") "CN" else AppUtils.getIndexType(marketCode)
         )
-        ApiClient.get(mContext).getIndexSingle(cParams).compose(RxSchedulers.ioMain())
+        ApiClient.get(mContext).getStockIndex(cParams).compose(RxSchedulers.ioMain())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<StockIndexSingleBean>(mContext) {
                 override fun onSuccess(stockIndexSingleBean: StockIndexSingleBean) {
@@ -500,7 +500,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             params.put("symbol", symbol)
             params.put("market", marketCode)
             params.put("securityType", securityType)
-            ApiClient.get(mContext).getWd(params).compose(RxSchedulers.ioMain())
+            ApiClient.get(mContext).getStockOrderBook(params).compose(RxSchedulers.ioMain())
                 .compose(bindToLifecycle())
                 .subscribe(object : ResultSubscriber<WDBean>(mContext) {
                     override fun onError(e: Throwable) {
@@ -530,7 +530,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         params.put("symbol", symbol)
         params.put("market", marketCode)
         params.put("securityType", securityType)
-        ApiClient.get(mContext).getQueue(params).compose(RxSchedulers.ioMain())
+        ApiClient.get(mContext).getBrokerInfo(params).compose(RxSchedulers.ioMain())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<JJDLBean>(mContext) {
                 override fun onError(e: Throwable) {
@@ -572,7 +572,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         bindView.tabLayout.setOnTabSelectListener(this@QuotesFragment)
         bindView.btnTrade.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
-                if (!isLogin) {
+                if (!isLogin()) {
                     startActivity(LoginActivity::class.java)
                     return
                 }
@@ -605,7 +605,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         })
         bindView.llCollect.setOnClickListener(object : SafeClickListener() {
             override fun onSafeClick(v: View) {
-                if (isLogin) {
+                if (isLogin()) {
                     // optionId is -1 until details arrive, so taps are ignored until then. 0 means
                     // not in the watch list; a positive value is the entry id that tickSelect
                     // deletes.
@@ -639,7 +639,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             "USD"
         }
         cParams.put("currency", currency)
-        ApiClient.get(mContext).checkAsset(cParams)
+        ApiClient.get(mContext).checkAssetAccount(cParams)
             .compose(RxSchedulers.ioMain())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<CheckAssetBean>(mContext) {
@@ -715,10 +715,10 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                         optionId = 0
                         if (ThemeSettings.getTheme() == 1) {
                             bindView.ivCollect.setImageResource(2131624147)
-                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(mContext, 2131100408))
+                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100408))
                         } else {
                             bindView.ivCollect.setImageResource(2131624145)
-                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(mContext, 2131100016))
+                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100016))
                         }
                         DialogUtils.show(mContext, AppUtils.getResString(mContext, 2131821644))
                     }
@@ -739,7 +739,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         cParams.put("symbol", symbol)
         cParams.put("market", market)
         cParams.put("securityType", securityType)
-        ApiClient.get(mContext).addOptional(cParams)
+        ApiClient.get(mContext).insertOptional(cParams)
             .compose(RxSchedulers.ioMain())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<Any>(mContext) {
@@ -981,7 +981,6 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         } else {
             view.setTextColor(
                 AppUtils.getAppColor(
-                    mContext,
                     2131100016
                 )
             )
@@ -1069,25 +1068,25 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bindView.tvCollect.setTextColor(AppUtils.getSkinColor(mContext, 2131099924))
                 } else if (ThemeSettings.getTheme() == 1) {
                     bindView.ivCollect.setImageResource(2131624147)
-                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(mContext, 2131100408))
+                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100408))
                 } else {
                     bindView.ivCollect.setImageResource(2131624145)
-                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(mContext, 2131100016))
+                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100016))
                 }
                 if (warnId > 0) {
                     bindView.ivWarn.setImageResource(2131624129)
                     bindView.tvWarn.setTextColor(AppUtils.getSkinColor(mContext, 2131099924))
                 } else if (ThemeSettings.getTheme() == 1) {
                     bindView.ivWarn.setImageResource(2131624130)
-                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(mContext, 2131100408))
+                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(2131100408))
                 } else {
                     bindView.ivWarn.setImageResource(2131624128)
-                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(mContext, 2131100016))
+                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(2131100016))
                 }
                 if (ThemeSettings.getTheme() == 1) {
-                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(mContext, 2131100408))
+                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(2131100408))
                 } else {
-                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(mContext, 2131100016))
+                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(2131100016))
                 }
 
                 bindView.tvTitle.text = "${detail.symbol}  ${detail.name}"
@@ -1118,7 +1117,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 // suspensionType 2 or 3; higher levels show only an icon.
                 if ("HKEX" == marketCode) {
                     bindView.ivMarketInfo.visibility = View.GONE
-                    when (UserStore.getHkQuoteLevel()) {
+                    when (UserStore.getHkLevel()) {
                         -1 -> {
                             views.add(IconView(mContext, 2131624078))
                             detailTags.add(AppUtils.getResString(mContext, 2131820952))
@@ -1142,7 +1141,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     views.add(IconView(mContext, 2131624063))
                 } else {
                     if ("US" == marketCode) {
-                        when (UserStore.getUsQuoteLevel()) {
+                        when (UserStore.getUsLevel()) {
                             -1 -> {
                                 views.add(IconView(mContext, 2131624078))
                                 bindView.flipperTags.visibility = View.VISIBLE
@@ -1220,7 +1219,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                         views.add(IconView(mContext, 2131624067))
                     } else {
                         bindView.ivMarketInfo.visibility = View.GONE
-                        when (UserStore.getCnQuoteLevel()) {
+                        when (UserStore.getCnLevel()) {
                             -1 -> views.add(IconView(mContext, 2131624078))
                             0 -> views.add(IconView(mContext, 2131624079))
                             1 -> views.add(IconView(mContext, 2131624081))
@@ -1251,7 +1250,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bindView.btnTrade.visibility = View.VISIBLE
                     if (UserStore.isOpen()) {
                         if (detail.securityStatus != 3 && detail.securityStatus != 6 && detail.securityStatus != 9) {
-                            bindView.btnTrade.setBackgroundColor(AppUtils.getAppColor(mContext, 2131100099))
+                            bindView.btnTrade.setBackgroundColor(AppUtils.getAppColor(2131100099))
                         } else {
                             bindView.btnTrade.isEnabled = false
                             bindView.btnTrade.setBackgroundColor(AppUtils.getSkinColor(mContext, 2131100025))
@@ -1334,7 +1333,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bindView.itemClose.setDiff(0.0)
                 }
                 bindView.detailsInfoView.setDetail(detail, bindView.detailsInfoView.isExpand())
-                if ("SZSE,SSE".contains(marketCode) && UserStore.getCnQuoteLevel() == 0 && market?.status == 2) {
+                if ("SZSE,SSE".contains(marketCode) && UserStore.getCnLevel() == 0 && market?.status == 2) {
                     // Polls by posting message 2 after 3000 ms. This only happens for SZSE/SSE at
                     // CN quote level 0 while market status is 2. refreshData clears the queue
                     // first, so repeated setDetails calls do not stack polls.
@@ -1342,7 +1341,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 }
                 // The guide keeps appearing until it has been dismissed once; its dismiss listener
                 // stores isDetailsShow.
-                if (!Hawk.get("isDetailsShow", false) && !detailsPopup.isShowing) {
+                if (!Hawk.d("isDetailsShow", false) && !detailsPopup.isShowing) {
                     showGuideView()
                 }
                 //盘口队列
@@ -1478,7 +1477,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     startActivity(WebViewActivity::class.java, bundle2)
                 }
                 2131363530 -> {
-                    if (isLogin) {
+                    if (isLogin()) {
                         val bundle = Bundle()
                         bundle.putString("symbol", symbol)
                         bundle.putString("market", marketCode)
@@ -1527,7 +1526,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         detailsPopup.isOutsideTouchable = true
         detailsPopup.showAsDropDown(bindView.llTags, 0, 0)
         detailsPopup.setOnDismissListener {
-            Hawk.put("isDetailsShow", true)
+            Hawk.f("isDetailsShow", true)
         }
         detailsPopup.update()
     }
