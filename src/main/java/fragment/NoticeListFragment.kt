@@ -66,7 +66,7 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
             if (stockDetails?.detail == null) return@setOnClickListener
             val menuPopup = StockDetailsHqPopWindow(mContext)
             menuPopup.setInfo(stockDetails?.detail!!)
-            com.lxj.xpopup.a.a_2(mContext).d(bindView.llIcons).e(com.lxj.xpopup.c.d_2.Bottom).a(menuPopup).q()
+            com.lxj.xpopup.XPopup.Builder(mContext).d(bindView.llIcons).popupPosition(com.lxj.xpopup.enums.PopupPosition.Bottom).asCustom(menuPopup).q()
         }
     }
 

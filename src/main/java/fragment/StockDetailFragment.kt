@@ -21,8 +21,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.FragmentStockDetailsBinding
-import com.lxj.xpopup.a.a_2
-import com.lxj.xpopup.c.d_2
+import com.lxj.xpopup.XPopup.Builder as a_2
+import com.lxj.xpopup.enums.PopupPosition as d_2
 import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener as g_2
 import com.alibaba.fastjson.JSONObject as e_2
@@ -305,8 +305,8 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
     private fun showHqPopup(it: View) {
         stockDetails?.detail?.let { stockDetailsBean ->
             a_2(mContext).d(bindView.llIcon)
-                .e(d_2.Bottom)
-                .a(StockDetailsHqPopWindow(mContext).let {
+                .popupPosition(d_2.Bottom)
+                .asCustom(StockDetailsHqPopWindow(mContext).let {
                     it.setInfo(stockDetailsBean)
                     it
                 }).q()

@@ -26,8 +26,8 @@ import bean.StockDetailsBean
 
 import com.brarero.binding.BaseWebGridBinding
 
-import com.lxj.xpopup.a.a_2
-import com.lxj.xpopup.c.d_2
+import com.lxj.xpopup.XPopup.Builder as a_2
+import com.lxj.xpopup.enums.PopupPosition as d_2
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener as g_2
@@ -77,8 +77,8 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
                 popWindow.setInfo(stockDetails!!.detail!!)
                 a_2(mContext)
                     .d(bindView.gridPanel)
-                    .e(d_2.Bottom)
-                    .a(popWindow)
+                    .popupPosition(d_2.Bottom)
+                    .asCustom(popWindow)
                     .q()
             }
         }

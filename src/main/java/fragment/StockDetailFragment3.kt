@@ -275,8 +275,8 @@ class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListen
         val detail = details.detail ?: return
         val popup = StockDetailsHqPopWindow(mContext)
         popup.setInfo(detail)
-        com.lxj.xpopup.a.a_2(mContext).d(bindView.gridPanel)
-            .e(com.lxj.xpopup.c.d_2.Bottom).a(popup).q()
+        com.lxj.xpopup.XPopup.Builder(mContext).d(bindView.gridPanel)
+            .popupPosition(com.lxj.xpopup.enums.PopupPosition.Bottom).asCustom(popup).q()
     }
 
     /**

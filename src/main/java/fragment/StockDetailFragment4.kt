@@ -307,8 +307,8 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
             val details = stockDetails?.detail ?: return@setOnClickListener
             val window = StockDetailsHqPopWindow(mContext)
             window.setInfo(details)
-            com.lxj.xpopup.a.a(mContext).d(bindView.gridLayout)
-                .e(com.lxj.xpopup.c.d.Bottom).a(window).q()
+            com.lxj.xpopup.XPopup.Builder(mContext).d(bindView.gridLayout)
+                .popupPosition(com.lxj.xpopup.enums.PopupPosition.Bottom).asCustom(window).q()
         }
         commentAdapter.loadMoreModule.setOnLoadMoreListener { fetchComments() }
     }

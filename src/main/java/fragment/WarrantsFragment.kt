@@ -573,10 +573,10 @@ class WarrantsFragment: BaseFragment<GridPanelBaseBinding>() {
                     val d = stockDetails!!.detail!!
                     val basic = StockDetailsHqPopWindow(mContext)
                     basic.setInfo(d)
-                    com.lxj.xpopup.a.a(mContext)
+                    com.lxj.xpopup.XPopup.Builder(mContext)
                         .d(bindView.llIcons)
-                        .e(com.lxj.xpopup.c.d.Bottom)
-                        .a(basic)
+                        .popupPosition(com.lxj.xpopup.enums.PopupPosition.Bottom)
+                        .asCustom(basic)
                         .q()
                 }
             }
