@@ -28,6 +28,10 @@ public class WeakHandler {
         return handler.sendEmptyMessageDelayed(what, delayMillis);
     }
 
+    public final boolean sendMessageDelayed(Message message, long delayMillis) {
+        return handler.sendMessageDelayed(message, delayMillis);
+    }
+
     public final void removeMessages(int what) {
         handler.removeMessages(what);
     }
