@@ -134,7 +134,7 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
             .subscribe(object : ResultSubscriber<StockDetailsBean>(this) {
                 override fun onFailure(e: Throwable) {
                     // If the first load fails, no adapter exists yet and this call does nothing.
-                    this@StockDetailsActivity.pagerAdapter?.quotesFragment?.bindDetails(null)
+                    this@StockDetailsActivity.pagerAdapter?.quotesFragment?.setDetails(null)
                 }
 
                 @SuppressLint("SetTextI18n")
@@ -165,7 +165,7 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
                                 quotaUnderlying.securityType
                             )
                         }
-                        this@StockDetailsActivity.pagerAdapter?.quotesFragment?.bindDetails(d)
+                        this@StockDetailsActivity.pagerAdapter?.quotesFragment?.setDetails(d)
                         this@StockDetailsActivity.pagerAdapter?.newsFragment?.setDetail(d)
                         this@StockDetailsActivity.pagerAdapter?.userFragment?.updateDetail(d)
                         this@StockDetailsActivity.pagerAdapter?.noticeFragment?.setStockDetail(d)

@@ -268,8 +268,8 @@ class WarrantsFragment: BaseFragment<GridPanelBaseBinding>() {
         if (gain > 0.0) {
             if (bindView.ivArrow.tag != 1) {
                 bindView.ivArrow.tag = 1
-                // UpDownSettings.isRed() selects between two resource sets for the same direction.
-                if (UpDownSettings.isRed() == 0) {
+                // UpDownSettings.getUpDownMode() selects between two resource sets for the same direction.
+                if (UpDownSettings.getUpDownMode() == 0) {
                     bindView.ivArrow.setBackgroundResource(2131624072)
                 } else {
                     bindView.ivArrow.setBackgroundResource(2131624086)
@@ -279,7 +279,7 @@ class WarrantsFragment: BaseFragment<GridPanelBaseBinding>() {
         } else if (gain < 0.0) {
             if (bindView.ivArrow.tag != 2) {
                 bindView.ivArrow.tag = 2
-                if (UpDownSettings.isRed() == 0) {
+                if (UpDownSettings.getUpDownMode() == 0) {
                     bindView.ivArrow.setBackgroundResource(2131624077)
                 } else {
                     bindView.ivArrow.setBackgroundResource(2131624061)
