@@ -8,6 +8,8 @@ import android.content.Intent
 
 import bean.Result
 
+import com.brarero.R
+
 import com.google.gson.JsonParseException as p
 import retrofit2.adapter.rxjava2.HttpException as c_2
 

@@ -53,7 +53,7 @@ class OpenAccountFragment : BaseFragment<VideoLayoutBinding>(), View.OnClickList
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.desc_text, R.id.cover_image ->
+            R.id.descText, R.id.videoIcon ->
                 startActivity(OpenAccountWebViewActivity::class.java)
         }
     }
@@ -67,7 +67,7 @@ class OpenAccountFragment : BaseFragment<VideoLayoutBinding>(), View.OnClickList
         bindView.videoView.setOnPreparedListener(null)
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_open_account_lay
+    override fun getLayoutRes(): Int = R.layout.f_open_account
     override fun initData() {}
 
     override fun onResume() {

@@ -64,7 +64,7 @@ class WatchlistTabsFragment : BaseFragment<IndicatorPagerBinding>() {
 
     override fun initView() {
         // The pager is fully configured before initIndicator binds the tabs to it.
-        lifecycleScope.j {
+        lifecycleScope.launchWhenCreated {
             bindView.viewPager.adapter = OptionMarketPagerAdapter(childFragmentManager)
             bindView.viewPager.setCanScrollable(true)// 设置ViewPager可以滑动
             bindView.viewPager.currentItem = 0
@@ -78,7 +78,7 @@ class WatchlistTabsFragment : BaseFragment<IndicatorPagerBinding>() {
     }
 
     override fun getLayoutRes(): Int =
-        R.layout.indicator_pager
+        R.layout.f_hq
 
     override fun initData() {
 
