@@ -14,4 +14,22 @@ public class DialogUtils {
     public static String formatTimestamp(long seconds) {
         return DateUtils.formatDate(seconds * 1000, "yyyy-MM-dd HH:mm:ss");
     }
+
+    /** Whether a nickname holds anything but letters and digits (spaces, punctuation, symbols, emoji). */
+    public static boolean hasInvalidChars(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isLetterOrDigit(text.charAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** Whether a new password is letters and digits only, at least five of them. */
+    public static boolean isValidPassword(String text) {
+        return text.matches("[A-Za-z0-9]{5,}");
+    }
+
+    /** Shows a short message to the user. */
+    public static void showMessage(android.content.Context context, String message) {
+        AppUtils.showShortToast(message);
+    }
 }
