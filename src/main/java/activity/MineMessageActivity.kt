@@ -23,7 +23,7 @@ import utils.LogUtils
 class MineMessageActivity :  BaseActivity<ActivityMessageBinding>(), View.OnClickListener,
     OnItemClickListener {
 
-    private val mBinding get() = getBindingView()
+    private val mBinding get() = bindingView
 
     /**
      * Starts with no rows; the list is filled only by loadMessages.
@@ -31,7 +31,7 @@ class MineMessageActivity :  BaseActivity<ActivityMessageBinding>(), View.OnClic
     private val adapter by lazy { MessageListAdapter(null) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_message)
+        setContentView(R.layout.a_mine_message)
         initView()
     }
 
@@ -41,7 +41,7 @@ class MineMessageActivity :  BaseActivity<ActivityMessageBinding>(), View.OnClic
         mBinding.recycleview.layoutManager=LinearLayoutManager(this)
         mBinding.recycleview.adapter=adapter
         adapter.setOnItemClickListener(this)
-        mBinding.refresh.H{onRefresh(it)}
+        mBinding.refresh.setOnRefreshListener{onRefresh(it)}
     }
 
     private fun onBackClick(view: View) {
@@ -68,11 +68,11 @@ class MineMessageActivity :  BaseActivity<ActivityMessageBinding>(), View.OnClic
     }
 
     private fun loadMessages() {
-        ApiClient.initApiService(this).getMessageList().compose(SchedulerTransformer.transformer())
+        ApiClient.initApiService(this).getMessageTypes().compose(SchedulerTransformer.transformer())
             .compose(this.bindToLifecycle()).subscribe(object :
                 ResultSubscriber<MineMessageListBean>(this) {
                 override fun onSuccess(t: MineMessageListBean) {
-                    mBinding.refresh.w(true)
+                    mBinding.refresh.finishRefresh(true)
                     // The empty view follows the latest response, and setList still runs, so old
                     // rows are replaced even when the new list is empty.
                     if(t.list.isEmpty()){
@@ -85,8 +85,8 @@ class MineMessageActivity :  BaseActivity<ActivityMessageBinding>(), View.OnClic
 
                 // On failure only the refresh indicator is ended; the rows and empty view keep
                 // whatever the last successful load set.
-                override fun onFailure(e: Throwable?) {
-                    mBinding.refresh.w(false)
+                override fun onFailure(e: Throwable) {
+                    mBinding.refresh.finishRefresh(false)
                 }
 
             })

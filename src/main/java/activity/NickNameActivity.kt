@@ -9,7 +9,7 @@ import api2.SchedulerTransformer
 import base.BaseActivity
 import com.brarero.R
 import com.brarero.binding.EditBaseBinding
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import utils.AppUtils
 import utils.DialogUtils
 
@@ -18,7 +18,7 @@ import utils.DialogUtils
  * @描述 修改用户昵称页面
  */
 open class NickNameActivity : BaseActivity<EditBaseBinding>(), View.OnClickListener {
-    private val mBinding get() = getBindingView()
+    private val mBinding get() = bindingView
 
     /**
      * Nickname passed in under "present", empty when absent; used to tell whether anything was
@@ -28,18 +28,18 @@ open class NickNameActivity : BaseActivity<EditBaseBinding>(), View.OnClickListe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_edit_base)
+        setContentView(R.layout.a_persent)
         initView()
     }
 
     private fun initView() {
         nickname = getIntentExtras().getString("present") ?: ""
 
-        mBinding.title.back.setOnClickListener(this)
-        mBinding.title.titleText.text = AppUtils.getString2(this, R.string.change_nickname)
-        mBinding.title.rightText.text = AppUtils.getString2(this, R.string.save)
-        mBinding.title.rightText.visibility = View.VISIBLE
-        mBinding.title.rightText.setOnClickListener(this)
+        mBinding.baseHead.iconImage.setOnClickListener(this)
+        mBinding.baseHead.titleText.text = AppUtils.getString2(this, R.string.change_nickname)
+        mBinding.baseHead.subtitleText.text = AppUtils.getString2(this, R.string.save)
+        mBinding.baseHead.subtitleText.visibility = View.VISIBLE
+        mBinding.baseHead.subtitleText.setOnClickListener(this)
 
         mBinding.nicknameInput.setText(nickname)
         // Puts the cursor after the existing text.
@@ -82,10 +82,10 @@ open class NickNameActivity : BaseActivity<EditBaseBinding>(), View.OnClickListe
      * 更新昵称
      */
     private fun updateNickname(params: e_2) {
-        ApiClient.initApiService(this).changeNickname(params).compose(SchedulerTransformer.transformer())
+        ApiClient.initApiService(this).updateProfile(params).compose(SchedulerTransformer.transformer())
             .compose(this.bindToLifecycle()).subscribe(object :
                 ResultSubscriber<Any>(this) {
-                override fun onSuccess(t: Any?) {
+                override fun onSuccess(t: Any) {
                     val intent = Intent()
                     intent.putExtra(
                         "present",
@@ -98,7 +98,7 @@ open class NickNameActivity : BaseActivity<EditBaseBinding>(), View.OnClickListe
                 }
 
                 // On failure the page stays open with the typed text kept.
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
 
                 }
 
