@@ -26,16 +26,16 @@ class BindNewPhoneActivity : BaseActivity<EditFormBindingBase>(), View.OnClickLi
      * on the send-code button.
      */
     private val countDownTimer: CountdownTextTimer by lazy {
-        CountdownTextTimer(60000, 1000, bindingView.sendCodeButton, 1)
+        CountdownTextTimer(60000, 1000, bindingView.hintText, 1)
     }
 
     private fun initViews() {
-        bindingView.baseHead.backButton.setOnClickListener { onBackClick(this) }
+        bindingView.baseHead.iconImage.setOnClickListener { onBackClick(this) }
         bindingView.baseHead.titleText.text = AppUtils.getString2(this, 2131821060)
-        bindingView.submitButton.setOnClickListener(this)
-        bindingView.sendCodeButton.setOnClickListener(this)
-        bindingView.countryCodeText.setOnClickListener(this)
-        bindingView.countryPicker.setOnClickListener(this)
+        bindingView.actionButton.setOnClickListener(this)
+        bindingView.hintText.setOnClickListener(this)
+        bindingView.titleText.setOnClickListener(this)
+        bindingView.iconImage.setOnClickListener(this)
     }
 
     /**
@@ -51,16 +51,16 @@ class BindNewPhoneActivity : BaseActivity<EditFormBindingBase>(), View.OnClickLi
     private fun sendBindCode() {
         showProgressDialog()
         val param = RequestParams()
-        param.put("countryCode", bindingView.countryCodeText.text.toString())
-        param.put("mobile", bindingView.mobileInput.text.toString())
+        param.put("countryCode", bindingView.titleText.text.toString())
+        param.put("mobile", bindingView.inputField.text.toString())
         // Tells the server which purpose the code is issued for.
         param.put("event", "bindmobile") // 事件: 绑定手机号码
         val api = ApiConfig.initApiService(this)
-        api.sendSmsCode(param)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<Any?>(this) {
-                override fun onSuccess(t: Any?) {
+        api.sendSms(param)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<Any>(this) {
+                override fun onSuccess(t: Any) {
                     // The countdown starts only after the server accepts the request, so a failed
                     // send never locks the button.
                     countDownTimer.start()
@@ -81,28 +81,28 @@ class BindNewPhoneActivity : BaseActivity<EditFormBindingBase>(), View.OnClickLi
     @Subscribe
     fun event(findPasswordActivityEvent: FindPasswordActivityEvent) {
         val country = findPasswordActivityEvent.mCountry
-        bindingView.countryCodeText.text = "+" + country.code
+        bindingView.titleText.text = "+" + country.code
     }
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.submitButton -> {
-                if (AppUtils.isTextBlank(bindingView.mobileInput)) {
+            R.id.actionButton -> {
+                if (AppUtils.isTextBlank(bindingView.inputField)) {
                     DialogUtils.showMessage(this, AppUtils.getString2(this, 2131822266))
                     return
                 }
-                if (AppUtils.isTextBlank(bindingView.captchaInput)) {
+                if (AppUtils.isTextBlank(bindingView.secondInputField)) {
                     DialogUtils.showMessage(this, AppUtils.getString2(this, 2131822271))
                     return
                 }
                 submitBind()
             }
-            R.id.countryCodeText, R.id.countryPicker -> {
+            R.id.titleText, R.id.iconImage -> {
                 baseStartActivity(PickActivity::class.java, false)
             }
-            R.id.sendCodeButton -> {
+            R.id.hintText -> {
                 // Sending a code needs only the mobile number; submitting also needs the captcha.
-                if (AppUtils.isTextBlank(bindingView.mobileInput)) {
+                if (AppUtils.isTextBlank(bindingView.inputField)) {
                     DialogUtils.showMessage(this, AppUtils.getString2(this, 2131822266))
                     return
                 }
@@ -119,17 +119,17 @@ class BindNewPhoneActivity : BaseActivity<EditFormBindingBase>(), View.OnClickLi
 
     fun submitBind() {
         val params = RequestParams()
-        params.put("countryCode", bindingView.countryCodeText.text.toString())
-        params.put("mobile", bindingView.mobileInput.text.toString())
+        params.put("countryCode", bindingView.titleText.text.toString())
+        params.put("mobile", bindingView.inputField.text.toString())
         // Only the captcha is trimmed (anything up to ' '); country code and mobile go out as
         // typed.
-        params.put("captcha", bindingView.captchaInput.text.toString().trim { it <= ' ' })
+        params.put("captcha", bindingView.secondInputField.text.toString().trim { it <= ' ' })
         val api = ApiConfig.initApiService(this)
-        api.bindMobile(params)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<Any?>(this) {
-                override fun onSuccess(t: Any?) {
+        api.changeMobile(params)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<Any>(this) {
+                override fun onSuccess(t: Any) {
                     AppUtils.showShortToast(AppUtils.getString2(this@BindNewPhoneActivity, 2131821893))
                     // The screen closes only on success; on failure it stays open for another try.
                     finish()

@@ -18,7 +18,7 @@ import base.BaseActivity
 import bean.LoginBean
 import com.brarero.R
 import com.brarero.binding.FormBindingBase2
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import event.FindPasswordActivityEvent
 import event.LoginSuccessMessage
 import event.WebSocketEvent
@@ -36,7 +36,7 @@ import java.net.URLEncoder
  * password and its repeat, inputFour the invite code, and labelTwo the country code.
  */
 class RegisActivity : BaseActivity<FormBindingBase2>(), View.OnClickListener {
-    private val mBinding get() = getBindingView()
+    private val mBinding get() = bindingView
 
     /**
      * Sixty-second countdown, ticking every second, shown on the send-code label.
@@ -50,14 +50,14 @@ class RegisActivity : BaseActivity<FormBindingBase2>(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_regis)
+        setContentView(R.layout.a_regis)
         initView()
     }
 
     private fun initView() {
         agreed = false
 
-        mBinding.baseHead.back.setOnClickListener{onBackClick(it)}
+        mBinding.baseHead.iconImage.setOnClickListener{onBackClick(it)}
         mBinding.titleText.setOnClickListener(this)
         mBinding.labelOne.setOnClickListener(this)
         mBinding.labelFour.setOnClickListener(this)
@@ -106,11 +106,11 @@ class RegisActivity : BaseActivity<FormBindingBase2>(), View.OnClickListener {
         val bundle: Bundle
         when (v.id) {
             // Both views open the country picker; the chosen code comes back through event().
-            R.id.titleText, R.id.label_four -> baseStartActivity(
+            R.id.titleText, R.id.labelFour -> baseStartActivity(
                 PickActivity::class.java,
                 false
             ) //选择国家区号
-            R.id.label_one -> {                                     //发送验证码
+            R.id.labelOne -> {                                     //发送验证码
                 if (AppUtils.isTextBlank(mBinding.inputThree)) {
                     AppUtils.showShortToast(
                         AppUtils.getString2(
@@ -243,13 +243,13 @@ class RegisActivity : BaseActivity<FormBindingBase2>(), View.OnClickListener {
         apiService.sendSms(params).compose(SchedulerTransformer.transformer())
             .compose(this.bindToLifecycle())
             .subscribe(object : ResultSubscriber<Any>(this) {
-                override fun onSuccess(t: Any?) {
+                override fun onSuccess(t: Any) {
                     dismissProgressDialog()
                     // The countdown starts only after the server accepts the send.
                     countDownTimer.start()
                 }
 
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     dismissProgressDialog()
                     // onFinish is called directly before cancel, so the label gets the same end
                     // step as a finished countdown and no further ticks follow.
@@ -313,11 +313,11 @@ class RegisActivity : BaseActivity<FormBindingBase2>(), View.OnClickListener {
                     bundle.putInt("type", 0)
                     bundle.putBoolean("isskip", true)
                     baseStartActivity(MainActivity::class.java, bundle, true)
-                    EventBus.c().l(LoginSuccessMessage())
-                    EventBus.c().l(WebSocketEvent(true))
+                    EventBus.getDefault().post(LoginSuccessMessage())
+                    EventBus.getDefault().post(WebSocketEvent(true))
                 }
 
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     dismissProgressDialog()
                 }
             })
