@@ -41,8 +41,9 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
     /** The hosting context, used to switch to another page. */
     val pageSelector: PageSelector by lazy { mContext as PageSelector }
 
-    override val layoutRes: Int
-        get() = R.layout.f_news
+    override fun getLayoutRes(): Int {
+        return R.layout.f_news
+    }
 
     override fun initView() {
         page = 1

@@ -61,8 +61,9 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
     private var sortField = ""
     private var sortOrder = ""
 
-    override val layoutRes: Int
-        get() = R.layout.f_optionallist
+    override fun getLayoutRes(): Int {
+        return R.layout.f_optionallist
+    }
 
     override fun initData() {}
 

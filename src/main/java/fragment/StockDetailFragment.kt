@@ -49,8 +49,9 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
     private var market = ""
     private var securityType = 0
     private var stockDetails: StockDetailsBean? = null
-    override val layoutRes: Int
-        get() = R.layout.f_news
+    override fun getLayoutRes(): Int {
+        return R.layout.f_news
+    }
 
     // While visible the header is refreshed on the UI thread; otherwise the pushed quote is only stored on the bean.
     @SuppressLint("SetTextI18n")

@@ -84,8 +84,9 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
         }
     }
 
-    override val layoutRes: Int
-        get() = 2131558604
+    override fun getLayoutRes(): Int {
+        return 2131558604
+    }
 
     override fun onRefresh(refreshLayout: f_2) {
         bindView.webView.reload()

@@ -58,8 +58,9 @@ class WarrantsFragment: BaseFragment<GridPanelBaseBinding>() {
      * first "view more" click.
      */
     val listener: PageListener by lazy { mContext as PageListener}
-    override val layoutRes: Int
-        get() = R.layout.f_warrants
+    override fun getLayoutRes(): Int {
+        return R.layout.f_warrants
+    }
     /**
      * Steps one column through a three-state cycle: 0 to 1 (DESC), 1 to 2 (ASC), and anything else
      * back to 0 with field and order cleared. The caller reads the new state back from sortState.

@@ -64,7 +64,7 @@ class WatchlistTabsFragment : BaseFragment<IndicatorPagerBinding>() {
 
     override fun initView() {
         // The pager is fully configured before initIndicator binds the tabs to it.
-        lifecycleScope.j {
+        lifecycleScope.launchWhenCreated {
             bindView.viewPager.adapter = OptionMarketPagerAdapter(childFragmentManager)
             bindView.viewPager.setCanScrollable(true)// 设置ViewPager可以滑动
             bindView.viewPager.currentItem = 0
@@ -77,8 +77,8 @@ class WatchlistTabsFragment : BaseFragment<IndicatorPagerBinding>() {
         bindView.iconImage.setOnClickListener { startActivity(SearchActivity::class.java) }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.indicator_pager
+    override fun getLayoutRes(): Int =
+        R.layout.f_hq
 
     override fun initData() {
 
