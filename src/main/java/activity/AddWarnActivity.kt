@@ -56,16 +56,16 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
     private fun cancelOptional(optionId: Int) {
         val params = RequestParams()
         params.put("id", optionId)
-        ApiConfig.initApiService(this).deleteOptional(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(object : ResultSubscriber<Any?>(this) {
+        ApiConfig.initApiService(this).deleteOptional(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(object : ResultSubscriber<Any>(this) {
             public override fun onFailure(e: Throwable) {}
-            public override fun onSuccess(data: Any?) {
+            public override fun onSuccess(data: Any) {
                 bindingView.textTwo.text = AppUtils.getString2(this@AddWarnActivity, 2131820786)
                 // optionId is cleared locally, so the next tap adds again without waiting for a
                 // refresh.
                 this@AddWarnActivity.optionId = 0
                 DialogUtils.showMessage(this@AddWarnActivity, AppUtils.getString2(this@AddWarnActivity, 2131821644))
                 // Tells the watchlist list to reload.
-                EventBus.c().l(OptionalListFragmentEvent())
+                EventBus.getDefault().post(OptionalListFragmentEvent())
             }
         })
     }
@@ -158,11 +158,11 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
         symbol = bundle.getString("symbol") ?: ""
         market = bundle.getString("market") ?: ""
         securityType = bundle.getInt("securityType")
-        bindingView.headLayout.title.text = AppUtils.getString2(this, 2131821786)
-        bindingView.headLayout.rightTitle.visibility = View.VISIBLE
-        bindingView.headLayout.rightTitle.text = AppUtils.getString2(this, 2131821839)
-        bindingView.headLayout.rightTitle.setOnClickListener(this)
-        bindingView.headLayout.ivBack.setOnClickListener(this)
+        bindingView.headLayout.titleText.text = AppUtils.getString2(this, 2131821786)
+        bindingView.headLayout.subtitleText.visibility = View.VISIBLE
+        bindingView.headLayout.subtitleText.text = AppUtils.getString2(this, 2131821839)
+        bindingView.headLayout.subtitleText.setOnClickListener(this)
+        bindingView.headLayout.iconImage.setOnClickListener(this)
         bindingView.formLayout.setOnClickListener(this)
         bindingView.textTwo.setOnClickListener(this)
         bindingView.submitButton.setOnClickListener(this)
@@ -239,14 +239,14 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
         } else {
             params.put("dayDecline", 0)
         }
-        ApiConfig.initApiService(this).setWarn(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(object : ResultSubscriber<Any?>(this) {
+        ApiConfig.initApiService(this).setWarn(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(object : ResultSubscriber<Any>(this) {
             public override fun onFailure(e: Throwable) {}
-            public override fun onSuccess(data: Any?) {
+            public override fun onSuccess(data: Any) {
                 // The message chosen depends on whether warnId was 0 when the detail response was
                 // handled.
                 AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity ,if (warnId == 0) 2131821773 else 2131821893))
                 // Tells the alert list to reload.
-                EventBus.c().l(MineWarningListFragmentEven())
+                EventBus.getDefault().post(MineWarningListFragmentEven())
                 val intent = Intent()
                 // Callers that passed a list position get result 130 with that position. All
                 // others get 180 with isWarn set to 1.
@@ -388,12 +388,12 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
-        ApiConfig.initApiService(this).insertOptional(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(object : ResultSubscriber<Any?>(this) {
+        ApiConfig.initApiService(this).insertOptional(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(object : ResultSubscriber<Any>(this) {
             public override fun onFailure(e: Throwable) {}
-            public override fun onSuccess(data: Any?) {
+            public override fun onSuccess(data: Any) {
                 bindingView.textTwo.text = AppUtils.getString2(this@AddWarnActivity, 2131822050)
                 AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity, 2131821787))
-                EventBus.c().l(OptionalListFragmentEvent())
+                EventBus.getDefault().post(OptionalListFragmentEvent())
                 // Refreshes to pick up the new optionId. Until the response arrives, optionId is
                 // still 0 and another tap would add again.
                 getOneStockDetailData()
