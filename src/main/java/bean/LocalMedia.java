@@ -44,6 +44,14 @@ public class LocalMedia implements Parcelable {
         return uri;
     }
 
+    public void setUri(Uri uri) {
+        this.uri = uri;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
     public String getPath() {
         return path;
     }
