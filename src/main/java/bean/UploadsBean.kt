@@ -1,3 +1,6 @@
 package bean
 
-class UploadsBean
+/** The addresses of the uploaded files, in upload order. */
+class UploadsBean {
+    var url: List<String>? = null
+}
