@@ -74,12 +74,12 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
     @SuppressLint("CheckResult")
     private fun requestStoragePermissions() {
         RxPermissions(this)
-            .compose(
+            .n(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
-            .s { permission ->
+            .subscribe { permission ->
                 openCamera(permission)
             }
     }
@@ -131,7 +131,7 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
         // nothing here.
         if (permission.granted && permission.name == Manifest.permission.CAMERA) {
             //权限接受
-            imagePath = FileUtils.generateImagePathInStoragePath(this) // 调用工具类生成图片路径
+            imagePath = FileUtils.createImagePath(this) // 调用工具类生成图片路径
             photoUri =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     FileProvider.getUriForFile(
@@ -199,11 +199,11 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
             } else {
                 photoDialog.dismissDialog()
                 RxPermissions(this)
-                    .compose(
+                    .n(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                    .s { permission ->
+                    .subscribe { permission ->
                         openAlbum(permission)
                     }
             }
@@ -329,13 +329,13 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
                 bindToLifecycle<Any>()
             )
             .subscribe(object : ResultSubscriber<Any>(this) {
-                override fun onFailure(t: Throwable?) {
+                override fun onFailure(t: Throwable) {
                     dismissProgressDialog()
                 }
 
                 // The screen closes only on success. On failure the typed text and images stay so
                 // the user can retry.
-                override fun onSuccess(response: Any?) {
+                override fun onSuccess(response: Any) {
                     dismissProgressDialog()
                     finish()
                 }
@@ -357,12 +357,12 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
         //请求上传文件
         showProgressDialog()
         val apiService = ApiConfig.initApiService(this)
-        val files = FileUtils.mMaps(this, imageBeans)
+        val files = FileUtils.buildMultipartParts(this, imageBeans)
         apiService.uploadFiles(files)
             .compose(SchedulerTransformer.transformer())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<UploadsBean>(this) {
-                override fun onFailure(t: Throwable?) {
+                override fun onFailure(t: Throwable) {
                     dismissProgressDialog()
                     //失败提示
                     DialogUtils.showMessage(this@CommentActivity, AppUtils.getString(this@CommentActivity, R.string.upload_fail))

@@ -65,7 +65,7 @@ class YhCommentV2Adapter(
             DialogUtils.formatTimestamp(item.createTime)
         )
         val avater_Img_child = holder.getView<ImageView>(R.id.avater_Img_child)
-        AppUtils.loadImage(avater_Img_child, item.user_info.avatar)
+        AppUtils.loadImageUrl(avater_Img_child, item.user_info.avatar)
         val txtCommentMessage = holder.getView<TextView>(R.id.txtCommentMessage)
         // URLDecoder.decode throws on a malformed escape, so on any failure the raw content is
         // shown instead. The regex turns "50% off" into "50%25 off", which decodes to "50% off",
@@ -137,7 +137,7 @@ class YhCommentV2Adapter(
             commentId = listBeans[position].comment_id
             //reply to the comment
             commentFragment.show(fragmentManager, "CommentFragment")
-            commentFragment.hint = AppUtils.getString(context, R.string.reply) + listBeans[position].from_user.nickname
+            commentFragment.setHint(AppUtils.getString(context, R.string.reply) + listBeans[position].from_user.nickname)
             commentFragment.setReplyTarget(commentId, fromUserId, replyId)
         }
 
