@@ -326,7 +326,7 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
         ApiConfig.initApiService(this).postComment(params)
             .compose(SchedulerTransformer.transformer())
             .compose(
-                bindToLifecycle<Any>()
+                bindToLifecycle()
             )
             .subscribe(object : ResultSubscriber<Any>(this) {
                 override fun onFailure(t: Throwable) {

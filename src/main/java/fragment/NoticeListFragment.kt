@@ -47,7 +47,7 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
 
     override fun initView() {
         page = 1
-        val map=this.getArgumentBundle()
+        val map=this.argumentBundle
             symbol=map.getString("symbol", "")
         market=map.getString("market", "")
         securityType=map.getInt("securityType")
@@ -137,16 +137,16 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
             // Views are touched only on the UI thread, whichever thread delivered the event.
             activity?.runOnUiThread {
                 val b = event.mWebSocketBean
-                // The change goes through formatPrecision and back to a Double before gain is
+                // The change goes through formatDecimals and back to a Double before gain is
                 // derived, so the percentage comes from the same change the label shows. For
                 // example, close 10.0 and change 0.24 give gain 0.024, shown as 2.40%.
-                val chg = AppUtils.formatPrecision(b.latestPrice - b.close, detail.precision).toDouble()
+                val chg = AppUtils.formatDecimals(b.latestPrice - b.close, detail.precision).toDouble()
                 // A zero close would divide by zero, so gain falls back to 0, which gives the
                 // neutral colour and hides the arrow.
                 val gain = if (b.close != 0.0) chg / b.close else 0.0
 
-                bindView.tvLatestPrice2.text = AppUtils.formatPrecision(b.latestPrice, detail.precision)
-                bindView.tvChgGain2.text = "${AppUtils.signPrefix(chg)}${AppUtils.formatPrecision(chg, detail.precision)}" +
+                bindView.tvLatestPrice2.text = AppUtils.formatDecimals(b.latestPrice, detail.precision)
+                bindView.tvChgGain2.text = "${AppUtils.signPrefix(chg)}${AppUtils.formatDecimals(chg, detail.precision)}" +
                         "  ${AppUtils.signPrefix(gain)}${AppUtils.formatTwoDecimals(gain * 100)}%"
                 setTextColorByGain(gain, 0.0, bindView.tvLatestPrice2)
                 setTextColorByGain(gain, 0.0, bindView.tvChgGain2)
@@ -156,7 +156,7 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
             // Not visible: only keep the latest values for the next refresh
             stockDetails?.detail?.let { detail ->
                 val b = event.mWebSocketBean
-                val chg = AppUtils.formatPrecision(b.latestPrice - b.close, detail.precision).toDouble()
+                val chg = AppUtils.formatDecimals(b.latestPrice - b.close, detail.precision).toDouble()
                 val gain = if (b.close != 0.0) chg / b.close else 0.0
                 // These stored values are what updateDetail draws on the next onResume or
                 // setStockDetail.
@@ -173,8 +173,8 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
     private fun updateDetail() {
         val detail = stockDetails?.detail ?: return
 
-        bindView.tvLatestPrice2.text = AppUtils.formatPrecision(detail.latestPrice, detail.precision)
-        bindView.tvChgGain2.text = "${AppUtils.signPrefix(detail.chg)}${AppUtils.formatPrecision(detail.chg, detail.precision)}" +
+        bindView.tvLatestPrice2.text = AppUtils.formatDecimals(detail.latestPrice, detail.precision)
+        bindView.tvChgGain2.text = "${AppUtils.signPrefix(detail.chg)}${AppUtils.formatDecimals(detail.chg, detail.precision)}" +
                 "  ${AppUtils.signPrefix(detail.gain)}${AppUtils.formatTwoDecimals(detail.gain * 100)}%"
         setTextColorByGain(detail.gain, 0.0, bindView.tvLatestPrice2)
         setTextColorByGain(detail.gain, 0.0, bindView.tvChgGain2)

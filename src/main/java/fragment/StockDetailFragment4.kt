@@ -81,14 +81,14 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
                 // percentage is computed from the shown change. For example, with close 10.0 and
                 // the change shown as "0.26", gain is 0.26 / 10.0 = 0.026, shown as 2.60%.
                 val chg = bean.latestPrice - bean.close
-                val s = AppUtils.formatPrecision(chg, details.precision)
+                val s = AppUtils.formatDecimals(chg, details.precision)
                 val chgD = java.lang.Double.parseDouble(s)
                 // A zero close gives gain 0 instead of a division by zero, which would give
                 // Infinity or NaN.
                 val gain = if (bean.close != 0.0) chgD / bean.close else 0.0
-                bindView.tvLatestPrice2.text = AppUtils.formatPrecision(bean.latestPrice, details.precision)
+                bindView.tvLatestPrice2.text = AppUtils.formatDecimals(bean.latestPrice, details.precision)
                 bindView.tvChgGain2.text = (AppUtils.signPrefix(chgD)
-                        + AppUtils.formatPrecision(chgD, details.precision) + "  "
+                        + AppUtils.formatDecimals(chgD, details.precision) + "  "
                         + AppUtils.signPrefix(gain)
                         + AppUtils.formatTwoDecimals(100 * gain) + "%")
                 // Price and change are coloured by the sign of gain: red above zero, green below,
@@ -101,7 +101,7 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
             val details = stockDetails?.detail ?: return
             val bean = event.mWebSocketBean
             val chg = bean.latestPrice - bean.close
-            val s = AppUtils.formatPrecision(chg, details.precision)
+            val s = AppUtils.formatDecimals(chg, details.precision)
             val chgD = java.lang.Double.parseDouble(s)
             val gain = if (bean.close != 0.0) chgD / bean.close else 0.0
             details.latestPrice = bean.latestPrice
@@ -133,9 +133,9 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
     @SuppressLint("SetTextI18n")
     private fun refreshDetailViews() {
         val details = stockDetails?.detail ?: return
-        bindView.tvLatestPrice2.text = AppUtils.formatPrecision(details.latestPrice, details.precision)
+        bindView.tvLatestPrice2.text = AppUtils.formatDecimals(details.latestPrice, details.precision)
         bindView.tvChgGain2.text = (AppUtils.signPrefix(details.chg)
-                + AppUtils.formatPrecision(details.chg, details.precision) + "  "
+                + AppUtils.formatDecimals(details.chg, details.precision) + "  "
                 + AppUtils.signPrefix(details.gain)
                 + AppUtils.formatTwoDecimals(details.gain * 100) + "%")
         setChangeColor(details.gain, 0.0, bindView.tvLatestPrice2)
@@ -271,13 +271,13 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
         commentSheet.setListener(object : CommentInputDialog.CommentSubmitListener {
             // After a comment is posted, the list is replaced from a request without a page value.
             // An empty result shows the header instead of the list.
-            override fun onCommentSubmitted() {
+            override fun onSubmitted() {
                 page = 1
                 val params = e()
                 params.put("symbol", symbol)
                 params.put("market", market)
                 params.put("securityType", securityType)
-                ApiConfig.initApiService(mContext).getCommentList(params).compose(SchedulerTransformer.transformer<Any>())
+                ApiConfig.initApiService(mContext).getCommentList(params).compose(SchedulerTransformer.transformer())
                     .compose(this@StockDetailFragment4.bindToLifecycle())
                     .subscribe(object : ResultSubscriber<CommentListBean>(mContext) {
                         override fun onSuccess(t: CommentListBean) {
@@ -375,7 +375,7 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
     private fun toggleLike(view: View, commentId: Int) {
         val params = e()
         params.put("commentId", commentId)
-        ApiConfig.initApiService(mContext).likeComment(params).compose(SchedulerTransformer.transformer<Any>())
+        ApiConfig.initApiService(mContext).giveFabulous(params).compose(SchedulerTransformer.transformer())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<Any>(mContext) {
                 override fun onFailure(e: Throwable) {}
@@ -414,7 +414,7 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
         params.put("market", market)
         params.put("securityType", securityType)
         params.put("page", page)
-        ApiConfig.initApiService(mContext).getCommentList(params).compose(SchedulerTransformer.transformer<Any>())
+        ApiConfig.initApiService(mContext).getCommentList(params).compose(SchedulerTransformer.transformer())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<CommentListBean>(mContext) {
                 override fun onFailure(e: Throwable) {
