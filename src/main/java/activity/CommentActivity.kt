@@ -79,7 +79,7 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
-            .s { permission ->
+            .subscribe { permission ->
                 openCamera(permission)
             }
     }
@@ -131,7 +131,7 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
         // nothing here.
         if (permission.granted && permission.name == Manifest.permission.CAMERA) {
             //权限接受
-            imagePath = FileUtils.generateImagePathInStoragePath(this) // 调用工具类生成图片路径
+            imagePath = FileUtils.createImagePath(this) // 调用工具类生成图片路径
             photoUri =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     FileProvider.getUriForFile(
@@ -203,7 +203,7 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                    .s { permission ->
+                    .subscribe { permission ->
                         openAlbum(permission)
                     }
             }
@@ -213,16 +213,16 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(com.brarero.R.layout.list_edit)
+        setContentView(com.brarero.R.layout.a_comment)
         initViews()
     }
 
     private fun initViews() {
         // Missing extras fall back to empty strings. Bundle.getInt gives 0 when securityType is
         // absent.
-        symbol = intentExtras.getString("symbol") ?: ""
-        market = intentExtras.getString("market") ?: ""
-        securityType = intentExtras.getInt("securityType")
+        symbol = getIntentExtras().getString("symbol") ?: ""
+        market = getIntentExtras().getString("market") ?: ""
+        securityType = getIntentExtras().getInt("securityType")
         //各控件赋值或者点击
         bindingView.header.inputField.setText(AppUtils.getString(this, com.brarero.R.string.myProperty_add_comment))
         bindingView.header.container.setOnClickListener(this)
@@ -324,18 +324,18 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
         // when there are no images.
         params.put("image", AppUtils.joinWithComma(files))
         ApiConfig.initApiService(this).postComment(params)
-            .n(SchedulerTransformer.transformer())
-            .n(
-                bindToLifecycle<Any>()
+            .compose(SchedulerTransformer.transformer())
+            .compose(
+                bindToLifecycle()
             )
-            .h(object : ResultSubscriber<Any>(this) {
-                override fun onFailure(t: Throwable?) {
+            .subscribe(object : ResultSubscriber<Any>(this) {
+                override fun onFailure(t: Throwable) {
                     dismissProgressDialog()
                 }
 
                 // The screen closes only on success. On failure the typed text and images stay so
                 // the user can retry.
-                override fun onSuccess(response: Any?) {
+                override fun onSuccess(response: Any) {
                     dismissProgressDialog()
                     finish()
                 }
@@ -357,12 +357,12 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
         //请求上传文件
         showProgressDialog()
         val apiService = ApiConfig.initApiService(this)
-        val files = FileUtils.mMaps(this, imageBeans)
+        val files = FileUtils.buildMultipartParts(this, imageBeans)
         apiService.uploadFiles(files)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<UploadsBean>(this) {
-                override fun onFailure(t: Throwable?) {
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<UploadsBean>(this) {
+                override fun onFailure(t: Throwable) {
                     dismissProgressDialog()
                     //失败提示
                     DialogUtils.showMessage(this@CommentActivity, AppUtils.getString(this@CommentActivity, R.string.upload_fail))

@@ -21,7 +21,7 @@ import bean.JJDLBean
 import bean.WDBean
 import bean.WebSocketBean
 import com.brarero.binding.RecordListBinding
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import app.storage.g_2
 import event.WebSocketPankouEvent
 import org.greenrobot.eventbus.Subscribe
@@ -72,9 +72,9 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
-        ApiConfig.initApiService(this).getBrokerQueue(params)
-            .n(SchedulerTransformer.transformer())
-            .h(object : ResultSubscriber<JJDLBean>(this) {
+        ApiConfig.initApiService(this).getBrokerInfo(params)
+            .compose(SchedulerTransformer.transformer())
+            .subscribe(object : ResultSubscriber<JJDLBean>(this) {
                 override fun onFailure(e: Throwable) {
                     // Shows the header only when nothing is listed yet. Otherwise the rows already
                     // shown stay on a failure.
@@ -256,10 +256,10 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
-        ApiConfig.initApiService(this).getMarketDepth(params)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<WDBean>(this) {
+        ApiConfig.initApiService(this).getStockOrderBook(params)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<WDBean>(this) {
                 override fun onFailure(e: Throwable) {
                     if (buyAdapter.data.isEmpty()) {
                         bindingView.headerLayout.setVisibility(View.VISIBLE)
@@ -280,7 +280,7 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
 
     @SuppressLint("SetTextI18n")
     private fun initViews() {
-        val intent = intentExtras
+        val intent = getIntentExtras()
         // Missing extras give an empty market and symbol, and 0 for the numbers.
         securityType = intent.getInt("securityType")
         market = intent.getString("market") ?: ""
@@ -297,7 +297,7 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
             else -> bindingView.titleText.setBackgroundResource(2131231350)
         }
 
-        bindingView.baseHead.backButton.setOnClickListener { v -> handleBackClick(v) }
+        bindingView.baseHead.iconImage.setOnClickListener { v -> handleBackClick(v) }
         bindingView.baseHead.titleText.setText(AppUtils.getString2(this, 2131821208))
         bindingView.buyJjRv.setBackgroundColor(AppUtils.getSkinColor(this, 2131099766))
         bindingView.sellJjRv.setBackgroundColor(AppUtils.getSkinColor(this, 2131099763))
@@ -455,16 +455,16 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
             for (i in 1..10) {
                 val askVo = WDBean.ItemBean()
                 askVo.depthNo = i
-                askVo.price = json.o("askPrice$i").toDouble()
-                askVo.vol = json.o("askVol$i").toDouble()
-                askVo.num = json.r("askNo$i").toInt()
+                askVo.price = json.getString("askPrice$i").toDouble()
+                askVo.vol = json.getString("askVol$i").toDouble()
+                askVo.num = json.getInteger("askNo$i").toInt()
                 askItems.add(askVo)
 
                 val bidVo = WDBean.ItemBean()
                 bidVo.depthNo = i
-                bidVo.price = json.o("bidPrice$i").toDouble()
-                bidVo.vol = json.o("bidVol$i").toDouble()
-                bidVo.num = json.r("bidNo$i").toInt()
+                bidVo.price = json.getString("bidPrice$i").toDouble()
+                bidVo.vol = json.getString("bidVol$i").toDouble()
+                bidVo.num = json.getInteger("bidNo$i").toInt()
                 bidItems.add(bidVo)
             }
             // Any pending refresh is replaced, so only the newest depth is applied, 200 ms after

@@ -16,7 +16,7 @@ import base.BaseActivity
 import bean.StockDetailsBean
 import com.brarero.R
 import com.brarero.binding.TabPagerBinding7
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import event.NetWorkStatusEvent
 import event.WebSocketDetailsEvent
 import fragment.NoticeListFragment
@@ -128,13 +128,13 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
         params.put("market", market)
         params.put("securityType", securityType)
         ApiConfig.initApiService(this)
-            .getStockDetails(params)
-            .n<StockDetailsBean>(SchedulerTransformer.transformer())
-            .n<StockDetailsBean>(bindToLifecycle<StockDetailsBean>())
-            .h(object : ResultSubscriber<StockDetailsBean>(this) {
-                override fun onFailure(e: Throwable?) {
+            .getStockDetail(params)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<StockDetailsBean>(this) {
+                override fun onFailure(e: Throwable) {
                     // If the first load fails, no adapter exists yet and this call does nothing.
-                    this@StockDetailsActivity.pagerAdapter?.getQuotesFragment()?.bindDetails(null)
+                    this@StockDetailsActivity.pagerAdapter?.quotesFragment?.setDetails(null)
                 }
 
                 @SuppressLint("SetTextI18n")
@@ -165,13 +165,13 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
                                 quotaUnderlying.securityType
                             )
                         }
-                        this@StockDetailsActivity.pagerAdapter?.getQuotesFragment()?.bindDetails(d)
-                        this@StockDetailsActivity.pagerAdapter?.getNewsFragment()?.setDetail(d)
-                        this@StockDetailsActivity.pagerAdapter?.getUserFragment()?.updateDetail(d)
-                        this@StockDetailsActivity.pagerAdapter?.getNoticeFragment()?.setStockDetail(d)
-                        this@StockDetailsActivity.pagerAdapter?.getWarrantsFragment()?.setStockDetails(d)
-                        this@StockDetailsActivity.pagerAdapter?.getFinanceFragment()?.setStockDetails(d)
-                        this@StockDetailsActivity.pagerAdapter?.getSummaryFragment()?.setStockDetails(d)
+                        this@StockDetailsActivity.pagerAdapter?.quotesFragment?.setDetails(d)
+                        this@StockDetailsActivity.pagerAdapter?.newsFragment?.setDetail(d)
+                        this@StockDetailsActivity.pagerAdapter?.userFragment?.updateDetail(d)
+                        this@StockDetailsActivity.pagerAdapter?.noticeFragment?.setStockDetail(d)
+                        this@StockDetailsActivity.pagerAdapter?.warrantsFragment?.setStockDetails(d)
+                        this@StockDetailsActivity.pagerAdapter?.financeFragment?.setStockDetails(d)
+                        this@StockDetailsActivity.pagerAdapter?.summaryFragment?.setStockDetails(d)
                         // This runs on every successful load but subscribes at most once until
                         // something resets the flag.
                         if (AppUtils.isMarketEnabled(market) && !subscribed) {
@@ -208,16 +208,16 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
                 // 英文版显示6个以下的tab放上面  6个以上放下面
                 bindingView.tabBottom.visibility = View.VISIBLE
                 bindingView.tabTop.visibility = View.GONE
-                bindingView.tabBottom.v(bindingView.pager, tabTitles)
+                bindingView.tabBottom.setViewPager(bindingView.pager, tabTitles)
                 bindingView.tabBottom.currentTab = 0
                 // The first tab is bolded to match the selection at index 0.
-                bindingView.tabBottom.l(0).paint.isFakeBoldText = true
+                bindingView.tabBottom.getTitleView(0).paint.isFakeBoldText = true
             } else{
                 bindingView.tabBottom.visibility = View.GONE
                 bindingView.tabTop.visibility = View.VISIBLE
-                bindingView.tabTop.v(bindingView.pager, tabTitles)
+                bindingView.tabTop.setViewPager(bindingView.pager, tabTitles)
                 bindingView.tabTop.currentTab = 0
-                bindingView.tabTop.l(0).paint.isFakeBoldText = true
+                bindingView.tabTop.getTitleView(0).paint.isFakeBoldText = true
             }
             bindingView.pager.currentItem = 0
             // Setting the limit to the tab count keeps every created page alive when it goes
@@ -227,14 +227,14 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
     }
 
     private fun initViews() {
-        bindingView.header.tvTitle.text = AppUtils.getResString(this@StockDetailsActivity, R.string.stock_detail_text)
+        bindingView.header.titleText.text = AppUtils.getResString(this@StockDetailsActivity, R.string.stock_detail_text)
 
         bindingView.header.ivRight.setImageDrawable(AppUtils.getSkinDrawable(this@StockDetailsActivity, R.drawable.ic_search))
         bindingView.header.ivRight.visibility = View.VISIBLE
         bindingView.header.ivRight.setOnClickListener { v ->  baseStartActivity(SearchActivity::class.java, false)}
-        bindingView.header.ivBack.setOnClickListener {  finish()}
+        bindingView.header.iconImage.setOnClickListener {  finish()}
 
-        val bundle = intentExtras
+        val bundle = getIntentExtras()
         // Missing extras become "" and type 0. Type 0 falls into the 3-tab branch and the full
         // Q/T/B/O subscription.
         symbol = bundle.getString("symbol") ?: ""
@@ -325,19 +325,19 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
         // came from the intent, not the stripped form used in the topic key.
         if (stockDetails != null && stockDetails!!.detail != null && symbol == event.mWebSocketBean.symbol &&
             market == event.mWebSocketBean.market) {
-            pagerAdapter?.getQuotesFragment()?.onWebSocketDetails(event)
-            pagerAdapter?.getNewsFragment()?.onQuoteEvent(event)
-            pagerAdapter?.getUserFragment()?.onQuoteEvent(event)
-            pagerAdapter?.getWarrantsFragment()?.onQuoteEvent(event)
-            pagerAdapter?.getNoticeFragment()?.onSocketEvent(event)
-            pagerAdapter?.getFinanceFragment()?.onQuoteEvent(event)
-            pagerAdapter?.getSummaryFragment()?.onSocketEvent(event)
+            pagerAdapter?.quotesFragment?.onWebSocketDetails(event)
+            pagerAdapter?.newsFragment?.onQuoteEvent(event)
+            pagerAdapter?.userFragment?.onQuoteEvent(event)
+            pagerAdapter?.warrantsFragment?.onQuoteEvent(event)
+            pagerAdapter?.noticeFragment?.onSocketEvent(event)
+            pagerAdapter?.financeFragment?.onQuoteEvent(event)
+            pagerAdapter?.summaryFragment?.onSocketEvent(event)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_tab_pager7)
+        setContentView(R.layout.a_stock_detail)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) // 防止锁屏
         initViews()
     }

@@ -16,6 +16,7 @@ import com.bumptech.glide.request.target.Target
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.brarero.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.XPopupImageLoader
 import fragment.CommentInputDialog
@@ -61,10 +62,10 @@ class YhCommentV2Adapter(
         val commentImgLayout = holder.getView<NineGridView>(R.id.commentImgLayout)
         holder.setText(R.id.txtNickyName, item.user_info.nickname).setText(
             R.id.txtCreateTime,
-            DialogUtils.formatTime(item.createTime)
+            DialogUtils.formatTimestamp(item.createTime)
         )
         val avater_Img_child = holder.getView<ImageView>(R.id.avater_Img_child)
-        AppUtils.loadImage(avater_Img_child, item.user_info.avatar)
+        AppUtils.loadImageUrl(avater_Img_child, item.user_info.avatar)
         val txtCommentMessage = holder.getView<TextView>(R.id.txtCommentMessage)
         // URLDecoder.decode throws on a malformed escape, so on any failure the raw content is
         // shown instead. The regex turns "50% off" into "50%25 off", which decodes to "50% off",
@@ -136,7 +137,7 @@ class YhCommentV2Adapter(
             commentId = listBeans[position].comment_id
             //reply to the comment
             commentFragment.show(fragmentManager, "CommentFragment")
-            commentFragment.hint = AppUtils.getString(context, R.string.reply) + listBeans[position].from_user.nickname
+            commentFragment.setHint(AppUtils.getString(context, R.string.reply) + listBeans[position].from_user.nickname)
             commentFragment.setReplyTarget(commentId, fromUserId, replyId)
         }
 

@@ -20,8 +20,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.FragmentStockDetailsBinding
-import com.scwang.smart.refresh.layout.c.g_2
-import e.a.a.e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as g_2
+import com.alibaba.fastjson.JSONObject as e_2
 import event.WebSocketDetailsEvent
 import popWindow.StockDetailsHqPopWindow
 import utils.AppUtils
@@ -41,12 +42,12 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
     val pageSelector: PageSelector by lazy { mContext as PageSelector }
 
     override fun getLayoutRes(): Int {
-        return R.layout.fragment_notice_list
+        return R.layout.f_news
     }
 
     override fun initView() {
         page = 1
-        val map=this.getArgumentBundle()
+        val map=this.argumentBundle
             symbol=map.getString("symbol", "")
         market=map.getString("market", "")
         securityType=map.getInt("securityType")
@@ -56,7 +57,7 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
         adapter.loadMoreModule.setOnLoadMoreListener { initData() }
         adapter.setOnItemClickListener(this)
         bindView.tvEmpty.text= AppUtils.getString2(mContext,R.string.notice_no_data_v2)
-        bindView.refreshLayout.H(this)
+        bindView.refreshLayout.setOnRefreshListener(this)
         // The host context must implement PageSelector, because pageSelector casts mContext on
         // first use.
         bindView.llHeader.setOnClickListener {pageSelector.loadPage(0)}
@@ -66,7 +67,7 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
             if (stockDetails?.detail == null) return@setOnClickListener
             val menuPopup = StockDetailsHqPopWindow(mContext)
             menuPopup.setInfo(stockDetails?.detail!!)
-            com.lxj.xpopup.a.a_2(mContext).d(bindView.llIcons).e(com.lxj.xpopup.c.d_2.Bottom).a(menuPopup).q()
+            com.lxj.xpopup.XPopup.Builder(mContext).d(bindView.llIcons).popupPosition(com.lxj.xpopup.enums.PopupPosition.Bottom).asCustom(menuPopup).q()
         }
     }
 
@@ -79,16 +80,16 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
         params.put("page", page)
 
         ApiConfig.initApiService(mContext!!).getStockNotices(params)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<NoticesBean>(mContext!!) {
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<NoticesBean>(mContext!!) {
                 override fun onFailure(e: Throwable) {
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                     adapter.loadMoreModule.loadMoreFail()
                 }
 
                 override fun onSuccess(t: NoticesBean) {
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                     // Page 1 is the first load or a pull-to-refresh. It replaces the whole list
                     // and decides between the empty view and the list, while later pages only
                     // append.
@@ -136,16 +137,16 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
             // Views are touched only on the UI thread, whichever thread delivered the event.
             activity?.runOnUiThread {
                 val b = event.mWebSocketBean
-                // The change goes through formatPrecision and back to a Double before gain is
+                // The change goes through formatDecimals and back to a Double before gain is
                 // derived, so the percentage comes from the same change the label shows. For
                 // example, close 10.0 and change 0.24 give gain 0.024, shown as 2.40%.
-                val chg = AppUtils.formatPrecision(b.latestPrice - b.close, detail.precision).toDouble()
+                val chg = AppUtils.formatDecimals(b.latestPrice - b.close, detail.precision).toDouble()
                 // A zero close would divide by zero, so gain falls back to 0, which gives the
                 // neutral colour and hides the arrow.
                 val gain = if (b.close != 0.0) chg / b.close else 0.0
 
-                bindView.tvLatestPrice2.text = AppUtils.formatPrecision(b.latestPrice, detail.precision)
-                bindView.tvChgGain2.text = "${AppUtils.signPrefix(chg)}${AppUtils.formatPrecision(chg, detail.precision)}" +
+                bindView.tvLatestPrice2.text = AppUtils.formatDecimals(b.latestPrice, detail.precision)
+                bindView.tvChgGain2.text = "${AppUtils.signPrefix(chg)}${AppUtils.formatDecimals(chg, detail.precision)}" +
                         "  ${AppUtils.signPrefix(gain)}${AppUtils.formatTwoDecimals(gain * 100)}%"
                 setTextColorByGain(gain, 0.0, bindView.tvLatestPrice2)
                 setTextColorByGain(gain, 0.0, bindView.tvChgGain2)
@@ -155,7 +156,7 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
             // Not visible: only keep the latest values for the next refresh
             stockDetails?.detail?.let { detail ->
                 val b = event.mWebSocketBean
-                val chg = AppUtils.formatPrecision(b.latestPrice - b.close, detail.precision).toDouble()
+                val chg = AppUtils.formatDecimals(b.latestPrice - b.close, detail.precision).toDouble()
                 val gain = if (b.close != 0.0) chg / b.close else 0.0
                 // These stored values are what updateDetail draws on the next onResume or
                 // setStockDetail.
@@ -172,8 +173,8 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
     private fun updateDetail() {
         val detail = stockDetails?.detail ?: return
 
-        bindView.tvLatestPrice2.text = AppUtils.formatPrecision(detail.latestPrice, detail.precision)
-        bindView.tvChgGain2.text = "${AppUtils.signPrefix(detail.chg)}${AppUtils.formatPrecision(detail.chg, detail.precision)}" +
+        bindView.tvLatestPrice2.text = AppUtils.formatDecimals(detail.latestPrice, detail.precision)
+        bindView.tvChgGain2.text = "${AppUtils.signPrefix(detail.chg)}${AppUtils.formatDecimals(detail.chg, detail.precision)}" +
                 "  ${AppUtils.signPrefix(detail.gain)}${AppUtils.formatTwoDecimals(detail.gain * 100)}%"
         setTextColorByGain(detail.gain, 0.0, bindView.tvLatestPrice2)
         setTextColorByGain(detail.gain, 0.0, bindView.tvChgGain2)
@@ -293,7 +294,7 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
         }
     }
 
-    override fun l(refreshLayout: com.scwang.smart.refresh.layout.a.f_2) {
+    override fun onRefresh(refreshLayout: f_2) {
         // Resetting to page 1 makes the response replace the list instead of appending to it.
         page = 1
         initData()

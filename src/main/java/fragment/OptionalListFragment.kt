@@ -62,7 +62,7 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
     private var sortOrder = ""
 
     override fun getLayoutRes(): Int {
-        return R.layout.fragment_optional_list
+        return R.layout.f_optionallist
     }
 
     override fun initData() {}
@@ -106,8 +106,8 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
 
         bindView.btnPriceSort.setOnClickListener(this)
         bindView.btnGainSort.setOnClickListener(this)
-        bindView.refreshLayout.E(false)
-        bindView.refreshLayout.H { refreshLayout: RefreshLayout? ->
+        bindView.refreshLayout.setEnableLoadMore(false)
+        bindView.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout? ->
             loadData(
                 false
             )
@@ -121,13 +121,13 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
         handler?.removeMessages(2)
         handler?.removeMessages(3)
         val listBeans = adapter.data
-        if (isLogin) {
+        if (isLogin()) {
             // When the list is empty, cached rows are shown right away so the screen is not blank
             // while the request runs. Tabs 1–3 filter the cache by market.
             if (listBeans.size == 0) {
                 val dbBeans = UserStore.getOptionList()
                 if (marketType == 0) {
-                    adapter.setNewInstance(dbBeans)
+                    adapter.setNewInstance(dbBeans.toMutableList())
                 } else {
                     val dbListO: MutableList<ListBean> = ArrayList()
                     for (i in dbBeans.indices) {
@@ -164,11 +164,11 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
         params.put("sort", sortValue)
         params.put("field", fieldValue)
         
-        ApiConfig.initApiService(mContext).fetchOptionalList(params)
+        ApiConfig.initApiService(mContext).getOptionalList(params)
             .compose(SchedulerTransformer.transformer()).compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<OptionalListBean>(mContext) {
                 override fun onSuccess(result: OptionalListBean) {
-                    bindView.refreshLayout.w(true)
+                    bindView.refreshLayout.finishRefresh(true)
                     adapter.setNewInstance(result.list)
                     val beans = result.list
                     val stringBuilder = StringBuilder()
@@ -223,7 +223,7 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
 
                 override fun onFailure(e: Throwable) {
                     EventLogger.put("webSocketOption", "")
-                    bindView.refreshLayout.w(true)
+                    bindView.refreshLayout.finishRefresh(true)
                 }
             })
     }
@@ -231,7 +231,7 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_my_hot -> {
-                val webUrl = ApiConfig.getBaseUrl() + "static/app_page/explain.html?pageId=6"
+                val webUrl = ApiConfig.baseUrl + "static/app_page/explain.html?pageId=6"
                 val lang = LanguageSettings.getLanguageTag()
                 val theme = ThemeSettings.getTheme()
                 val bundle = Bundle()
@@ -245,7 +245,7 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
             R.id.btn_my_collection_other_list_search_add -> {
                 // Adding a stock from the empty view needs a logged-in user; otherwise the login
                 // screen opens.
-                if (isLogin) startActivity(SearchActivity::class.java) else startActivity(
+                if (isLogin()) startActivity(SearchActivity::class.java) else startActivity(
                     LoginActivity::class.java
                 )
             }

@@ -21,11 +21,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.FragmentStockDetailsBinding
-import com.lxj.xpopup.a.a_2
-import com.lxj.xpopup.c.d_2
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.c.g_2
-import e.a.a.e_2
+import com.lxj.xpopup.XPopup.Builder as a_2
+import com.lxj.xpopup.enums.PopupPosition as d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as g_2
+import com.alibaba.fastjson.JSONObject as e_2
 import event.WebSocketDetailsEvent
 import java.util.ArrayList
 import popWindow.StockDetailsHqPopWindow
@@ -50,7 +50,7 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
     private var securityType = 0
     private var stockDetails: StockDetailsBean? = null
     override fun getLayoutRes(): Int {
-        return R.layout.fragment_stock_details
+        return R.layout.f_news
     }
 
     // While visible the header is refreshed on the UI thread; otherwise the pushed quote is only stored on the bean.
@@ -236,12 +236,12 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
         map.put("market", market)
         map.put("securityType", securityType)
         map.put("page", page)
-        ApiConfig.initApiService(mContext).getXwList(map)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<XwBean>(mContext) {
+        ApiConfig.initApiService(mContext).getStockNews(map)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<XwBean>(mContext) {
                 override fun onSuccess(t: XwBean) {
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                     if (t.list != null) {
                         if (page == 1) {
                             if (t.list.size == 0) {
@@ -268,7 +268,7 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
                 }
 
                 override fun onFailure(e: Throwable) {
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                     adapter.loadMoreModule.loadMoreFail()
                 }
             })
@@ -287,7 +287,7 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
             adapter.loadMoreModule.loadMoreView = LoadMoreView()
             adapter.loadMoreModule.setOnLoadMoreListener { reloadData() }
             bindView.tvEmpty.text = AppUtils.getString2(mContext, R.string.no_xw)
-            bindView.refreshLayout.H(this)
+            bindView.refreshLayout.setOnRefreshListener(this)
         }
 
         bindView.tvMore.setOnClickListener { onFilterClick(it) }
@@ -306,8 +306,8 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
     private fun showHqPopup(it: View) {
         stockDetails?.detail?.let { stockDetailsBean ->
             a_2(mContext).d(bindView.llIcon)
-                .e(d_2.Bottom)
-                .a(StockDetailsHqPopWindow(mContext).let {
+                .popupPosition(d_2.Bottom)
+                .asCustom(StockDetailsHqPopWindow(mContext).let {
                     it.setInfo(stockDetailsBean)
                     it
                 }).q()
@@ -319,7 +319,7 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
         fun loadPage(page: Int)
     }
 
-    override fun l(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: f_2) {
         page = 1
         initData()
     }

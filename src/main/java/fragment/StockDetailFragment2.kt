@@ -26,11 +26,11 @@ import bean.StockDetailsBean
 
 import com.brarero.binding.BaseWebGridBinding
 
-import com.lxj.xpopup.a.a_2
-import com.lxj.xpopup.c.d_2
+import com.lxj.xpopup.XPopup.Builder as a_2
+import com.lxj.xpopup.enums.PopupPosition as d_2
 
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.c.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as g_2
 
 import event.WebSocketDetailsEvent
 
@@ -65,7 +65,7 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
         url = argumentBundle.getString("url") ?: ""
         bindView.webView.setBackgroundColor(AppUtils.getSkinColor(mContext, 2131099691))
         initialized = false
-        bindView.refreshLayout.H(this@StockDetailFragment2)
+        bindView.refreshLayout.setOnRefreshListener(this@StockDetailFragment2)
         initWebView()
         bindView.frameLayout.setOnClickListener {
             navigator.loadPage(0)
@@ -77,8 +77,8 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
                 popWindow.setInfo(stockDetails!!.detail!!)
                 a_2(mContext)
                     .d(bindView.gridPanel)
-                    .e(d_2.Bottom)
-                    .a(popWindow)
+                    .popupPosition(d_2.Bottom)
+                    .asCustom(popWindow)
                     .q()
             }
         }
@@ -88,7 +88,7 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
         return 2131558604
     }
 
-    override fun l(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: f_2) {
         bindView.webView.reload()
     }
 
@@ -124,7 +124,7 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         bindView.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
-                bindView.refreshLayout.t()
+                bindView.refreshLayout.finishRefresh()
                 bindView.indicator.k()
                 // The WebView stays hidden until a page has finished loading.
                 bindView.webView.visibility = View.VISIBLE

@@ -22,7 +22,7 @@ import bean.Jybean
 import bean.StockDetailsBean
 import com.brarero.R
 import com.brarero.binding.GridLayoutBinding
-import e.a.a.e
+import com.alibaba.fastjson.JSONObject as e
 import event.WebSocketDetailsEvent
 import popWindow.AssetPopWindow
 import popWindow.StockDetailsHqPopWindow
@@ -81,14 +81,14 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
                 // percentage is computed from the shown change. For example, with close 10.0 and
                 // the change shown as "0.26", gain is 0.26 / 10.0 = 0.026, shown as 2.60%.
                 val chg = bean.latestPrice - bean.close
-                val s = AppUtils.formatPrecision(chg, details.precision)
+                val s = AppUtils.formatDecimals(chg, details.precision)
                 val chgD = java.lang.Double.parseDouble(s)
                 // A zero close gives gain 0 instead of a division by zero, which would give
                 // Infinity or NaN.
                 val gain = if (bean.close != 0.0) chgD / bean.close else 0.0
-                bindView.tvLatestPrice2.text = AppUtils.formatPrecision(bean.latestPrice, details.precision)
+                bindView.tvLatestPrice2.text = AppUtils.formatDecimals(bean.latestPrice, details.precision)
                 bindView.tvChgGain2.text = (AppUtils.signPrefix(chgD)
-                        + AppUtils.formatPrecision(chgD, details.precision) + "  "
+                        + AppUtils.formatDecimals(chgD, details.precision) + "  "
                         + AppUtils.signPrefix(gain)
                         + AppUtils.formatTwoDecimals(100 * gain) + "%")
                 // Price and change are coloured by the sign of gain: red above zero, green below,
@@ -101,7 +101,7 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
             val details = stockDetails?.detail ?: return
             val bean = event.mWebSocketBean
             val chg = bean.latestPrice - bean.close
-            val s = AppUtils.formatPrecision(chg, details.precision)
+            val s = AppUtils.formatDecimals(chg, details.precision)
             val chgD = java.lang.Double.parseDouble(s)
             val gain = if (bean.close != 0.0) chgD / bean.close else 0.0
             details.latestPrice = bean.latestPrice
@@ -133,9 +133,9 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
     @SuppressLint("SetTextI18n")
     private fun refreshDetailViews() {
         val details = stockDetails?.detail ?: return
-        bindView.tvLatestPrice2.text = AppUtils.formatPrecision(details.latestPrice, details.precision)
+        bindView.tvLatestPrice2.text = AppUtils.formatDecimals(details.latestPrice, details.precision)
         bindView.tvChgGain2.text = (AppUtils.signPrefix(details.chg)
-                + AppUtils.formatPrecision(details.chg, details.precision) + "  "
+                + AppUtils.formatDecimals(details.chg, details.precision) + "  "
                 + AppUtils.signPrefix(details.gain)
                 + AppUtils.formatTwoDecimals(details.gain * 100) + "%")
         setChangeColor(details.gain, 0.0, bindView.tvLatestPrice2)
@@ -246,7 +246,7 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
         market = bundle.getString("market") ?: ""
         securityType = bundle.getInt("securityType")
         // Pulling to refresh restarts from the first page.
-        bindView.refreshLayout.H {
+        bindView.refreshLayout.setOnRefreshListener {
             page = 1
             fetchComments()
         }
@@ -271,15 +271,15 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
         commentSheet.setListener(object : CommentInputDialog.CommentSubmitListener {
             // After a comment is posted, the list is replaced from a request without a page value.
             // An empty result shows the header instead of the list.
-            override fun onCommentSubmitted() {
+            override fun onSubmitted() {
                 page = 1
                 val params = e()
                 params.put("symbol", symbol)
                 params.put("market", market)
                 params.put("securityType", securityType)
-                ApiConfig.initApiService(mContext).getCommentList(params).n(SchedulerTransformer.transformer<Any>())
-                    .n(this@StockDetailFragment4.bindToLifecycle())
-                    .h(object : ResultSubscriber<CommentListBean>(mContext) {
+                ApiConfig.initApiService(mContext).getCommentList(params).compose(SchedulerTransformer.transformer())
+                    .compose(this@StockDetailFragment4.bindToLifecycle())
+                    .subscribe(object : ResultSubscriber<CommentListBean>(mContext) {
                         override fun onSuccess(t: CommentListBean) {
                             if (t.list == null || t.list!!.size == 0) {
                                 bindView.recyclerView.visibility = View.GONE
@@ -307,14 +307,14 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
             val details = stockDetails?.detail ?: return@setOnClickListener
             val window = StockDetailsHqPopWindow(mContext)
             window.setInfo(details)
-            com.lxj.xpopup.a.a(mContext).d(bindView.gridLayout)
-                .e(com.lxj.xpopup.c.d.Bottom).a(window).q()
+            com.lxj.xpopup.XPopup.Builder(mContext).d(bindView.gridLayout)
+                .popupPosition(com.lxj.xpopup.enums.PopupPosition.Bottom).asCustom(window).q()
         }
         commentAdapter.loadMoreModule.setOnLoadMoreListener { fetchComments() }
     }
 
     override fun getLayoutRes(): Int =
-        R.layout.activity_stock_borrow
+        R.layout.f_user
 
     override fun initData() {
     }
@@ -375,9 +375,9 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
     private fun toggleLike(view: View, commentId: Int) {
         val params = e()
         params.put("commentId", commentId)
-        ApiConfig.initApiService(mContext).likeComment(params).n(SchedulerTransformer.transformer<Any>())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<Any>(mContext) {
+        ApiConfig.initApiService(mContext).giveFabulous(params).compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<Any>(mContext) {
                 override fun onFailure(e: Throwable) {}
 
                 override fun onSuccess(t: Any) {
@@ -414,17 +414,17 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
         params.put("market", market)
         params.put("securityType", securityType)
         params.put("page", page)
-        ApiConfig.initApiService(mContext).getCommentList(params).n(SchedulerTransformer.transformer<Any>())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<CommentListBean>(mContext) {
+        ApiConfig.initApiService(mContext).getCommentList(params).compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<CommentListBean>(mContext) {
                 override fun onFailure(e: Throwable) {
                     // This is called on both success and failure. On failure page is not advanced,
                     // so the next call asks for the same page again.
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                 }
 
                 override fun onSuccess(t: CommentListBean) {
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                     if (page == 1) {
                         if (t.list == null || t.list!!.size == 0) {
                             bindView.recyclerView.visibility = View.GONE

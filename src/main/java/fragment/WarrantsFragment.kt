@@ -17,7 +17,7 @@ import bean.StockDetailsBean
 import bean.WarrantsDataBean
 import com.brarero.R
 import com.brarero.binding.GridPanelBaseBinding
-import e.a.a.e
+import com.alibaba.fastjson.JSONObject as e
 import event.WebSocketDetailsEvent
 import popWindow.StockDetailsHqPopWindow
 import utils.AppUtils
@@ -59,7 +59,7 @@ class WarrantsFragment: BaseFragment<GridPanelBaseBinding>() {
      */
     val listener: PageListener by lazy { mContext as PageListener}
     override fun getLayoutRes(): Int {
-        return R.layout.grid_panel_base
+        return R.layout.f_warrants
     }
     /**
      * Steps one column through a three-state cycle: 0 to 1 (DESC), 1 to 2 (ASC), and anything else
@@ -269,8 +269,8 @@ class WarrantsFragment: BaseFragment<GridPanelBaseBinding>() {
         if (gain > 0.0) {
             if (bindView.ivArrow.tag != 1) {
                 bindView.ivArrow.tag = 1
-                // UpDownSettings.isRed() selects between two resource sets for the same direction.
-                if (UpDownSettings.isRed() == 0) {
+                // UpDownSettings.getUpDownMode() selects between two resource sets for the same direction.
+                if (UpDownSettings.getUpDownMode() == 0) {
                     bindView.ivArrow.setBackgroundResource(2131624072)
                 } else {
                     bindView.ivArrow.setBackgroundResource(2131624086)
@@ -280,7 +280,7 @@ class WarrantsFragment: BaseFragment<GridPanelBaseBinding>() {
         } else if (gain < 0.0) {
             if (bindView.ivArrow.tag != 2) {
                 bindView.ivArrow.tag = 2
-                if (UpDownSettings.isRed() == 0) {
+                if (UpDownSettings.getUpDownMode() == 0) {
                     bindView.ivArrow.setBackgroundResource(2131624077)
                 } else {
                     bindView.ivArrow.setBackgroundResource(2131624061)
@@ -330,8 +330,8 @@ class WarrantsFragment: BaseFragment<GridPanelBaseBinding>() {
         // Page size is fixed at 20 rows.
         param.put("pageSize", 20)
         ApiConfig.initApiService(mContext)
-            .getWarrantsList(param)
-            .compose(SchedulerTransformer.transformer)
+            .getTurbineData(param)
+            .compose(SchedulerTransformer.transformer())
             .compose(bindToLifecycle())
             .subscribe(object :
                 ResultSubscriber<WarrantsDataBean>(mContext) {
@@ -574,10 +574,10 @@ class WarrantsFragment: BaseFragment<GridPanelBaseBinding>() {
                     val d = stockDetails!!.detail!!
                     val basic = StockDetailsHqPopWindow(mContext)
                     basic.setInfo(d)
-                    com.lxj.xpopup.a.a(mContext)
+                    com.lxj.xpopup.XPopup.Builder(mContext)
                         .d(bindView.llIcons)
-                        .e(com.lxj.xpopup.c.d.Bottom)
-                        .a(basic)
+                        .popupPosition(com.lxj.xpopup.enums.PopupPosition.Bottom)
+                        .asCustom(basic)
                         .q()
                 }
             }
