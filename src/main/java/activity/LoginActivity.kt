@@ -23,11 +23,11 @@ import bean.LoginBean
 import com.brarero.R
 import com.brarero.binding.FormBinding
 import com.umeng.message.PushAgent
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import event.FindPasswordActivityEvent
 import event.LoginSuccessMessage
 import event.WebSocketEvent
-import i.a.o.d_2
+import io.reactivex.functions.Consumer as d_2
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_captcha)
+        setContentView(R.layout.a_login)
         resetLoginState()
         bindListeners()
     }
@@ -146,12 +146,12 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
      */
     private fun slideView(view: View, dist: Float) {
         ViewCompat.animate(view)
-            .e(200)
+            .setDuration(200)
             .setInterpolator(LinearInterpolator())
-            .l(dist)
+            .translationX(dist)
             .setListener(AnimationListener())
             .withLayer()
-            .k()
+            .start()
     }
 
     /**
@@ -164,16 +164,16 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
                 // The forgot-password link in textRight is visible only in password mode.
                 if (loginMode == 1) {
                     loginMode = 0
-                    slideView(bindingView.yzmlayout, 0f)
-                    slideView(bindingView.mmlayout, bindingView.mmlayout.width.toFloat())
+                    slideView(bindingView.layoutFooter, 0f)
+                    slideView(bindingView.layoutForm, bindingView.layoutForm.width.toFloat())
                     bindingView.textTitle.text = AppUtils.getString2(this, R.string.login_mode_code_label)
                     bindingView.textRight.visibility = View.GONE
                 } else {
                     loginMode = 1
                     // Both panels are offset by mmlayout's width, so they are expected to be the
                     // same width.
-                    slideView(bindingView.yzmlayout, -bindingView.mmlayout.width.toFloat())
-                    slideView(bindingView.mmlayout, 0f)
+                    slideView(bindingView.layoutFooter, -bindingView.layoutForm.width.toFloat())
+                    slideView(bindingView.layoutForm, 0f)
                     bindingView.textTitle.text = AppUtils.getString2(this, R.string.login_mode_password_label)
                     bindingView.textRight.visibility = View.VISIBLE
                 }
@@ -212,10 +212,10 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
             R.id.iconClear -> { // Telefonnummer-Eingabefeld leeren
                 bindingView.inputPhone.setText("")
             }
-            R.id.iconArrow, R.id.textHint -> { // Laenderauswahl
+            R.id.iconArrow_6fc, R.id.tvTimer -> { // Laenderauswahl
                 baseStartActivity(PickActivity::class.java, false)
             }
-            R.id.textRight -> {
+            R.id.textRight_6e5 -> {
                 baseStartActivity(FindPasswordActivity::class.java, false)
             }
         }
@@ -233,10 +233,10 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
             put("event", "mobilelogin")
             put("countryCode", bindingView.textHint.text.toString())
         }
-        ApiConfig.initApiService(this).sendCaptcha(params)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<Any>(this) {
+        ApiConfig.initApiService(this).sendSms(params)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<Any>(this) {
                 override fun onSuccess(data: Any) {
                     dismissProgressDialog()
                     countdownTimer.start()
@@ -264,17 +264,17 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
             put("platform", "Android")
             put("ssid", UserStore.getDeviceToken())
         }
-        ApiConfig.initApiService(this).captchaLogin(params)
-            .n(SchedulerTransformer.transformer())
-            .h(object : ResultSubscriber<LoginBean>(this) {
+        ApiConfig.initApiService(this).loginByMobile(params)
+            .compose(SchedulerTransformer.transformer())
+            .subscribe(object : ResultSubscriber<LoginBean>(this) {
 
                 @SuppressLint("CheckResult")
                 override fun onSuccess(data: LoginBean) {
                     bindingView.loadingView.startLoading()
-                    i.a.f_2.I(2000, TimeUnit.MILLISECONDS)
-                        .t(i.a.l.b.a.a())
-                        .n(bindToLifecycle())
-                        .C(d_2<Long> {
+                    io.reactivex.Observable.timer(2000, TimeUnit.MILLISECONDS)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .compose(bindToLifecycle())
+                        .subscribe(d_2<Long> {
 
                                     // 显示动画  自定义
 
@@ -284,8 +284,8 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
                                         UserStore.setUserInfo(data.userinfo)
 
                                         // 登录成功通知消息
-                                        EventBus.getDefault().l(LoginSuccessMessage())
-                                        EventBus.getDefault().l(WebSocketEvent(true))
+                                        EventBus.getDefault().post(LoginSuccessMessage())
+                                        EventBus.getDefault().post(WebSocketEvent(true))
 
                                         val bundle = Bundle()
                                         bundle.putInt("type", 0)
@@ -339,10 +339,10 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
             put("ssid", UserStore.getDeviceToken())
         }
 
-        ApiConfig.initApiService(this).passwordLogin(params)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<LoginBean>(this) {
+        ApiConfig.initApiService(this).login(params)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<LoginBean>(this) {
                 @SuppressLint("CheckResult")
                 override fun onSuccess(data: LoginBean) {
 
@@ -352,19 +352,19 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
 
                     bindingView.loadingView.startLoading()
 
-                    i.a.f_2.I(1500, TimeUnit.MILLISECONDS)
-                        .t(i.a.l.b.a.a())
-                        .n(bindToLifecycle())
-                        .C(d_2<Long> {
+                    io.reactivex.Observable.timer(1500, TimeUnit.MILLISECONDS)
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .compose(bindToLifecycle())
+                        .subscribe(d_2<Long> {
                             // 显示动画  自定义
                             bindingView.loadingView.finishLoading {
 
                                 UserStore.setUserInfo(data.userinfo)
 
                                 // 登录成功通知消息
-                                EventBus.getDefault().o(LoginSuccessMessage())
+                                EventBus.getDefault().post(LoginSuccessMessage())
 
-                                EventBus.getDefault().o(WebSocketEvent(true))
+                                EventBus.getDefault().post(WebSocketEvent(true))
 
                                 val bundle = Bundle()
                                 bundle.putInt("type", 0)
@@ -404,9 +404,9 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
      * 动画监听
      */
     private class AnimationListener : ViewPropertyAnimatorListener {
-        override fun a(view: View) {}
-        override fun b(view: View) {}
-        override fun c(view: View) {}
+        override fun onAnimationStart(view: View) {}
+        override fun onAnimationEnd(view: View) {}
+        override fun onAnimationCancel(view: View) {}
     }
 
     /**
