@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import bean.NewsBean
+import com.brarero.R
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
