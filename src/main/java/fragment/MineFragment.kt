@@ -24,12 +24,12 @@ import bean.SignInfoBean
 import bean.UserBean
 import com.brarero.R
 import com.brarero.binding.FakeBoldListBinding
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.c.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as g_2
 import com.tbruyelle.rxpermissions3.Permission
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.umeng.message.PushAgent
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import event.KhFragmentEvent
 import event.KhSuccess
 import org.greenrobot.eventbus.EventBus
@@ -53,25 +53,25 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
         when (v.id) {
             // Most entries send a logged-out user to LoginActivity instead. The settings,
             // commission, help and chat entries open without that check.
-            R.id.layoutHeader -> if (isLogin) {
+            R.id.layoutHeader -> if (isLogin()) {
                 startActivity(PersonDataActivity::class.java)
             } else {
                 startActivity(LoginActivity::class.java)
             }
 
-            R.id.layoutSecond -> if (isLogin) {
+            R.id.layoutSecond -> if (isLogin()) {
                 startActivity(MineMessageActivity::class.java)
             } else {
                 startActivity(LoginActivity::class.java)
             }
 
-            R.id.layoutThird -> if (isLogin) {
+            R.id.layoutThird -> if (isLogin()) {
                 signIn()
             } else {
                 startActivity(LoginActivity::class.java)
             }
 
-            R.id.layoutFifth -> if (isLogin) {
+            R.id.layoutFifth -> if (isLogin()) {
                 // The page receives the token, language tag, platform and theme as query
                 // parameters.
                 bundle.putString(
@@ -83,7 +83,7 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
                 startActivity(LoginActivity::class.java)
             }
 
-            R.id.layoutSixth -> if (isLogin) {
+            R.id.layoutSixth -> if (isLogin()) {
                 bundle.putString(
                     "url",
                     ApiConfig.baseUrl + "static/app_page/integral/invitation_page.html?token=" + UserStore.getUserToken() + "&lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg=" + ThemeSettings.getTheme()
@@ -101,20 +101,20 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
                 startActivity(WebViewActivity::class.java, bundle)
             }
 
-            R.id.layoutNinth -> if (isLogin) {
+            R.id.layoutNinth -> if (isLogin()) {
                 startActivity(FeedbackActivity::class.java)
             } else {
                 startActivity(LoginActivity::class.java)
             }
 
             R.id.layoutEighth -> startActivity(SettingActivity::class.java)
-            R.id.layoutTenth -> if (isLogin) {
+            R.id.layoutTenth -> if (isLogin()) {
                 startActivity(MineWarningActivity::class.java)
             } else {
                 startActivity(LoginActivity::class.java)
             }
 
-            R.id.ivSecondary -> if (isLogin) {
+            R.id.ivSecondary -> if (isLogin()) {
                 startActivity(SdhqActivity::class.java)
             } else {
                 startActivity(LoginActivity::class.java)
@@ -149,7 +149,7 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
         // Shows the stored user first. refreshUserViews returns early when none is stored.
         user = UserStore.getUserInfo()
         refreshUserViews()
-        bindView.refreshLayout.H(this)
+        bindView.refreshLayout.setOnRefreshListener(this)
         bindView.layoutSeventh.setOnClickListener(this)
         bindView.layoutSecond.setOnClickListener(this)
         bindView.layoutThird.setOnClickListener(this)
@@ -168,35 +168,35 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
         val requestMap = e_2()
         requestMap.put("platform", "Android")
         ApiConfig.initApiService(mContext)
-            .userInfo(requestMap)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<UserBean>(mContext) {
+            .getUserInfo(requestMap)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<UserBean>(mContext) {
                 override fun onSuccess(bean: UserBean) {
                     // Completes the refresh before the login check, so the spinner stops even if
                     // the user logged out meanwhile.
-                    bindView.refreshLayout.w(true)
+                    bindView.refreshLayout.finishRefresh(true)
                     // A logged-out user keeps the guest views and fires no events.
-                    if (!isLogin) return
+                    if (!isLogin()) return
                     val deviceToken = UserStore.getDeviceToken()
                     // Binds the device token under the "APP" alias type. The result is only
                     // logged.
                     PushAgent.getInstance(mContext)
                         .setAlias(deviceToken, "APP") { _, _ ->
-                            LogUtils.logDebug("----$deviceToken别名绑定已发送至友盟服务器")
+                            LogUtils.logDebug("----${deviceToken}别名绑定已发送至友盟服务器")
                         }
                     user = bean
                     refreshUserViews()
                     // KhSuccess is posted only when isOpen is true. KhFragmentEvent is posted
                     // after every successful load.
                     if (bean.isOpen) {
-                        EventBus.c().l(KhSuccess())
+                        EventBus.getDefault().post(KhSuccess())
                     }
-                    EventBus.c().l(KhFragmentEvent())
+                    EventBus.getDefault().post(KhFragmentEvent())
                 }
 
-                override fun onFailure(throwable: Throwable?) {
-                    bindView.refreshLayout.w(false)
+                override fun onFailure(throwable: Throwable) {
+                    bindView.refreshLayout.finishRefresh(false)
                 }
             })
         // Starts at the same time as the user request, not after it, so it runs even if that
@@ -204,34 +204,34 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
         loadSignInfo()
     }
 
-    override fun l(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: f_2) {
         loadUserInfo()
     }
 
     private fun signIn() {
         val requestMap = e_2()
         ApiConfig.initApiService(mContext)
-            .sign(requestMap)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<Any>(mContext) {
-                override fun onSuccess(`object`: Any?) {
+            .signIn(requestMap)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<Any>(mContext) {
+                override fun onSuccess(`object`: Any) {
                     // Reloads the sign-in state so the button switches to its checked style.
                     loadSignInfo()
                     AppUtils.showShortToast(AppUtils.getString2(mContext, R.string.qdcg))
                 }
 
-                override fun onFailure(throwable: Throwable?) {}
+                override fun onFailure(throwable: Throwable) {}
             })
     }
 
     private fun loadSignInfo() {
         val requestMap = e_2()
         ApiConfig.initApiService(mContext)
-            .signInfo(requestMap)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<SignInfoBean>(mContext) {
+            .getSignInfo(requestMap)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<SignInfoBean>(mContext) {
                 override fun onSuccess(bean: SignInfoBean) {
                     // Shown after any successful load. hasSign picks the checked or unchecked
                     // style.
@@ -259,7 +259,7 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
                     }
                 }
 
-                override fun onFailure(throwable: Throwable?) {}
+                override fun onFailure(throwable: Throwable) {}
             })
     }
 
@@ -268,7 +268,7 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
         setHeaderColor(mContext, bindView.header)
         // Logged out: restores the guest name, avatar and check-in style. It also hides
         // viewDivider, which marks unread messages.
-        if (!isLogin) {
+        if (!isLogin()) {
             bindView.tvBoldThird.text = AppUtils.getString2(mContext, R.string.loginon)
             bindView.tvAppName.setText(AppUtils.getString2(mContext, com.wang.avi.R.string.app_name))
             bindView.ivFirst.visibility = View.VISIBLE
@@ -280,12 +280,12 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
             bindView.tvPlain.visibility = View.VISIBLE
             bindView.layoutThird.setBackgroundResource(R.drawable.shape_un_check)
             AppUtils.loadCircleImageRes(bindView.ivLogo, R.mipmap.bg_girl02)
-            bindView.refreshLayout.F(false)
+            bindView.refreshLayout.setEnableRefresh(false)
             bindView.viewDivider.visibility = View.GONE
         } else {
             // Logged in: fetches the user and sign-in state again on every resume.
             loadUserInfo()
-            bindView.refreshLayout.F(true)
+            bindView.refreshLayout.setEnableRefresh(true)
             bindView.viewDivider.visibility = if (unReadCount > 0) View.VISIBLE else View.GONE
         }
     }
