@@ -43,54 +43,54 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentBinding>(), MessagePictu
         // Type 0 is a deposit record (RujinRecordBean); any other value is treated as a withdrawal
         // (TiXianRecordBean).
         val type = intent.getInt("type")
-        bindingView.baseHeadBinding.backButton.setOnClickListener { onBackClick(this) }
+        bindingView.staffAppbar.iconImage.setOnClickListener { onBackClick(this) }
         if (type == 0) {
             // Non-null cast: a missing or mistyped "bean" extra throws here.
             val bean = intent.getSerializable("bean") as RujinRecordBean.ListBean
-            bindingView.baseHeadBinding.titleText.text = AppUtils.getString2(this, 2131821590)
-            bindingView.amountLabel.text = AppUtils.getString2(this, 2131821821) + "(" + bean.chargeCurrency + ")"
-            bindingView.feeLabel.text = AppUtils.getString2(this, 2131821825)
-            bindingView.receivedLabel.text = AppUtils.getString2(this, 2131820889)
-            bindingView.bankLabel.text = AppUtils.getString2(this, 2131822229)
-            bindingView.accountNameRow.visibility = View.GONE
-            bindingView.feeText.text = AppUtils.formatGroupedTwoDecimals(bean.chargeFee)
+            bindingView.staffAppbar.titleText.text = AppUtils.getString2(this, 2131821590)
+            bindingView.staffOrganizationsLabel.text = AppUtils.getString2(this, 2131821821) + "(" + bean.chargeCurrency + ")"
+            bindingView.nameLabel.text = AppUtils.getString2(this, 2131821825)
+            bindingView.greeting.text = AppUtils.getString2(this, 2131820889)
+            bindingView.content.text = AppUtils.getString2(this, 2131822229)
+            bindingView.bubbleLayout.visibility = View.GONE
+            bindingView.id.text = AppUtils.formatGroupedTwoDecimals(bean.chargeFee)
             // The received amount and success mark appear only for status 1. Status 2 also shows
             // the reason row. Other values leave these views as laid out.
             when (bean.status) {
                 0 -> {
-                    bindingView.receivedText.text = "--"
-                    bindingView.statusText.text = AppUtils.getString2(this, 2131821668)
-                    bindingView.successMark.visibility = View.GONE
-                    bindingView.statusText.setTextColor(AppUtils.getSkinColor(this, 2131100402))
+                    bindingView.imageLayout.text = "--"
+                    bindingView.status.text = AppUtils.getString2(this, 2131821668)
+                    bindingView.icon.visibility = View.GONE
+                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, 2131100402))
                 }
                 1 -> {
-                    bindingView.receivedText.text = AppUtils.formatGroupedTwoDecimals(bean.chargeAmount)
-                    bindingView.statusText.text = AppUtils.getString2(this, 2131820776)
-                    bindingView.successMark.visibility = View.VISIBLE
-                    bindingView.statusText.setTextColor(AppUtils.getSkinColor(this, 2131099924))
+                    bindingView.imageLayout.text = AppUtils.formatGroupedTwoDecimals(bean.chargeAmount)
+                    bindingView.status.text = AppUtils.getString2(this, 2131820776)
+                    bindingView.icon.visibility = View.VISIBLE
+                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, 2131099924))
                 }
                 2 -> {
-                    bindingView.receivedText.text = "--"
-                    bindingView.statusText.text = AppUtils.getString2(this, 2131820777)
-                    bindingView.successMark.visibility = View.GONE
-                    bindingView.statusText.setTextColor(AppUtils.getSkinColor(this, 2131100032))
-                    bindingView.reasonLayout.visibility = View.VISIBLE
-                    bindingView.reasonText.text = bean.reasons
+                    bindingView.imageLayout.text = "--"
+                    bindingView.status.text = AppUtils.getString2(this, 2131820777)
+                    bindingView.icon.visibility = View.GONE
+                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, 2131100032))
+                    bindingView.userRolesLayout.visibility = View.VISIBLE
+                    bindingView.date.text = bean.reasons
                 }
             }
-            bindingView.amountText.text = AppUtils.formatGroupedTwoDecimals(bean.chargeAmount)
-            bindingView.timeText.text =
+            bindingView.nationalityValue.text = AppUtils.formatGroupedTwoDecimals(bean.chargeAmount)
+            bindingView.time.text =
                 DateUtils.formatDate((bean.createTime.toString() + "000").toLong(), "yyyy-MM-dd HH:mm")
             // The bank label depends on the currency: HKD, USD, or a shared label for any other
             // value. Each shows only the last four characters of openNum.
             if (bean.chargeCurrency == "HKD") {
-                bindingView.bankText.text =
+                bindingView.countLayout.text =
                     AppUtils.getString2(this, 2131821058) + "(" + AppUtils.getLastFourChars(bean.openNum) + ")"
             } else if (bean.chargeCurrency == "USD") {
-                bindingView.bankText.text =
+                bindingView.countLayout.text =
                     AppUtils.getString2(this, 2131821349) + "(" + AppUtils.getLastFourChars(bean.openNum) + ")"
             } else {
-                bindingView.bankText.text =
+                bindingView.countLayout.text =
                     AppUtils.getString2(this, 2131820789) + "(" + AppUtils.getLastFourChars(
                         bean.openNum
                     ) + ")"
@@ -98,57 +98,57 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentBinding>(), MessagePictu
             // isEmpty covers both null and "". The vouchers are a comma-separated list of images,
             // and tapping one opens the viewer through onImageClick.
             if (!TextUtils.isEmpty(bean.chargeVoucher)) {
-                bindingView.voucherLayout.visibility = View.VISIBLE
+                bindingView.nameLayout.visibility = View.VISIBLE
                 val images = AppUtils.splitCommaToList(bean.chargeVoucher)
-                bindingView.voucherPictures.set(images) // 显示图片
-                bindingView.voucherPictures.setCallback(this)
-                bindingView.voucherPictures.updateLayout()
+                bindingView.mainLayout.set(images) // 显示图片
+                bindingView.mainLayout.setCallback(this)
+                bindingView.mainLayout.updateLayout()
             } else {
-                bindingView.voucherLayout.visibility = View.GONE
+                bindingView.nameLayout.visibility = View.GONE
             }
         } else {
             // Nullable cast. With no bean, every bean?. read yields null, when(status) matches no
             // branch, and the time falls back to 0.
             val bean = intent.getSerializable("bean") as TiXianRecordBean.ListBean?
-            bindingView.baseHeadBinding.titleText.text = AppUtils.getString2(this, 2131820869)
-            bindingView.amountLabel.text = AppUtils.getString2(this, 2131822084) + "(" + bean?.currency + ")"
-            bindingView.feeLabel.text = AppUtils.getString2(this, 2131821779)
-            bindingView.receivedLabel.text = AppUtils.getString2(this, 2131821686)
-            bindingView.bankLabel.text = AppUtils.getString2(this, 2131820977)
+            bindingView.staffAppbar.titleText.text = AppUtils.getString2(this, 2131820869)
+            bindingView.staffOrganizationsLabel.text = AppUtils.getString2(this, 2131822084) + "(" + bean?.currency + ")"
+            bindingView.nameLabel.text = AppUtils.getString2(this, 2131821779)
+            bindingView.greeting.text = AppUtils.getString2(this, 2131821686)
+            bindingView.content.text = AppUtils.getString2(this, 2131820977)
             // Withdrawals show the account name row and never show vouchers, the reverse of
             // deposits.
-            bindingView.accountNameRow.visibility = View.VISIBLE
-            bindingView.voucherLayout.visibility = View.GONE
-            bindingView.feeText.text = AppUtils.formatGroupedTwoDecimals(bean?.chargeFee)
+            bindingView.bubbleLayout.visibility = View.VISIBLE
+            bindingView.nameLayout.visibility = View.GONE
+            bindingView.id.text = AppUtils.formatGroupedTwoDecimals(bean?.chargeFee)
             when (bean?.status) {
                 // Statuses 0 and 1 display identically. Only status 2 shows the received money,
                 // and status 3 shows the reason row.
                 0, 1 -> {
-                    bindingView.receivedText.text = "--"
-                    bindingView.successMark.visibility = View.GONE
-                    bindingView.statusText.text = AppUtils.getString2(this, 2131820883)
-                    bindingView.statusText.setTextColor(AppUtils.getSkinColor(this, 2131100402))
+                    bindingView.imageLayout.text = "--"
+                    bindingView.icon.visibility = View.GONE
+                    bindingView.status.text = AppUtils.getString2(this, 2131820883)
+                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, 2131100402))
                 }
                 2 -> {
-                    bindingView.receivedText.text = AppUtils.formatGroupedTwoDecimals(bean?.receivedMoney)
-                    bindingView.successMark.visibility = View.VISIBLE
-                    bindingView.statusText.text = AppUtils.getString2(this, 2131820872)
-                    bindingView.statusText.setTextColor(AppUtils.getSkinColor(this, 2131099924))
+                    bindingView.imageLayout.text = AppUtils.formatGroupedTwoDecimals(bean?.receivedMoney)
+                    bindingView.icon.visibility = View.VISIBLE
+                    bindingView.status.text = AppUtils.getString2(this, 2131820872)
+                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, 2131099924))
                 }
                 3 -> {
-                    bindingView.receivedText.text = "--"
-                    bindingView.successMark.visibility = View.GONE
-                    bindingView.statusText.text = AppUtils.getString2(this, 2131820879)
-                    bindingView.statusText.setTextColor(AppUtils.getSkinColor(this, 2131100032))
-                    bindingView.reasonLayout.visibility = View.VISIBLE
-                    bindingView.reasonText.text = bean?.reasons
+                    bindingView.imageLayout.text = "--"
+                    bindingView.icon.visibility = View.GONE
+                    bindingView.status.text = AppUtils.getString2(this, 2131820879)
+                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, 2131100032))
+                    bindingView.userRolesLayout.visibility = View.VISIBLE
+                    bindingView.date.text = bean?.reasons
                 }
             }
-            bindingView.amountText.text = AppUtils.formatGroupedTwoDecimals(bean?.drawMoney)
+            bindingView.nationalityValue.text = AppUtils.formatGroupedTwoDecimals(bean?.drawMoney)
             // Unlike deposits, create_time is passed without scaling.
-            bindingView.timeText.text = DateUtils.formatDate(bean?.create_time ?: 0L, "yyyy-MM-dd HH:mm")
-            bindingView.bankText.text = bean?.drawBank
-            bindingView.accountNameText.text = bean?.accountName
+            bindingView.time.text = DateUtils.formatDate(bean?.create_time ?: 0L, "yyyy-MM-dd HH:mm")
+            bindingView.countLayout.text = bean?.drawBank
+            bindingView.moreInfoLayout.text = bean?.accountName
         }
     }
 
@@ -168,7 +168,7 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentBinding>(), MessagePictu
     override fun onEmptyItemClick() {
     }
 
-    override fun onImageClick(imageView: ImageView, imageList: SparseArray<ImageView>?, paths: List<Any>?) {
+    override fun onImageClick(imageView: ImageView, imageList: SparseArray<ImageView>, paths: List<Any>) {
         imageWatcherHelper.show(imageView, imageList, paths)
     }
 

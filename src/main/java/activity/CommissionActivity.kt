@@ -61,7 +61,7 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
     private val feeRunnable = Runnable { refreshFee() }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.factor_page)
+        setContentView(R.layout.a_commission)
         setupViews()
     }
 
@@ -141,14 +141,14 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
             // A precision of 0 falls back to two decimals.
             precision = if (value.precision == 0) 2 else value.precision
             securityType = value.securityType
-            bindingView.codeLayout.text = value.name + "(" + symbol + ")"
+            bindingView.codeEdit.setText(value.name + "(" + symbol + ")")
             bindingView.passwordEdit.setText(formatDecimals(latestPrice, precision))
             bindingView.passwordEdit.setSelection(bindingView.passwordEdit.text.length)
             bindingView.phoneEdit.setText("" + lotSize)
             // Each newly loaded security resets the mode to non-finance and selects the matching
             // icon.
             isFinance = false
-            bindingView.protocolCheckIcon.setImageResource(R.drawable.icon_select_45)
+            bindingView.protocolCheck.setImageResource(R.drawable.icon_select_45)
             bindingView.avatarImage.setImageResource(R.drawable.icon_un_select)
             bindingView.titleText.text = currency
             // These are the display thresholds per market. minPriceTip shows at or below the
@@ -196,8 +196,8 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
 
     private fun setupViews() {
         hasFocus = false
-        bindingView.baseHead.backButton.setOnClickListener { finish() }
-        bindingView.baseHead.titleView.text = getString2(this, R.string.commodities_order)
+        bindingView.baseHead.iconImage.setOnClickListener { finish() }
+        bindingView.baseHead.titleText.text = getString2(this, R.string.commodities_order)
         bindingView.codeLayout.setOnClickListener(this)
         bindingView.nameLayout.setOnClickListener(this)
         bindingView.protocolCheck.setOnClickListener(this)
@@ -254,7 +254,7 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
                                     }
                                 } else {
                                     if (value > 0.01 && value < 9999.0) {
-                                        priceStep = AppUtils.getTickInclusive(value)
+                                        priceStep = AppUtils.getTickSizeInclusive(value)
                                         bindingView.contentFrame.visibility = View.GONE
                                         bindingView.minPriceTip.visibility = View.GONE
                                     } else if (value >= 9999.0) {
@@ -337,16 +337,16 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.agreementCheck -> {
+            R.id.logo_image -> {
                 val bundle = Bundle()
-                bundle.putString("url", (ApiConfig.getBaseUrl()
+                bundle.putString("url", (ApiConfig.baseUrl
                         + "static/app_page/feePlan.html?token=" + UserStore.getUserToken()
                         + "&lang=" + LanguageSettings.getLanguageTag()
                         + "&platform=android&bg=" + ThemeSettings.getTheme()))
                 baseStartActivity(WebViewActivity::class.java, bundle, false)
             }
 
-            R.id.codeLayout -> {
+            R.id.layout_code -> {
                 val intent = Bundle()
                 intent.putInt("type", 1)
                 // The picked security comes back through onActivityResult, which checks for result
@@ -354,7 +354,7 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
                 baseStartActivityForResult(SearchActivity::class.java, intent, 555)
             }
 
-            R.id.clearPhoneButton -> {
+            R.id.clear_password_button -> {
                 if (detail == null) {
                     showShortToast(getString2(this, R.string.hint169))
                     return
@@ -370,7 +370,7 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
                 bindingView.phoneEdit.setSelection(bindingView.phoneEdit.text.length)
             }
 
-            R.id.clearPasswordButton -> {
+            R.id.layout_name -> {
                 if (detail == null) {
                     showShortToast(getString2(this, R.string.hint169))
                     return
@@ -386,7 +386,7 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
                 bindingView.phoneEdit.setSelection(bindingView.phoneEdit.text.length)
             }
 
-            R.id.nameLayout -> {
+            R.id.eye_button -> {
                 if (detail == null) {
                     showShortToast(getString2(this, R.string.hint169))
                     return
@@ -394,13 +394,13 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
                 // isFinance is sent with the fare request, so switching mode schedules a new fee
                 // refresh.
                 isFinance = true
-                bindingView.protocolCheckIcon.setImageResource(R.drawable.icon_un_select)
+                bindingView.protocolCheck.setImageResource(R.drawable.icon_un_select)
                 bindingView.avatarImage.setImageResource(R.drawable.icon_select_45)
                 handler?.removeCallbacks(feeRunnable)
                 handler?.postDelayed(feeRunnable, 300)
             }
 
-            R.id.eyeButton -> {
+            R.id.clear_phone_button -> {
                 if (detail == null) {
                     showShortToast(getString2(this, R.string.hint169))
                     return
@@ -416,7 +416,7 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
                 }
             }
 
-            R.id.avatarFrame -> {
+            R.id.logo_text -> {
                 if (detail == null) {
                     showShortToast(getString2(this, R.string.hint169))
                     return
@@ -430,9 +430,9 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
                     showShortToast(getString2(this, R.string.hint34))
                 }
             }
-            R.id.protocolCheck -> {
+            R.id.code_delete -> {
                 isFinance = false
-                bindingView.protocolCheckIcon.setImageResource(R.drawable.icon_select_45)
+                bindingView.protocolCheck.setImageResource(R.drawable.icon_select_45)
                 bindingView.avatarImage.setImageResource(R.drawable.icon_un_select)
                 handler?.removeCallbacks(feeRunnable)
                 handler?.postDelayed(feeRunnable, 300)
@@ -450,7 +450,7 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
         when (market) {
             "HKEX" -> if (securityType == 14 || securityType == 41) {
                 if (value.toDouble() > 0.01) {
-                    priceStep = AppUtils.getTickInclusive(value.toDouble())
+                    priceStep = AppUtils.getTickSizeInclusive(value.toDouble())
                 } else {
                     priceStep = 0.0
                 }
@@ -473,7 +473,7 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
                 bindingView.passwordEdit.setSelection(bindingView.passwordEdit.text.length)
             } else {
                 if (value.toDouble() > 0.01) {
-                    priceStep = AppUtils.getTickExclusive(value.toDouble())
+                    priceStep = AppUtils.getTickSizeExclusive(value.toDouble())
                 } else {
                     priceStep = 0.0
                 }
@@ -544,7 +544,7 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
                 // of zero steps by 0.01.
                 if (value.toDouble() < 9999.0) {
                     priceStep = if (value.toDouble() != 0.0) {
-                        AppUtils.getTickInclusive(value.toDouble())
+                        AppUtils.getTickSizeInclusive(value.toDouble())
                     } else {
                         0.01
                     }

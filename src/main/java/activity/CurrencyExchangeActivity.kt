@@ -73,13 +73,13 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_currency_exchange)
+        setContentView(R.layout.a_currencyexchange)
         initViews()
         bindListeners()
     }
 
     private fun bindListeners() {
-        bindingView.titleBar.tvRight.setOnClickListener(this)
+        bindingView.titleBar.subtitleText.setOnClickListener(this)
         bindingView.layoutFromAccount.setOnClickListener(this)
         bindingView.layoutToAccount.setOnClickListener(this)
         bindingView.btnSubmit.setOnClickListener(this)
@@ -153,10 +153,10 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
         chooseType = false
         // Starts on the source side. onClick resets it to 1 or 2 before opening a picker.
         selectType = 1
-        bindingView.titleBar.ivBack.setOnClickListener { finish() }
-        bindingView.titleBar.tvTitle.text = AppUtils.getString2(this,R.string.currency_exchange_title)
-        bindingView.titleBar.tvRight.visibility = View.VISIBLE
-        bindingView.titleBar.tvRight.text = AppUtils.getString2(this,R.string.currency_exchange_records)
+        bindingView.titleBar.iconImage.setOnClickListener { finish() }
+        bindingView.titleBar.titleText.text = AppUtils.getString2(this,R.string.currency_exchange_title)
+        bindingView.titleBar.subtitleText.visibility = View.VISIBLE
+        bindingView.titleBar.subtitleText.text = AppUtils.getString2(this,R.string.currency_exchange_records)
 
         bindingView.etAmount.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         fromAccountAdapter.setOnItemClickListener(this)
@@ -201,17 +201,17 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
         if (assetList.size == 0) return
         if (rate <= 0) return
         when (view.id) {
-            R.id.exchange_from_account -> {
+            R.id.layoutFromAccount -> {
                 selectType = 1
                 getFromAccountPopWindow().n0()
             }
 
-            R.id.exchange_to_account -> {
+            R.id.layoutToAccount -> {
                 selectType = 2
                 getToAccountPopWindow().n0()
             }
 
-            R.id.exchange_btn_all -> {
+            R.id.tvAll -> {
                 var balance = 0.0
                 when (fromCurrency) {
                     "HKD" -> balance = hkAccount?.balance ?: 0.0
@@ -236,22 +236,22 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
                 refreshAmountDisplay()
             }
 
-            R.id.exchange_btn_submit -> {
+            R.id.btnSubmit -> {
                 if (fromIndex == toIndex) {
                     AppUtils.showToast(AppUtils.getString2(this,R.string.currency_exchange_account_no_equal),true)
                     return
                 }
                 val inputAmount = bindingView.etAmount.text.toString().trim()
-                if (AppUtils.isEditTextEmpty(bindingView.etAmount)) {
+                if (AppUtils.isTextBlank(bindingView.etAmount)) {
                     AppUtils.showToast(AppUtils.getString2(this,R.string.currency_exchange_amount_empty),true)
                     return
                 }
-                if (!AppUtils.isNumeric(inputAmount)) {
+                if (!AppUtils.isValidVersionPart(inputAmount)) {
                     AppUtils.showToast(AppUtils.getString2(this,R.string.currency_exchange_amount_format_error),true)
                     return
                 }
                 if (bindingView.etAmount.text.toString().trim().toDouble() == 0.0) {
-                    AppUtils.showTip(AppUtils.getString2(this,R.string.currency_exchange_amount_not_zero))
+                    AppUtils.showShortToast(AppUtils.getString2(this,R.string.currency_exchange_amount_not_zero))
                     return
                 }
                 var availableAmount = 0.0
@@ -297,8 +297,8 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
                     currencyPopWindow.setText(
                         "${
                             AppUtils.formatGroupedTwoDecimals(
-                                AppUtils.formatTto(bindingView.tvToAmount.text.toString().trim()).toDouble() - applyFeeLimits(
-                                    AppUtils.formatTto(
+                                AppUtils.removeCommas(bindingView.tvToAmount.text.toString().trim()).toDouble() - applyFeeLimits(
+                                    AppUtils.removeCommas(
                                         bindingView.tvToAmount.text.toString().trim()
                                     ).toDouble() * us, max ?: "", min ?: ""
                                 )
@@ -379,13 +379,13 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
                     // tvToAmount's text, so it follows the two-decimal value on screen rather than
                     // the unrounded quotient.
                     val subFee = applyFeeLimits(
-                        AppUtils.formatTto(bindingView.tvToAmount.text.toString().trim())
+                        AppUtils.removeCommas(bindingView.tvToAmount.text.toString().trim())
                             .toDouble() * us, max ?: "", min ?: ""
                     )
                     currencyPopWindow.setText(
                         "${
                             AppUtils.formatGroupedTwoDecimals(
-                                AppUtils.formatTto(availableBalance1).toDouble() - subFee
+                                AppUtils.removeCommas(availableBalance1).toDouble() - subFee
                             )
                         } $toCurrency", R.id.currency_exchange_txt_to_avaiable
                     )
@@ -400,7 +400,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
                 }
             }
 
-            R.id.exchange_record -> {
+            R.id.save -> {
                 baseStartActivity(ExchangeRecordActivity::class.java, false)
             }
 
@@ -410,7 +410,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
                 submit()
             }
 
-            R.id.exchange_change_from_account -> {
+            R.id.btnRefreshRate -> {
                 // Reloads fee and rate for the current pair. Assets reload only if none were
                 // loaded.
                 loadFeeAndAssets()
@@ -465,7 +465,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
                     bindingView.ivFromAccount.setImageResource(R.mipmap.ic_usd)
                     usAccount?.openNum?.let {
                         bindingView.tvFromAccount.text = "${AppUtils.getString2(this,R.string.us_account)}(${
-                            AppUtils.openNum(it)
+                            AppUtils.getLastFourChars(it)
                         })"
                     }
                 }
@@ -483,7 +483,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
                     bindingView.ivFromAccount.setImageResource(R.mipmap.ic_hkd)
                     hkAccount?.openNum?.let {
                         bindingView.tvFromAccount.text = "${AppUtils.getString2(this,R.string.hk_account)}(${
-                            AppUtils.openNum(it)
+                            AppUtils.getLastFourChars(it)
                         })"
                     }
                 }
@@ -502,7 +502,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
                     cnAccount?.openNum?.let {
                         bindingView.tvFromAccount.text =
                             "${AppUtils.getString2(this,R.string.cn_account)}(${
-                                AppUtils.openNum(it)
+                                AppUtils.getLastFourChars(it)
                             })"
                     }
                 }
@@ -512,7 +512,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
                     bindingView.ivToAccount.setImageResource(R.mipmap.ic_usd)
                     usAccount?.openNum?.let {
                         bindingView.tvToAccount.text = "${AppUtils.getString2(this,R.string.us_account)}(${
-                            AppUtils.openNum(it)
+                            AppUtils.getLastFourChars(it)
                         })"
                     }
                 }
@@ -521,7 +521,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
                     bindingView.ivToAccount.setImageResource(R.mipmap.ic_hkd)
                     hkAccount?.openNum?.let {
                         bindingView.tvToAccount.text = "${AppUtils.getString2(this,R.string.hk_account)}(${
-                            AppUtils.openNum(it)
+                            AppUtils.getLastFourChars(it)
                         })"
                     }
                 }
@@ -531,7 +531,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
                     cnAccount?.openNum?.let {
                         bindingView.tvToAccount.text =
                             "${AppUtils.getString2(this,R.string.cn_account)}(${
-                                AppUtils.openNum(
+                                AppUtils.getLastFourChars(
                                     it
                                 )
                             })"
@@ -548,21 +548,21 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
             // both lists. A currency with no account gets status 0, which onItemClick refuses.
             var accountBean = AccountBean()
             accountBean.market = "HKEX"
-            hkAccount?.openNum?.let { accountBean.openNum = AppUtils.openNum(it) }
+            hkAccount?.openNum?.let { accountBean.openNum = AppUtils.getLastFourChars(it) }
             accountBean.status = hkAccount?.status ?: 0
             fromAccountBeanList.add(accountBean)
             toAccountBeanList.add(accountBean)
 
             accountBean = AccountBean()
             accountBean.market = "US"
-            usAccount?.openNum?.let { accountBean.openNum = AppUtils.openNum(it) }
+            usAccount?.openNum?.let { accountBean.openNum = AppUtils.getLastFourChars(it) }
             accountBean.status = usAccount?.status ?: 0
             fromAccountBeanList.add(accountBean)
             toAccountBeanList.add(accountBean)
 
             accountBean = AccountBean()
             accountBean.market = "CN"
-            cnAccount?.openNum?.let { accountBean.openNum = AppUtils.openNum(it) }
+            cnAccount?.openNum?.let { accountBean.openNum = AppUtils.getLastFourChars(it) }
             accountBean.status = cnAccount?.status ?: 0
             fromAccountBeanList.add(accountBean)
             toAccountBeanList.add(accountBean)
@@ -636,7 +636,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
                     "HKD" -> {
                         bindingView.tvHkdBalance.text =
                             AppUtils.formatGroupedTwoDecimals(
-                                (hkAccount?.balance ?: 0.0) + AppUtils.formatTto(
+                                (hkAccount?.balance ?: 0.0) + AppUtils.removeCommas(
                                     bindingView.tvToAmount.text.toString().trim()
                                 ).toDouble()
                             )
@@ -645,7 +645,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
                     "USD" -> {
                         bindingView.tvUsdBalance.text =
                             AppUtils.formatGroupedTwoDecimals(
-                                (usAccount?.balance ?: 0.0) + AppUtils.formatTto(
+                                (usAccount?.balance ?: 0.0) + AppUtils.removeCommas(
                                     bindingView.tvToAmount.text.toString().trim()
                                 ).toDouble()
                             )
@@ -654,7 +654,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
                     else -> {
                         bindingView.tvCnyBalance.text =
                             AppUtils.formatGroupedTwoDecimals(
-                                (cnAccount?.balance ?: 0.0) + AppUtils.formatTto(
+                                (cnAccount?.balance ?: 0.0) + AppUtils.removeCommas(
                                     bindingView.tvToAmount.text.toString().trim()
                                 ).toDouble()
                             )

@@ -21,7 +21,7 @@ public abstract class PhoneLoginBindingBase extends ViewDataBinding {
    * same view instances for its lifetime.
    */
   public final FrameLayout contentFrame;
-  public final LinearLayout headerLayout;
+  public final LinearLayout minPriceTip;
   public final TextView titleText;
   public final FrameLayout avatarFrame;
   public final ImageView avatarImage;
@@ -48,7 +48,7 @@ public abstract class PhoneLoginBindingBase extends ViewDataBinding {
    * fields.
    */
   protected PhoneLoginBindingBase(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout contentFrame, LinearLayout headerLayout,
+      int _localFieldCount, FrameLayout contentFrame, LinearLayout minPriceTip,
       TextView titleText, FrameLayout avatarFrame, ImageView avatarImage,
       LinearLayout nameLayout, BaseHeadBinding baseHead, EditText phoneEdit,
       ImageView clearPhoneButton, ImageView eyeButton, EditText passwordEdit,
@@ -58,7 +58,7 @@ public abstract class PhoneLoginBindingBase extends ViewDataBinding {
     // _localFieldCount tells ViewDataBinding how many observable slots to track.
     super(_bindingComponent, _root, _localFieldCount);
     this.contentFrame = contentFrame;
-    this.headerLayout = headerLayout;
+    this.minPriceTip = minPriceTip;
     this.titleText = titleText;
     this.avatarFrame = avatarFrame;
     this.avatarImage = avatarImage;
