@@ -224,11 +224,11 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
         market = getIntentExtras().getString("market") ?: ""
         securityType = getIntentExtras().getInt("securityType")
         //各控件赋值或者点击
-        bindingView.header.inputField.setText(AppUtils.getString(this, com.brarero.R.string.myProperty_add_comment))
-        bindingView.header.container.setOnClickListener(this)
-        bindingView.header.submitButton.visibility = View.VISIBLE
-        bindingView.header.submitButton.setImageResource(R.mipmap.ic_add)
-        bindingView.header.submitButton.setOnClickListener(this)
+        bindingView.header.titleText.setText(AppUtils.getString(this, com.brarero.R.string.myProperty_add_comment))
+        bindingView.header.iconImage.setOnClickListener(this)
+        bindingView.header.ivRight.visibility = View.VISIBLE
+        bindingView.header.ivRight.setImageResource(R.mipmap.ic_add)
+        bindingView.header.ivRight.setOnClickListener(this)
         // The image grid shows four thumbnails per row.
         bindingView.recyclerView.layoutManager = GridLayoutManager(this, 4)
         imageAdapter.addChildClickViewIds(R.id.deleteImage)
@@ -268,7 +268,7 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
     @SuppressLint("NonConstantResourceId")
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.backButton -> {
+            R.id.back -> {
                 //返回
                 finish()
             }
@@ -291,7 +291,7 @@ class CommentActivity : BaseActivity<ListEditBinding>(), View.OnClickListener {
                     }
                 }
             }
-            R.id.header_container -> {
+            R.id.ivRight -> {
                 //图片
                 showPhotoDialog()
             }

@@ -18,5 +18,8 @@ public class Jybean {
         public double profitRate;
         /** Seconds since the epoch. */
         public long create_time;
+        public String market;
+        public String symbol;
+        public int securityType;
     }
 }

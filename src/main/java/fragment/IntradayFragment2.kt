@@ -429,5 +429,9 @@ class IntradayFragment2: BaseFragment<StockChartBinding>(){
         }
     }
 
+    /** Reloads the intraday chart, as on resume. */
+    fun reload() {
+        loadFenShi()
+    }
 
 }

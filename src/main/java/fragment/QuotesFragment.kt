@@ -112,7 +112,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     private var mHandler: WeakHandler? = WeakHandler(Looper.myLooper()!!) { msg ->
         when (msg.what) {
             2 -> refreshData()
-            3 -> chartFragment.updatePrice(latestPrice, mAvgPrice, latestTime)
+            3 -> chartFragment.onPriceUpdate(latestPrice, mAvgPrice, latestTime)
             4 -> queueView.refreshLevelsFromDepth()
         }
         false
@@ -146,11 +146,11 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     /**
      * 图表
      */
-    private val chartFragment: ChartFragment by lazy {
+    private val chartFragment: IntradayFragment2 by lazy {
         // Built on first access with whatever close, precision and lotSize hold at that moment.
         // setDetails fills those fields before it builds the pager through fragments, so the page
         // must not be created before then.
-        ChartFragment.newInstance(false, symbol, marketCode, securityType, close, precision, lotSize)
+        IntradayFragment2.create(false, symbol, marketCode, securityType, close, precision, lotSize)
     }
     private val fiveDayFragment: IntradayFragment by lazy {
         IntradayFragment.newInstance(false, symbol, marketCode, securityType)
@@ -288,14 +288,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     private fun loadBrokerNames() {
         ApiClient.get(mContext).getBrokers().compose(RxSchedulers.ioMain())
             .compose(bindToLifecycle())
-            .subscribe(object : ResultSubscriber<Map<String, String>>(mContext) {
-                override fun onSuccess(t: Map<String, String>) {
-                    Hawk.f("brokerEn", t)
-                }
-
-                override fun onFailure(e: Throwable) {
-                }
-            })
+            .subscribe(BrokersCallback(mContext))
     }
 
     /**

@@ -178,9 +178,9 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
                     data.add(IconView(mContext, 2131624088));
                 }
 
-                bindView.llIcon.removeAllViews()
+                bindView.llIcons.removeAllViews()
                 data.forEach {
-                    bindView.llIcon.addView(it)
+                    bindView.llIcons.addView(it)
                 }
             }
         }
@@ -190,32 +190,32 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
     private fun updateChangeBackground(gain: Double) {
         if (gain > 0) {
 
-            if (bindView.ivTrend.tag != 1) {
-                bindView.ivTrend.tag = 1
+            if (bindView.ivUpDown.tag != 1) {
+                bindView.ivUpDown.tag = 1
                 if (UpDownSettings.getUpDownMode() == 0) {
-                    bindView.ivTrend.setBackgroundResource(2131624072)
+                    bindView.ivUpDown.setBackgroundResource(2131624072)
                 } else {
-                    bindView.ivTrend.setBackgroundResource(2131624086)
+                    bindView.ivUpDown.setBackgroundResource(2131624086)
                 }
-                bindView.ivTrend.visibility = View.VISIBLE
+                bindView.ivUpDown.visibility = View.VISIBLE
             }
 
         } else if (gain < 0) {
 
-            if (bindView.ivTrend.tag != 2) {
-                bindView.ivTrend.tag = 2
+            if (bindView.ivUpDown.tag != 2) {
+                bindView.ivUpDown.tag = 2
                 if (UpDownSettings.getUpDownMode() == 0) {
-                    bindView.ivTrend.setBackgroundResource(2131624077)
+                    bindView.ivUpDown.setBackgroundResource(2131624077)
                 } else {
-                    bindView.ivTrend.setBackgroundResource(2131624061)
+                    bindView.ivUpDown.setBackgroundResource(2131624061)
                 }
-                bindView.ivTrend.visibility = View.VISIBLE
+                bindView.ivUpDown.visibility = View.VISIBLE
             }
         } else {
 
-            if (bindView.ivTrend.tag != 0) {
-                bindView.ivTrend.tag = 0
-                bindView.ivTrend.visibility = View.GONE
+            if (bindView.ivUpDown.tag != 0) {
+                bindView.ivUpDown.tag = 0
+                bindView.ivUpDown.visibility = View.GONE
             }
         }
     }
@@ -290,8 +290,8 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
             bindView.refreshLayout.setOnRefreshListener(this)
         }
 
-        bindView.tvMore.setOnClickListener { onFilterClick(it) }
-        bindView.llIcon.setOnClickListener { showHqPopup(it) }
+        bindView.llHeader.setOnClickListener { onFilterClick(it) }
+        bindView.llIcons.setOnClickListener { showHqPopup(it) }
 
     }
 
@@ -305,7 +305,7 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
 
     private fun showHqPopup(it: View) {
         stockDetails?.detail?.let { stockDetailsBean ->
-            a_2(mContext).d(bindView.llIcon)
+            a_2(mContext).d(bindView.llIcons)
                 .popupPosition(d_2.Bottom)
                 .asCustom(StockDetailsHqPopWindow(mContext).let {
                     it.setInfo(stockDetailsBean)

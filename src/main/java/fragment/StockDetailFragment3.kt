@@ -67,7 +67,7 @@ class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListen
         isPageLoaded = false
         bindView.refreshLayout.setOnRefreshListener(this)
         setupWebView()
-        bindView.backView.setOnClickListener {
+        bindView.frameLayout.setOnClickListener {
             navigator.loadPage(0)
         }
         bindView.gridPanel.setOnClickListener {
@@ -128,14 +128,14 @@ class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListen
 
                 override fun onPageStarted(view: WebView?, url: String?, icon: Bitmap?) {
                     super.onPageStarted(view, url, icon)
-                    bindView.frameLayout.showLoading()
+                    bindView.indicator.s()
                 }
 
                 // Stops the pull-to-refresh started in onRefresh and swaps the loading view for
                 // the page. This runs for every finished load, reloads included.
                 override fun onPageFinished(view: WebView, url: String) {
                     bindView.refreshLayout.finishRefresh()
-                    bindView.frameLayout.showContent()
+                    bindView.indicator.k()
                     bindView.webView.visibility = View.VISIBLE
                 }
             }

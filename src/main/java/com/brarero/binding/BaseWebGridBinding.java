@@ -22,15 +22,15 @@ public abstract class BaseWebGridBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     public final View dividerView;
     public final GridLayout gridPanel;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView tvChgGain2;
+    public final TextView tvLatestPrice2;
     public final CoolIndicator indicator;
     public final SmartRefreshLayout refreshLayout;
     public final WebView webView;
 
     /**
      * Subclasses pass views by position in this order, which differs from the field order.
-     * titleText and subtitleText are adjacent TextViews, so swapping them compiles but binds the
+     * tvLatestPrice2 and tvChgGain2 are adjacent TextViews, so swapping them compiles but binds the
      * wrong view.
      */
     protected BaseWebGridBinding(Object bindingComponent, View root, int localFieldCount
@@ -38,8 +38,8 @@ public abstract class BaseWebGridBinding extends ViewDataBinding {
             , views.CoolIndicator indicator
             , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
             , android.widget.FrameLayout frameLayout
-            , android.widget.TextView titleText
-            , android.widget.TextView subtitleText
+            , android.widget.TextView tvLatestPrice2
+            , android.widget.TextView tvChgGain2
             , views.FakeBoldTextView boldTitle
             , android.view.View dividerView
             , android.webkit.WebView webView
@@ -49,8 +49,8 @@ public abstract class BaseWebGridBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.dividerView = dividerView;
         this.gridPanel = gridPanel;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        this.tvChgGain2 = tvChgGain2;
+        this.tvLatestPrice2 = tvLatestPrice2;
         this.indicator = indicator;
         this.refreshLayout = refreshLayout;
         this.webView = webView;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DualListBindingBase extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView buyJjRv;
     public final android.widget.LinearLayout contentLayout;
-    public final android.widget.ImageView arrowIcon;
+    public final android.widget.ImageView emptyLayout;
     public final android.widget.TextView brokerId;
     public final android.widget.TextView brokerName;
     public final android.widget.LinearLayout tradeLayout;
@@ -19,7 +19,7 @@ public abstract class DualListBindingBase extends ViewDataBinding {
     protected DualListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView buyJjRv
         , android.widget.LinearLayout contentLayout
-        , android.widget.ImageView arrowIcon
+        , android.widget.ImageView emptyLayout
         , android.widget.TextView brokerId
         , android.widget.TextView brokerName
         , android.widget.LinearLayout tradeLayout
@@ -28,7 +28,7 @@ public abstract class DualListBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.buyJjRv = buyJjRv;
         this.contentLayout = contentLayout;
-        this.arrowIcon = arrowIcon;
+        this.emptyLayout = emptyLayout;
         this.brokerId = brokerId;
         this.brokerName = brokerName;
         this.tradeLayout = tradeLayout;

@@ -21,8 +21,8 @@ public class FFinanceBinding extends BaseWebGridBinding {
         sViewsWithIds.put(R.id.indicator, 2);
         sViewsWithIds.put(R.id.refreshLayout, 3);
         sViewsWithIds.put(R.id.frameLayout, 4);
-        sViewsWithIds.put(R.id.titleText, 5);
-        sViewsWithIds.put(R.id.subtitleText, 6);
+        sViewsWithIds.put(R.id.tvLatestPrice2, 5);
+        sViewsWithIds.put(R.id.tvChgGain2, 6);
         sViewsWithIds.put(R.id.boldTitle, 7);
         sViewsWithIds.put(R.id.dividerView, 8);
         sViewsWithIds.put(R.id.webView, 9);

@@ -17,15 +17,15 @@ public class FNewsBinding extends FragmentStockDetailsBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layout, 1);
-        sViewsWithIds.put(R.id.textView1, 2);
-        sViewsWithIds.put(R.id.gridLayout, 3);
+        sViewsWithIds.put(R.id.llIcons, 1);
+        sViewsWithIds.put(R.id.tvLatestPrice2, 2);
+        sViewsWithIds.put(R.id.llHeader, 3);
         sViewsWithIds.put(R.id.refreshLayout, 4);
-        sViewsWithIds.put(R.id.frameLayout, 5);
-        sViewsWithIds.put(R.id.textView2, 6);
-        sViewsWithIds.put(R.id.textView3, 7);
-        sViewsWithIds.put(R.id.boldText, 8);
-        sViewsWithIds.put(R.id.view, 9);
+        sViewsWithIds.put(R.id.llEmpty, 5);
+        sViewsWithIds.put(R.id.tvChgGain2, 6);
+        sViewsWithIds.put(R.id.tvEmpty, 7);
+        sViewsWithIds.put(R.id.tvStockName, 8);
+        sViewsWithIds.put(R.id.ivUpDown, 9);
         sViewsWithIds.put(R.id.recyclerView, 10);
     }
     private final android.widget.LinearLayout mboundView0;

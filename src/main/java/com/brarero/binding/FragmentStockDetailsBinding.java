@@ -20,43 +20,43 @@ import views.FakeBoldTextView;
  */
 public abstract class FragmentStockDetailsBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout layout;
+    public final LinearLayout llIcons;
     @NonNull
-    public final TextView textView1;
+    public final TextView tvLatestPrice2;
     @NonNull
-    public final GridLayout gridLayout;
+    public final GridLayout llHeader;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout llEmpty;
     @NonNull
-    public final TextView textView2;
+    public final TextView tvChgGain2;
     @NonNull
-    public final TextView textView3;
+    public final TextView tvEmpty;
     @NonNull
-    public final FakeBoldTextView boldText;
+    public final FakeBoldTextView tvStockName;
     @NonNull
-    public final View view;
+    public final View ivUpDown;
     @NonNull
     public final RecyclerView recyclerView;
     /**
-     * Parameters are positional. textView1 to textView3 share a type, so swapping them compiles
+     * Parameters are positional. tvLatestPrice2, tvChgGain2 and tvEmpty share a type, so swapping them compiles
      * and silently binds the wrong view. Keep the caller's order.
      */
     protected FragmentStockDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout layout, TextView textView1, GridLayout gridLayout,
-            SmartRefreshLayout refreshLayout, FrameLayout frameLayout, TextView textView2,
-            TextView textView3, FakeBoldTextView boldText, View view, RecyclerView recyclerView) {
+            LinearLayout llIcons, TextView tvLatestPrice2, GridLayout llHeader,
+            SmartRefreshLayout refreshLayout, FrameLayout llEmpty, TextView tvChgGain2,
+            TextView tvEmpty, FakeBoldTextView tvStockName, View ivUpDown, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layout = layout;
-        this.textView1 = textView1;
-        this.gridLayout = gridLayout;
+        this.llIcons = llIcons;
+        this.tvLatestPrice2 = tvLatestPrice2;
+        this.llHeader = llHeader;
         this.refreshLayout = refreshLayout;
-        this.frameLayout = frameLayout;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.boldText = boldText;
-        this.view = view;
+        this.llEmpty = llEmpty;
+        this.tvChgGain2 = tvChgGain2;
+        this.tvEmpty = tvEmpty;
+        this.tvStockName = tvStockName;
+        this.ivUpDown = ivUpDown;
         this.recyclerView = recyclerView;
     }
 }

@@ -25,8 +25,8 @@ public abstract class GridLayoutBinding extends ViewDataBinding {
     public final GridLayout gridLayout;
     public final SmartRefreshLayout refreshLayout;
     public final FrameLayout frameLayout;
-    public final TextView firstText;
-    public final TextView secondText;
+    public final TextView tvChgGain2;
+    public final TextView tvLatestPrice2;
     public final FakeBoldTextView titleText;
     public final View divider;
 
@@ -41,8 +41,8 @@ public abstract class GridLayoutBinding extends ViewDataBinding {
         , GridLayout gridLayout
         , SmartRefreshLayout refreshLayout
         , FrameLayout frameLayout
-        , TextView firstText
-        , TextView secondText
+        , TextView tvChgGain2
+        , TextView tvLatestPrice2
         , FakeBoldTextView titleText
         , View divider
     ) {
@@ -53,8 +53,8 @@ public abstract class GridLayoutBinding extends ViewDataBinding {
         this.gridLayout = gridLayout;
         this.refreshLayout = refreshLayout;
         this.frameLayout = frameLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvChgGain2 = tvChgGain2;
+        this.tvLatestPrice2 = tvLatestPrice2;
         this.titleText = titleText;
         this.divider = divider;
     }

@@ -1,0 +1,13 @@
+// Stand-in for com.lxj.xpopup.interfaces.XPopupImageLoader (XPopup, not served): loads one image of the image
+// viewer into its view, and fetches an image as a file.
+package com.lxj.xpopup.interfaces;
+
+import android.content.Context;
+import android.widget.ImageView;
+import java.io.File;
+
+public interface XPopupImageLoader {
+    void loadImage(int position, Object uri, ImageView imageView);
+
+    File getImageFile(Context context, Object uri);
+}
