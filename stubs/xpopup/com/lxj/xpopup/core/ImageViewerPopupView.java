@@ -1,22 +1,25 @@
-// Stand-in for com.lxj.xpopup.core.ImageViewerPopupView (XPopup, not served): a pager over the images, opened at
-// the given position; each page is loaded by the image loader, paging tells the listener, a tap closes it.
+// Stand-in for com.lxj.xpopup.core.ImageViewerPopupView (XPopup, not served): the pictures in a pager, each page
+// loaded by the caller's XPopupImageLoader, opened at the tapped one; a tap on a page closes it.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 import com.lxj.xpopup.interfaces.XPopupImageLoader;
+
 import java.util.List;
 
 public class ImageViewerPopupView extends BasePopupView {
     private ImageView srcView;
 
-    public ImageViewerPopupView(Context context, ImageView srcView, int position, List<Object> urls,
-            OnSrcViewUpdateListener listener, XPopupImageLoader loader) {
+    public ImageViewerPopupView(Context context, ImageView srcView, int position, final List<Object> urls,
+                                final OnSrcViewUpdateListener listener, final XPopupImageLoader loader) {
         super(context);
         this.srcView = srcView;
         ViewPager pager = new ViewPager(context);
@@ -33,11 +36,11 @@ public class ImageViewerPopupView extends BasePopupView {
 
             @Override
             public Object instantiateItem(ViewGroup container, int index) {
-                ImageView image = new ImageView(container.getContext());
-                image.setOnClickListener(v -> dismiss());
-                loader.loadImage(index, urls.get(index), image);
-                container.addView(image);
-                return image;
+                ImageView page = new ImageView(container.getContext());
+                loader.loadImage(index, urls.get(index), page);
+                page.setOnClickListener(v -> e());
+                container.addView(page);
+                return page;
             }
 
             @Override

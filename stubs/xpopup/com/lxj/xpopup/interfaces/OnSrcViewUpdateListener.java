@@ -1,5 +1,5 @@
-// Stand-in for com.lxj.xpopup.interfaces.OnSrcViewUpdateListener (XPopup, not served): told the position each time
-// the image viewer pages, so the caller can hand it the matching source view.
+// Stand-in for com.lxj.xpopup.interfaces.OnSrcViewUpdateListener (XPopup, not served): told the page the image
+// viewer turned to, so the caller can hand it that page's source view.
 package com.lxj.xpopup.interfaces;
 
 import com.lxj.xpopup.core.ImageViewerPopupView;

@@ -1,9 +1,10 @@
-// Stand-in for com.lxj.xpopup.interfaces.XPopupImageLoader (XPopup, not served): loads one image of the image
-// viewer into its view, and fetches an image as a file.
+// Stand-in for com.lxj.xpopup.interfaces.XPopupImageLoader (XPopup, not served): how the image viewer loads one
+// picture into a page and fetches its file.
 package com.lxj.xpopup.interfaces;
 
 import android.content.Context;
 import android.widget.ImageView;
+
 import java.io.File;
 
 public interface XPopupImageLoader {
