@@ -47,7 +47,7 @@ class IntradayFragment : BaseFragment<FiveDayChartBindingBase>() {
         }
     }
 
-    override fun initData() {
+    public override fun initData() {
         val params = RequestParams()
         params.put("symbol", symbol)
         params.put("market", market)

@@ -286,7 +286,7 @@ class KLineFragment : BaseFragment<FragmentKlineBinding>(), View.OnClickListener
         bindView.tvMonthly.setTextColor(AppUtils.getAppColor(R.color.text_3_color))
     }
 
-    override fun initData() {
+    public override fun initData() {
         val params = RequestParams()
         var frequency = ""
         // A type not listed leaves period empty, and the request is still sent with it.
