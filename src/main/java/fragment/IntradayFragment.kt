@@ -11,7 +11,7 @@ import com.github.mikephil.charting.stockChart.j.c_2
 import com.brarero.R
 import com.brarero.binding.FiveDayChartBindingBase
 import net.http.params.RequestParams
-import utils.AppUtils.marketSuffix
+import utils.AppUtils
 
 /**
  * Shows the five-day intraday line for one security, taking the security from the fragment
@@ -19,7 +19,7 @@ import utils.AppUtils.marketSuffix
  */
 class IntradayFragment : BaseFragment<FiveDayChartBindingBase>() {
     override fun getLayoutRes(): Int {
-        return R.layout.fragment_five_day_chart
+        return R.layout.fragment_five_day
     }
 
     /**
@@ -63,7 +63,7 @@ class IntradayFragment : BaseFragment<FiveDayChartBindingBase>() {
                     t.list?.let {
                         // The series key is symbol + ".IDX." + market suffix, and a missing
                         // previous close becomes 0.0.
-                        chart.o(t, symbol + ".IDX." + market.marketSuffix(), t.detail?.close ?: 0.0)
+                        chart.o(t, symbol + ".IDX." + AppUtils.mapMarketCode(market), t.detail?.close ?: 0.0)
                         bindView.fiveDayChart.setDataToChart(chart)
                     }
                 }
@@ -80,7 +80,7 @@ class IntradayFragment : BaseFragment<FiveDayChartBindingBase>() {
         symbol = argumentBundle.getString("symbol") ?: ""
         market = argumentBundle.getString("market") ?: ""
         securityType = argumentBundle.getInt("securityType")
-        bindView.fiveDayChart.m(landscape)
+        bindView.fiveDayChart.initCharts(landscape)
 
         bindView.fiveDayChart.setOnChartCustomGestureListener(object : com.github.mikephil.charting.f.c_2 {
             override fun b() {
@@ -108,7 +108,7 @@ class IntradayFragment : BaseFragment<FiveDayChartBindingBase>() {
     override fun onDestroy() {
         // Called before super.onDestroy so the chart view is handled while the binding still
         // exists.
-        bindView.fiveDayChart.n()
+        bindView.fiveDayChart.clearAnimations()
         super.onDestroy()
     }
 

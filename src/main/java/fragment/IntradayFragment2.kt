@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
-import androidx.core.h.a0
-import androidx.core.h.v
+import androidx.core.view.ViewPropertyAnimatorListener as a0
+import androidx.core.view.ViewCompat as v
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import api2.ApiClient
@@ -21,9 +21,8 @@ import com.github.mikephil.charting.data.FenShiBean
 import com.github.mikephil.charting.stockChart.j.c_2
 import com.brarero.R
 import com.brarero.binding.StockChartBinding
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import event.WebSocketMxEvent
-import j.i0.g_2
 import org.greenrobot.eventbus.Subscribe
 import utils.AppUtils
 import utils.LogUtils
@@ -79,7 +78,7 @@ class IntradayFragment2: BaseFragment<StockChartBinding>(){
         false
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_intraday
+    override fun getLayoutRes(): Int = R.layout.f_onedaynew
 
     override fun initView() {
         val arguments = this.argumentBundle
@@ -92,12 +91,12 @@ class IntradayFragment2: BaseFragment<StockChartBinding>(){
         closePrice = arguments.getDouble("close", 0.0)
         val precision = arguments.getInt("precision",2)
         lotSize = arguments.getInt("lotSize")
-        bindView.chartView.m(bool)
+        bindView.chartView.initCharts(bool)
         setupRecyclerView(bindView.mingxiRv)
         bindView.mingxiRv.layoutManager = layoutManager
-        adapter.setCloseAndPrecision(closePrice,precision)
+        adapter.setPriceParams(closePrice,precision)
         bindView.mingxiRv.adapter = adapter
-        bindView.mingxiRv.l(object : RecyclerView.OnScrollListener() {
+        bindView.mingxiRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (dy > 0){
@@ -105,8 +104,8 @@ class IntradayFragment2: BaseFragment<StockChartBinding>(){
                         bindView.leftFrame.visibility = View.VISIBLE
                     }
                 }else if (dy < 0 && bindView.leftFrame.visibility == View.VISIBLE){
-                    val firstItem = layoutManager.a2()
-                    val findViewByPosition = layoutManager.D(firstItem)
+                    val firstItem = layoutManager.findFirstVisibleItemPosition()
+                    val findViewByPosition = layoutManager.findViewByPosition(firstItem)
                     if (findViewByPosition != null) {
                         val top = findViewByPosition.top
                         val bottom = findViewByPosition.height
@@ -157,7 +156,7 @@ class IntradayFragment2: BaseFragment<StockChartBinding>(){
     override fun onDestroy() {
         handler?.removeCallbacksAndMessages(null)
         handler = null
-        bindView.chartView.n()
+        bindView.chartView.clearAnimations()
         super.onDestroy()
     }
 
@@ -190,10 +189,10 @@ class IntradayFragment2: BaseFragment<StockChartBinding>(){
         params.put("securityType",securityType)
         params.put("period","day")
         ApiClient.initApiService(mContext)
-            .getFenShiData(params)
+            .getTimeLine(params)
             .compose(SchedulerTransformer.transformer())
             .compose(this.bindToLifecycle())
-            .h(object : ResultSubscriber<FenShiBean>(mContext) {
+            .subscribe(object : ResultSubscriber<FenShiBean>(mContext) {
                 override fun onSuccess(t: FenShiBean) {
                     t.list?.let {
                         if (it.isNotEmpty()){
@@ -217,7 +216,7 @@ class IntradayFragment2: BaseFragment<StockChartBinding>(){
                     }
                 }
 
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     bindView.chartView.setDataToChart(chartData)
                     handler?.removeMessages(2)
                     handler?.sendEmptyMessageDelayed(2,60000)
@@ -232,10 +231,10 @@ class IntradayFragment2: BaseFragment<StockChartBinding>(){
         params.put("market", market)
         params.put("securityType", securityType)
         ApiClient.initApiService(mContext)
-            .getMxData(params)
+            .getStockTrade(params)
             .compose(SchedulerTransformer.transformer())
             .compose(this.bindToLifecycle())
-            .h(object : ResultSubscriber<MXBean>(mContext) {
+            .subscribe(object : ResultSubscriber<MXBean>(mContext) {
                 override fun onSuccess(t: MXBean) {
                     if (t.list.isNotEmpty()) {
                         val fristTradeTime: Long
@@ -275,7 +274,7 @@ class IntradayFragment2: BaseFragment<StockChartBinding>(){
                     }
                 }
 
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                 }
             })
     }
@@ -340,7 +339,7 @@ class IntradayFragment2: BaseFragment<StockChartBinding>(){
             // Unless the check against "HKEX" passes, socket volume is divided by lotSize (500 /
             // 100 adds 5). A lotSize of 0 or less adds the raw volume so nothing divides by zero.
             if (diff in 0..59) {
-                if (!g_2.D("HKEX", market, false)) {
+                if (!"HKEX".equals(market, false)) {
                     if (lotSize > 0) {
                         latest.volume += socketBean.volume / lotSize
                     } else {
@@ -363,16 +362,16 @@ class IntradayFragment2: BaseFragment<StockChartBinding>(){
         pendingTrades++
         adapter.addData(0, trade)
         val now = System.currentTimeMillis()
-        if (bindView.leftFrame.visibility == View.GONE && !bindView.mingxiRv.y0()) {
+        if (bindView.leftFrame.visibility == View.GONE && !bindView.mingxiRv.isAnimating) {
             // List refresh and highlight run at most once per 350 ms, and only while leftFrame is
             // hidden. pendingTrades counts rows added since the last refresh.
             if (now - lastRefreshTime > 350) {
                 lastRefreshTime = now
                 if (pendingTrades > 1) {
-                    layoutManager.B2(1, 1)
+                    layoutManager.scrollToPositionWithOffset(1, 1)
                 }
                 pendingTrades = 0
-                bindView.mingxiRv.v1(0)
+                bindView.mingxiRv.smoothScrollToPosition(0)
                 when (trade.direction) {
                     "S" -> bindView.topView.background = AppUtils.getSkinDrawable(mContext, R.drawable.live_bid_green_bg)
                     "B" -> bindView.topView.background = AppUtils.getSkinDrawable(mContext, R.drawable.live_bid_red_bg)
@@ -391,41 +390,41 @@ class IntradayFragment2: BaseFragment<StockChartBinding>(){
     }
 
     private fun fadeOutHighlight() {
-        v.c(bindView.topView)
-            .e(300)
-            .f(LinearInterpolator())
-            .a(1f)
-            .g(object : a0 {
-                override fun a(view: View) {
+        v.animate(bindView.topView)
+            .setDuration(300)
+            .setInterpolator(LinearInterpolator())
+            .alpha(1f)
+            .setListener(object : a0 {
+                override fun onAnimationStart(view: View) {
                     bindView.topView.alpha = 0f
                 }
 
-                override fun b(view: View) {
+                override fun onAnimationEnd(view: View) {
                     bindView.topView.alpha = 0f
                 }
 
-                override fun c(view: View) {}
+                override fun onAnimationCancel(view: View) {}
             })
-            .n()
-            .i(50)
+            .withLayer()
+            .setStartDelay(50)
     }
 
     private fun setupRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
         // Item animations are turned off so frequent inserts at position 0 do not animate.
         recyclerView.setHasFixedSize(true)
         recyclerView.setItemViewCacheSize(20)
-        recyclerView.itemAnimator?.w(0)
-        recyclerView.itemAnimator?.x(0)
-        recyclerView.itemAnimator?.z(0)
-        recyclerView.itemAnimator?.A(0)
+        recyclerView.itemAnimator?.addDuration = 0
+        recyclerView.itemAnimator?.changeDuration = 0
+        recyclerView.itemAnimator?.moveDuration = 0
+        recyclerView.itemAnimator?.removeDuration = 0
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
     private fun hidePanel() {
         bindView.leftFrame.visibility = View.GONE
         bindView.mingxiRv.clearAnimation()
-        if (!bindView.mingxiRv.y0()) {
-            bindView.mingxiRv.n1(0)
+        if (!bindView.mingxiRv.isAnimating) {
+            bindView.mingxiRv.scrollToPosition(0)
         }
     }
 

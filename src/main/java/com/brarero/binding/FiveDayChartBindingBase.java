@@ -11,14 +11,14 @@ import com.github.mikephil.charting.stockChart.view.FiveDayView;
  */
 public abstract class FiveDayChartBindingBase extends ViewDataBinding {
 
-  public final FiveDayView chartView;
+  public final FiveDayView fiveDayChart;
 
   /**
    * Holds only the chart view; no include and no other views are kept.
    */
   protected FiveDayChartBindingBase(Object _bindingComponent, View _root,
-      int _localFieldCount, FiveDayView chartView) {
+      int _localFieldCount, FiveDayView fiveDayChart) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chartView = chartView;
+    this.fiveDayChart = fiveDayChart;
   }
 }

@@ -3,6 +3,7 @@ package com.github.mikephil.charting.stockChart.j;
 import android.util.SparseArray;
 
 import com.github.mikephil.charting.data.FenShiBean;
+import com.github.mikephil.charting.stockChart.k.a;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,5 +88,31 @@ public class c_2 {
 
     public double l() {
         return preClose;
+    }
+
+    /** The minute slots of one day for this code's market (by its suffix, as the views pick them). */
+    public int g() {
+        if (code != null && code.endsWith(".HK")) return a.HK_ONE_DAY.a();
+        if (code != null && (code.endsWith(".SZ") || code.endsWith(".SH"))) return a.CN_FIVE_DAY.a() / 5;
+        return a.FIVE_DAY.a() / 5;
+    }
+
+    /** Takes a changed tick against the close: its percentage, and the ranges widened to hold it. */
+    public void p(FenShiBean.ListBean tick, double close) {
+        tick.setPercentage(close == 0 ? 0 : (tick.getPrice() - close) / close);
+        double spread = Math.max(Math.abs(tick.getPrice() - close), Math.abs(tick.getAvgPrice() - close));
+        if (Float.isNaN(maxPrice) || close + spread > maxPrice) {
+            maxPrice = (float) (close + spread);
+            minPrice = (float) (close - spread);
+            maxPercent = close == 0 ? Float.NaN : (float) (spread / close);
+            minPercent = -maxPercent;
+        }
+        if (Float.isNaN(maxVolume) || tick.getVolume() > maxVolume) maxVolume = (float) tick.getVolume();
+    }
+
+    /** Appends a tick as the next minute slot. */
+    public void a(FenShiBean.ListBean tick) {
+        ticks.add(tick);
+        p(tick, preClose);
     }
 }
