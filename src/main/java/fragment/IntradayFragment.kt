@@ -47,7 +47,7 @@ class IntradayFragment : BaseFragment<FiveDayChartBindingBase>() {
         }
     }
 
-    override fun initData() {
+    public override fun initData() {
         val params = RequestParams()
         params.put("symbol", symbol)
         params.put("market", market)
@@ -64,7 +64,7 @@ class IntradayFragment : BaseFragment<FiveDayChartBindingBase>() {
                         // The series key is symbol + ".IDX." + market suffix, and a missing
                         // previous close becomes 0.0.
                         chart.o(t, symbol + ".IDX." + AppUtils.mapMarketCode(market), t.detail?.close ?: 0.0)
-                        bindView.chartView.setDataToChart(chart)
+                        bindView.fiveDayChart.setDataToChart(chart)
                     }
                 }
 
@@ -80,9 +80,9 @@ class IntradayFragment : BaseFragment<FiveDayChartBindingBase>() {
         symbol = argumentBundle.getString("symbol") ?: ""
         market = argumentBundle.getString("market") ?: ""
         securityType = argumentBundle.getInt("securityType")
-        bindView.chartView.initCharts(landscape)
+        bindView.fiveDayChart.initCharts(landscape)
 
-        bindView.chartView.setOnChartCustomGestureListener(object : com.github.mikephil.charting.f.c_2 {
+        bindView.fiveDayChart.setOnChartCustomGestureListener(object : com.github.mikephil.charting.f.c_2 {
             override fun b() {
 
             }
@@ -108,7 +108,7 @@ class IntradayFragment : BaseFragment<FiveDayChartBindingBase>() {
     override fun onDestroy() {
         // Called before super.onDestroy so the chart view is handled while the binding still
         // exists.
-        bindView.chartView.clearAnimations()
+        bindView.fiveDayChart.clearAnimations()
         super.onDestroy()
     }
 
