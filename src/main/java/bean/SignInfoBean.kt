@@ -1,3 +1,8 @@
 package bean
 
-class SignInfoBean
+class SignInfoBean {
+    /**
+     * Whether the user has already checked in today.
+     */
+    var hasSign: Boolean = false
+}

@@ -30,11 +30,11 @@ import bean.NewsBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.brarero.R
-import com.brarero.binding.FragmentHomeHeadBinding
+import com.brarero.binding.MainBannerBinding as FragmentHomeHeadBinding
 import com.brarero.binding.HeaderRefreshBaseBinding
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.scwang.smart.refresh.layout.a.f_2
-import com.scwang.smart.refresh.layout.c.g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as g_2
 import net.http.params.RequestParams
 import event.NetWorkStatusEvent
 import event.SwitchSuccess
@@ -57,7 +57,7 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
     private val adapterNews by lazy { NewsAdapter(newsList) }
     private val adapterTodayHot by lazy { TodayHotAdapter(hotStockList) }
 
-    override fun getLayoutRes() = R.layout.fragment_home
+    override fun getLayoutRes() = R.layout.f_discover
     private  var headBinding: FragmentHomeHeadBinding?=null
     override fun initData() {}
     override fun initView() {
@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
                         item.url = ApiConfig.baseUrl + item.url
                     }
                     val bundle = Bundle()
-                    bundle.putString("url", item.url + "&platform=android&bg=" + ThemeSettings.theme)
+                    bundle.putString("url", item.url + "&platform=android&bg=" + ThemeSettings.getTheme())
                     bundle.putInt("type", 1)
                     startActivity(WebViewActivity::class.java, bundle)
                 }
@@ -95,17 +95,17 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
         bindView.rvNews.adapter = adapterNews
         bindView.toSearch.setOnClickListener(this)
         bindView.message.setOnClickListener(this)
-        bindView.refreshLayout.H(this)
+        bindView.refreshLayout.setOnRefreshListener(this)
     }
     private fun loadHotStocks() {
         val params = RequestParams()
         // Three hot stocks, matching the three placeholder rows.
         params.put("pageSize", 3)
         ApiConfig.initApiService(mContext)
-            .getHotStockList(params)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<MarkHotStockBean>(mContext) {
+            .getPopularStocks(params)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<MarkHotStockBean>(mContext) {
                 override fun onSuccess(t: MarkHotStockBean) {
                     adapterTodayHot.setNewInstance(t.list)
                 }
@@ -118,7 +118,7 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
 
     private fun createHeaderView(): View {
         val layoutManager = LinearLayoutManager(mContext)
-        layoutManager.C2(RecyclerView.HORIZONTAL)
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL)
         getHeadBinding().rvHot.layoutManager = layoutManager
         // Placeholder rows shown until the hot stocks arrive
         hotStockList.clear()
@@ -147,10 +147,10 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
                     val bundle = Bundle()
                     // The user token is appended only when the link's host matches the API host;
                     // other hosts get the language only.
-                    val prefix = if (isApiHost(url)) "?token=" + UserStore.userToken + "&lang=" else "?lang="
+                    val prefix = if (isApiHost(url)) "?token=" + UserStore.getUserToken() + "&lang=" else "?lang="
                     bundle.putString(
                         "url",
-                        bannerList[position]!!.linkUrl + prefix + LanguageSettings.languageTag + "&platform=android&bg=" + ThemeSettings.theme
+                        bannerList[position]!!.linkUrl + prefix + LanguageSettings.getLanguageTag() + "&platform=android&bg=" + ThemeSettings.getTheme()
                     )
                     startActivity(WebViewActivity::class.java, bundle)
                 }
@@ -182,7 +182,7 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
     /**
      * Pull-to-refresh restarts from page 1; loadNews requests hot stocks again as well.
      */
-    override fun l(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: f_2) {
         loadHotStocks()
         page = 1
         loadNews()
@@ -190,20 +190,20 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
 
     private fun loadNews() {
         // The full loading layout is shown only for the first page, not during load-more.
-        if (page == 1) bindView.loadingLayout.d(true)
+        if (page == 1) bindView.loadingLayout.showShimmer(true)
         val params = RequestParams()
         params.put("page", page)
-        ApiConfig.initApiService(mContext).getNewsList(
+        ApiConfig.initApiService(mContext).getHotInformation(
             params
         )
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<NewsBean>(mContext) {
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<NewsBean>(mContext) {
                 // page is not advanced on failure, so a retry requests the same page again.
                 override fun onFailure(e: Throwable?) {
                     if (page == 1) {
-                        bindView.loadingLayout.a()
-                        bindView.refreshLayout.t()
+                        bindView.loadingLayout.hideShimmer()
+                        bindView.refreshLayout.finishRefresh()
                     } else {
                         adapterNews.loadMoreModule.loadMoreFail()
                     }
@@ -214,8 +214,8 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
                     // again.
                     dataLoaded = true
                     if (page == 1) {
-                        bindView.loadingLayout.a()
-                        bindView.refreshLayout.t()
+                        bindView.loadingLayout.hideShimmer()
+                        bindView.refreshLayout.finishRefresh()
                         // The first page replaces all rows, placeholders included.
                         adapterNews.setNewInstance(t.list)
                         bannerList.clear()
@@ -246,7 +246,7 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
     private var dataLoaded = false
     override fun onResume() {
         super.onResume()
-        val header: ClassicsHeader = bindView.header
+        val header: ClassicsHeader = bindView.refreshHeader
         setHeaderColor(mContext, header)
         getHeadBinding().banner.start()
         if (isLogin()) {
@@ -289,13 +289,13 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
         // Inflated once with no parent and reused as the news list header and by every banner
         // call.
         if (headBinding ==null){
-             headBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.fragment_home_head, null, false)
+             headBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.banner_head, null, false)
         }
         return headBinding!!
     }
     override fun onDestroy() {
         // The loading layout is hidden before the fragment is destroyed.
-        bindView.loadingLayout.a()
+        bindView.loadingLayout.hideShimmer()
         super.onDestroy()
     }
 
@@ -338,9 +338,9 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
 
         override fun onBind(context: Context, position: Int, data: NewsBean.BannerBean?) {
             if (data == null) {
-                AppUtils.loadRoundImageRes(imageView, R.drawable.banner, 20)
+                AppUtils.loadRoundedRes(imageView, R.drawable.banner, 20)
             } else {
-                AppUtils.loadRoundImageUrl(imageView, data.image, 20)
+                AppUtils.loadRoundedUrl(imageView, data.image, 20)
             }
         }
     }

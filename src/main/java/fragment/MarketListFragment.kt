@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.OrderListBinding
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import utils.AppUtils
 
 class MarketListFragment : BaseFragment<OrderListBinding>(), View.OnClickListener,
@@ -28,7 +28,7 @@ class MarketListFragment : BaseFragment<OrderListBinding>(), View.OnClickListene
     }
 
     override fun getLayoutRes(): Int {
-        return R.layout.order_list
+        return R.layout.f_marketcnlist
     }
 
     /**
@@ -61,10 +61,10 @@ class MarketListFragment : BaseFragment<OrderListBinding>(), View.OnClickListene
         requestMap.put("order", sortOrder)
         requestMap.put("pageSize", 10)
         ApiConfig.initApiService(mContext)
-            .marketList(requestMap)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<MarketListBean>(mContext) {
+            .getMarketIndex(requestMap)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<MarketListBean>(mContext) {
                 override fun onSuccess(bean: MarketListBean) {
                     bean.list?.let {
                         // A null list leaves the header as it was, but the adapter data is still

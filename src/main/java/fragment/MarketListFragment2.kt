@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.OrderListBinding
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import utils.AppUtils
 
 /**
@@ -33,8 +33,8 @@ class MarketListFragment2 : BaseFragment<OrderListBinding>(), View.OnClickListen
     private var sortField = ""
     private var sortOrder = "DESC"
 
-    override fun getLayoutRes(): Int = R.layout.order_list
-    override fun initData() {
+    override fun getLayoutRes(): Int = R.layout.f_marketcnlist
+    public override fun initData() {
         // Nothing is requested while the fragment is not shown.
         if (!isShow) return
         val params = e_2()
@@ -60,7 +60,7 @@ class MarketListFragment2 : BaseFragment<OrderListBinding>(), View.OnClickListen
         //排序 DESC降序，ASC升序
         params.put("order", sortOrder)
         params.put("pageSize", 5)
-        ApiConfig.initApiService(mContext).getMarketList(params).compose(
+        ApiConfig.initApiService(mContext).getMarketIndex(params).compose(
             SchedulerTransformer.transformer()
         )
             .compose(bindToLifecycle())
@@ -108,7 +108,7 @@ class MarketListFragment2 : BaseFragment<OrderListBinding>(), View.OnClickListen
      */
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.back_layout -> {   //涨幅
+            R.id.footerLayout -> {   //涨幅
                 // Resetting the other column keeps a single sort active, matching the one field
                 // sent.
                 priceSortState = 0
@@ -135,7 +135,7 @@ class MarketListFragment2 : BaseFragment<OrderListBinding>(), View.OnClickListen
                 }
                 initData()
             }
-            R.id.empty_layout -> {   //最新价
+            R.id.emptyLayout -> {   //最新价
                 // Resetting the other column keeps a single sort active, matching the one field
                 // sent.
                 gainSortState = 0

@@ -38,8 +38,8 @@ import utils.GlideImageLoader
 import utils.LogUtils
 
 /**
- * Registers itself on refreshLayout through H. Its l callback reloads the user info and sign-in
- * state.
+ * Registers itself on refreshLayout through setOnRefreshListener. Its onRefresh callback reloads
+ * the user info and sign-in state.
  */
 open class MineFragment : BaseFragment<FakeBoldListBinding>(),
     View.OnClickListener, g_2 {
@@ -114,7 +114,7 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
                 startActivity(LoginActivity::class.java)
             }
 
-            R.id.ivSecondary -> if (isLogin()) {
+            R.id.message -> if (isLogin()) {
                 startActivity(SdhqActivity::class.java)
             } else {
                 startActivity(LoginActivity::class.java)
@@ -124,9 +124,9 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
                 // The chat opens only if this permission is granted. A denial does nothing.
                 RxPermissions(this)
                     .n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .s { permission: Permission ->
+                    .subscribe { permission: Permission ->
                         // open the customer service chat once storage access is granted
-                        if (permission.b && permission.name == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+                        if (permission.granted && permission.name == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                             val intent = com.meiqia.meiqiasdk.util.k_2(mContext).a()
                             // Sets the image loader before the chat screen starts.
                             com.meiqia.meiqiasdk.c.c_2.e(GlideImageLoader())
@@ -141,7 +141,7 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
     }
 
     override fun getLayoutRes(): Int {
-        return R.layout.fake_bold_list
+        return R.layout.f_me
     }
 
     override fun initData() {}
@@ -265,12 +265,12 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
 
     override fun onResume() {
         super.onResume()
-        setHeaderColor(mContext, bindView.header)
+        setHeaderColor(mContext, bindView.refreshHeader)
         // Logged out: restores the guest name, avatar and check-in style. It also hides
         // viewDivider, which marks unread messages.
         if (!isLogin()) {
             bindView.tvBoldThird.text = AppUtils.getString2(mContext, R.string.loginon)
-            bindView.tvAppName.setText(AppUtils.getString2(mContext, com.wang.avi.R.string.app_name))
+            bindView.tvTitleBold.setText(AppUtils.getString2(mContext, R.string.app_name))
             bindView.ivFirst.visibility = View.VISIBLE
             bindView.tvPlain.setTextColor(AppUtils.getAppColor(R.color.colorPrimary))
             bindView.tvPlain.text = AppUtils.getString2(
@@ -308,6 +308,6 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
         UserStore.setUserInfo(currentUser)
         AppUtils.loadCircleImageUrl(bindView.ivLogo, currentUser.avatar)
         bindView.tvBoldThird.text = currentUser.nickname
-        bindView.tvAppName.setText(AppUtils.getString2(mContext, com.wang.avi.R.string.app_name))
+        bindView.tvTitleBold.setText(AppUtils.getString2(mContext, R.string.app_name))
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for FlycoTabLayout's SegmentTabLayout (com.flyco.tablayout, not served on Maven Central): a segmented
-// row of tabs; the code only holds it in a binding.
+// row of tabs, one a title given to setTabData.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -9,5 +9,9 @@ public class SegmentTabLayout extends TabStrip {
 
     public SegmentTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setTabData(String[] titles) {
+        setTitles(titles);
     }
 }

@@ -24,8 +24,8 @@ public class BannerHeadBinding extends MainBannerBinding {
         sViewsWithIds.put(R.id.remarkText, 5);
         sViewsWithIds.put(R.id.actionButton, 6);
         sViewsWithIds.put(R.id.coverImage, 7);
-        sViewsWithIds.put(R.id.recyclerView, 8);
-        sViewsWithIds.put(R.id.bottomBar, 9);
+        sViewsWithIds.put(R.id.rvHot, 8);
+        sViewsWithIds.put(R.id.todayHot, 9);
         sViewsWithIds.put(R.id.subtitleText, 10);
         sViewsWithIds.put(R.id.titleText, 11);
     }

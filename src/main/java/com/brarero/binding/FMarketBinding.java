@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brarero.R;
 
 /**
- * Binds f_market: root LinearLayout, the views of SegmentPagerBindingBase by id (used by TabbedFragment).
+ * Binds f_market: root LinearLayout, the views of SegmentPagerBindingBase by id (used by MarketFragment).
  */
 public class FMarketBinding extends SegmentPagerBindingBase {
 

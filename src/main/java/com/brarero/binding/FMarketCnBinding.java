@@ -9,22 +9,28 @@ import androidx.databinding.ViewDataBinding;
 import com.brarero.R;
 
 /**
- * Binds f_marketcn: no screen reads its views, so only the root LinearLayout is kept.
+ * Binds f_marketcn: root LinearLayout, the views of SegmentPagerBindingBase by id (used by MarketCnFragment).
  */
-public class FMarketCnBinding extends SimpleLayoutBinding {
+public class FMarketCnBinding extends SegmentPagerBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.pagerFrame, 1);
+        sViewsWithIds.put(R.id.segmentTabs, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
     private final android.widget.LinearLayout mboundView0;
 
     public FMarketCnBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FMarketCnBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[1]
+            , (com.flyco.tablayout.SegmentTabLayout) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

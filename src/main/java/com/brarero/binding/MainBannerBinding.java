@@ -18,12 +18,12 @@ import views.mzbanner.MZBannerView;
 public abstract class MainBannerBinding extends ViewDataBinding {
     public final Button actionButton;
     public final MZBannerView banner;
-    public final LinearLayout bottomBar;
+    public final LinearLayout todayHot;
     public final TextView countText;
     public final ImageView coverImage;
     public final TextView itemCountText;
     public final TextView priceText;
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvHot;
     public final TextView remarkText;
     public final TextView subtitleText;
     public final TextView titleText;
@@ -34,16 +34,16 @@ public abstract class MainBannerBinding extends ViewDataBinding {
      */
     protected MainBannerBinding(Object component, View root, int localFieldCount, TextView countText, MZBannerView banner,
             TextView itemCountText, TextView priceText, TextView remarkText, Button actionButton, ImageView coverImage,
-            RecyclerView recyclerView, LinearLayout bottomBar, TextView subtitleText, TextView titleText) {
+            RecyclerView rvHot, LinearLayout todayHot, TextView subtitleText, TextView titleText) {
         super(component, root, localFieldCount);
         this.actionButton = actionButton;
         this.banner = banner;
-        this.bottomBar = bottomBar;
+        this.todayHot = todayHot;
         this.countText = countText;
         this.coverImage = coverImage;
         this.itemCountText = itemCountText;
         this.priceText = priceText;
-        this.recyclerView = recyclerView;
+        this.rvHot = rvHot;
         this.remarkText = remarkText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
