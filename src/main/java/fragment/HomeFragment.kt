@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
                 }
 
                 // Failures are ignored; whatever rows are showing stay in place.
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                 }
             })
     }
@@ -200,7 +200,7 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<NewsBean>(mContext) {
                 // page is not advanced on failure, so a retry requests the same page again.
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     if (page == 1) {
                         bindView.loadingLayout.hideShimmer()
                         bindView.refreshLayout.finishRefresh()
@@ -217,7 +217,7 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
                         bindView.loadingLayout.hideShimmer()
                         bindView.refreshLayout.finishRefresh()
                         // The first page replaces all rows, placeholders included.
-                        adapterNews.setNewInstance(t.list)
+                        adapterNews.setNewInstance(t.list.toMutableList())
                         bannerList.clear()
                         // Banners are replaced wholesale; an empty result leaves no placeholder
                         // page.

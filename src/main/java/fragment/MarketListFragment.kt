@@ -73,7 +73,7 @@ class MarketListFragment : BaseFragment<OrderListBinding>(), View.OnClickListene
                     }
                     this@MarketListFragment.requireAdapter().setNewInstance(bean.list)
                 }
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     // Keeps the current rows. The header shows only when the adapter holds
                     // nothing.
                     bindView.headerLayout.visibility =

@@ -69,7 +69,7 @@ class MarketListFragment2 : BaseFragment<OrderListBinding>(), View.OnClickListen
 
                 // The empty header appears only if no rows were loaded before, so earlier rows
                 // stay visible after a failed refresh.
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     bindView.headerLayout.visibility =
                         if (listAdapter.data.isEmpty()) View.VISIBLE else View.GONE
                 }
@@ -90,7 +90,7 @@ class MarketListFragment2 : BaseFragment<OrderListBinding>(), View.OnClickListen
         sortOrder = ""
         gainSortState = 0
         priceSortState = 0
-        val bundle = getArgumentBundle()
+        val bundle = argumentBundle
         // Missing argument keys read as 0, which selects CN and the non-1 type plates.
         marketPosition = bundle.getInt("position")
         marketType = bundle.getInt("type")
