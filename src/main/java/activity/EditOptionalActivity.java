@@ -26,8 +26,8 @@ import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.brarero.R;
 import com.brarero.binding.ListContentBinding;
 
-import e.a.a.b_2;
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 import event.OptionalListFragmentEvent;
 
@@ -61,11 +61,11 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
     private void initViews() {
         selectAll = false;
         selectAllIcon = bindingView.iconView;
-        bindingView.baseHead.headerLayout.setOnClickListener(this);
-        bindingView.baseHead.headerBinding.setOnClickListener(this);
-        bindingView.baseHead.headerBinding.setText(AppUtils.getString2(this, 2131821833));
-        bindingView.baseHead.headerBinding.setVisibility(View.VISIBLE);
-        bindingView.baseHead.recyclerView.setText(AppUtils.getString2(this, 2131820812));
+        bindingView.baseHead.iconImage.setOnClickListener(this);
+        bindingView.baseHead.subtitleText.setOnClickListener(this);
+        bindingView.baseHead.subtitleText.setText(AppUtils.getString2(this, 2131821833));
+        bindingView.baseHead.subtitleText.setVisibility(View.VISIBLE);
+        bindingView.baseHead.titleText.setText(AppUtils.getString2(this, 2131820812));
         RecyclerView recyclerView = bindingView.recyclerView;
         bindingView.subtitleView.setOnClickListener(this);
         selectAllIcon.setOnClickListener(this);
@@ -103,11 +103,11 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
      * locally are those still flagged is_select when the response arrives.
      */
     private void deleteOptional(String ids) {
-        e_2 requestParams = new e_2();
+        JSONObject requestParams = new JSONObject();
         requestParams.put("id", ids);
-        ApiConfig.initApiService(this).deleteOptional(requestParams).n(SchedulerTransformer.transformer()
-        ).n(bindToLifecycle()
-        ).h(new ResultSubscriber<Object>(EditOptionalActivity.this) {
+        ApiConfig.initApiService(this).deleteOptional(requestParams).compose(SchedulerTransformer.transformer()
+        ).compose(bindToLifecycle()
+        ).subscribe(new ResultSubscriber<Object>(EditOptionalActivity.this) {
             @Override
             public void onSuccess(Object o) {
                 // Selected rows go into a separate list before removeAll, so the adapter list is
@@ -122,7 +122,7 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
                 data.removeAll(listBeans);
                 adapter.notifyDataSetChanged();
                 // Tells the optional list page to reload after a delete.
-                EventBus.getDefault().l(new OptionalListFragmentEvent());
+                EventBus.getDefault().post(new OptionalListFragmentEvent());
 
             }
 
@@ -140,11 +140,11 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
      * at startup means it stays empty.
      */
     private void loadOptionalList() {
-        e_2 requestParams = new e_2();
+        JSONObject requestParams = new JSONObject();
         requestParams.put("extends", "detail");
-        ApiConfig.initApiService(this).getOptionalList(requestParams).n(SchedulerTransformer.transformer()
-        ).n(bindToLifecycle()
-        ).h(new ResultSubscriber<OptionalListBean>(EditOptionalActivity.this) {
+        ApiConfig.initApiService(this).getOptionalList(requestParams).compose(SchedulerTransformer.transformer()
+        ).compose(bindToLifecycle()
+        ).subscribe(new ResultSubscriber<OptionalListBean>(EditOptionalActivity.this) {
             @Override
             public void onSuccess(OptionalListBean optionalListBean) {
                 List<OptionalListBean.ListBean> list = optionalListBean.list;
@@ -164,16 +164,16 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
      * idList holds every row id from top to bottom. Only a successful save notifies the list page
      * and closes this screen, so a failure keeps the user here.
      */
-    public void sortOptional(b_2 idList) {
-        e_2 requestParams = new e_2();
+    public void sortOptional(JSONArray idList) {
+        JSONObject requestParams = new JSONObject();
         requestParams.put("sort", idList);
         ApiConfig.initApiService(this).sortOptional(requestParams
-        ).n(SchedulerTransformer.transformer()
-        ).n(bindToLifecycle()
-        ).h(new ResultSubscriber<Object>(EditOptionalActivity.this) {
+        ).compose(SchedulerTransformer.transformer()
+        ).compose(bindToLifecycle()
+        ).subscribe(new ResultSubscriber<Object>(EditOptionalActivity.this) {
             @Override
             public void onSuccess(Object o) {
-                EventBus.getDefault().l(new OptionalListFragmentEvent());
+                EventBus.getDefault().post(new OptionalListFragmentEvent());
                 EditOptionalActivity.this.finish();
             }
 
@@ -289,7 +289,7 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
             case R.id.toolbar_custom_back:
                 // Done sends the current order of all rows. An empty list just closes, with no
                 // request.
-                b_2 idList = new b_2();
+                JSONArray idList = new JSONArray();
                 if (data.size() != 0) {
                     for (int i = 0; i < data.size(); i++) {
                         idList.add(Integer.valueOf(data.get(i).id));

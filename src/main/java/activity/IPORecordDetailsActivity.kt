@@ -203,7 +203,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
                         // it by 1000 for the millisecond formatter, e.g. 1700000000 becomes
                         // 1700000000000.
                         bindingView.amountText.text = DateUtils.formatDate((record!!.tradeTime.toString() + "000").toLong(), "yyyy-MM-dd HH:mm:ss")
-                        bindingView.cashText.text = AppUtils.formatGroupedTwoDecimals(record!!.tradeCash)
+                        bindingView.lowText.text = AppUtils.formatGroupedTwoDecimals(record!!.tradeCash)
                         // Kept for the cancel popup in onClick. It stays 0 until a record has been
                         // loaded.
                         financeFlag = record!!.isFinance
@@ -487,7 +487,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
                 recycler.adapter = numAdapter
                 // Re-applies width-based scaling with a 1080 design width before the popup is laid
                 // out, but only when the app enables density adaptation.
-                if (MyApplication.shouldAdaptDensity()) AutoSize.autoConvertDensity(this,1080f,true)
+                if (MyApplication.isAutoSizeEnabled()) AutoSize.autoConvertDensity(this,1080f,true)
                 // Show the quantity list right below the selector
                 changeNumPopWindow.x(numSelectorView)
                     .k0(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)

@@ -26,7 +26,7 @@ import bean.UserBean;
 import com.brarero.R;
 import com.brarero.binding.AppBarPageBinding;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import event.SDHQToStockDetailsEvent;
 
@@ -44,7 +44,7 @@ public class SdhqActivity extends BaseActivity<AppBarPageBinding> implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.app_bar_page);
+        setContentView(R.layout.a_sdhq);
         initView();
     }
 
@@ -52,25 +52,25 @@ public class SdhqActivity extends BaseActivity<AppBarPageBinding> implements Vie
      * Called from every onResume, so the list refreshes after returning from the card page.
      */
     private void loadMarketList() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         params.put("platform", "Android");
         // The request is bound to the lifecycle and dropped if the screen goes away first.
         // onFailure leaves the current views unchanged.
-        ApiConfig.initApiService(this).getSdhqInfo(params)
-                .n(SchedulerTransformer.transformer())
-                .n(this.bindToLifecycle())
-                .h(new ResultSubscriber<SdhqBean>(this) {
+        ApiConfig.initApiService(this).getMyQuotation(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(this.bindToLifecycle())
+                .subscribe(new ResultSubscriber<SdhqBean>(this) {
                     @Override
                     public void onSuccess(SdhqBean data) {
                         // A null or empty list shows the error status and hides all three market
                         // labels.
                         if (data.list == null || data.list.size() == 0) {
-                            AppUtils.setHtmlText(bindingView.statusText, AppUtils.getLocalizedString(SdhqActivity.this, R.string.sc_error));
+                            AppUtils.setHtmlText(bindingView.statusText, AppUtils.getString(SdhqActivity.this, R.string.sc_error));
                             bindingView.hkMarketText.setVisibility(View.GONE);
                             bindingView.usMarketText.setVisibility(View.GONE);
                             bindingView.cnMarketText.setVisibility(View.GONE);
                         } else {
-                            AppUtils.setHtmlText(bindingView.statusText, AppUtils.getLocalizedString(SdhqActivity.this, R.string.sc_ok));
+                            AppUtils.setHtmlText(bindingView.statusText, AppUtils.getString(SdhqActivity.this, R.string.sc_ok));
                             // Only the types "HK", "US" and "CN" show a label. Labels are made
                             // visible here and never hidden in this branch, so a label shown on an
                             // earlier load stays visible.
@@ -94,7 +94,7 @@ public class SdhqActivity extends BaseActivity<AppBarPageBinding> implements Vie
                             adapter.setNewInstance(data.list);
                         }
                         // Posted after every successful load, whether or not the list is empty.
-                        EventBus.c().l(new SDHQToStockDetailsEvent());
+                        EventBus.getDefault().post(new SDHQToStockDetailsEvent());
                     }
 
                     @Override
@@ -105,8 +105,8 @@ public class SdhqActivity extends BaseActivity<AppBarPageBinding> implements Vie
     }
 
     private void initView() {
-        bindingView.titleBar.titleText.setText(AppUtils.getLocalizedString(this, R.string.glo_sdhy));
-        bindingView.titleBar.backButton.setOnClickListener(this::onBackClick);
+        bindingView.titleBar.titleText.setText(AppUtils.getString(this, R.string.glo_sdhy));
+        bindingView.titleBar.iconImage.setOnClickListener(this::onBackClick);
         RecyclerView recyclerView = bindingView.recyclerView;
         bindingView.headerLayout.setOnClickListener(this);
         bindingView.openCardButton.setOnClickListener(this);

@@ -92,7 +92,7 @@ public class SearchActivity extends BaseActivity<EmptyBaseBinding> implements Vi
             c = "USD";
         }
         p.put("currency", c);
-        ApiConfig.initApiService(this).checkAsset(p)
+        ApiConfig.initApiService(this).checkAssetAccount(p)
                 .compose(Schedulers.transformer()).subscribe(new ResultSubscriber<CheckAssetBean>(this) {
                     @Override
                     public void onFailure(Throwable e) {
@@ -124,7 +124,7 @@ public class SearchActivity extends BaseActivity<EmptyBaseBinding> implements Vi
         RequestParams params = new RequestParams();
         // Nine items fill the three-column grid exactly: 3 rows of 3.
         params.put("pageSize",9);
-        ApiConfig.initApiService(this).getHotStocks(params)
+        ApiConfig.initApiService(this).getPopularStocks(params)
                 .compose(Schedulers.transformer())
                 .compose(bindToLifecycle())
                 .subscribe(new ResultSubscriber<MarkHotStockBean>(this) {
@@ -153,8 +153,8 @@ public class SearchActivity extends BaseActivity<EmptyBaseBinding> implements Vi
         RecyclerView rvHotStock = bindingView.rvHotStock;
         RecyclerView rvMySearch = bindingView.rvMySearch;
         rvSearch = bindingView.rvSearch;
-        bindingView.emptyLayout.tvEmpty.setText(AppUtils.getString2(this, R.string.hot_market));
-        emptyView = bindingView.emptyLayout.llEmpty;
+        bindingView.titleBar.titleText.setText(AppUtils.getString2(this, R.string.hot_market));
+        emptyView = bindingView.titleBar.containerLinear;
         bindingView.ivClear.setOnClickListener(this);
         AppUtils.setupFixedRecycler(rvHotStock);
         AppUtils.setupFixedRecycler(rvMySearch);
@@ -249,7 +249,7 @@ public class SearchActivity extends BaseActivity<EmptyBaseBinding> implements Vi
         params.put("market",market);
         params.put("securityType",securityType);
 
-        ApiConfig.initApiService(this).addSearchHistory(params)
+        ApiConfig.initApiService(this).saveSearchHistory(params)
                 .compose(Schedulers.transformer())
                 .subscribe(new ResultSubscriber<Object>(this) {
 
@@ -273,7 +273,7 @@ public class SearchActivity extends BaseActivity<EmptyBaseBinding> implements Vi
         RequestParams p = new RequestParams();
         p.put("keyword", keyword);
 
-        ApiConfig.initApiService(this).searchStock(p)
+        ApiConfig.initApiService(this).searchStocks(p)
                 .compose(Schedulers.transformer())
                 .compose(bindToLifecycle())
                 .subscribe(new ResultSubscriber<SearchStockBean>(this) {
@@ -334,7 +334,7 @@ public class SearchActivity extends BaseActivity<EmptyBaseBinding> implements Vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_search);
+        setContentView(R.layout.a_search);
         initViews();
         loadHotStocks();
     }

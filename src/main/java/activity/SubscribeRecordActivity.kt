@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import bean.SubscirbeRecordBean
-import com.bigkoo.pickerview.f.b_2
-import com.bigkoo.pickerview.f.c_2
+import com.bigkoo.pickerview.view.OptionsPickerView as b_2
+import com.bigkoo.pickerview.view.TimePickerView as c_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
@@ -59,7 +59,7 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
         return s
     }
 
-    @org.greenrobot.eventbus.m_2
+    @org.greenrobot.eventbus.Subscribe
     fun event(event: ChangeOrderEvent?) {
         // Restart from the first page so the reload replaces the shown list.
         page  = 1
@@ -137,7 +137,7 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
             endCal.timeInMillis = maxDate +  (21 - 10) * 1000000
         }
 
-        timePicker = com.bigkoo.pickerview.b.b_2(
+        timePicker = com.bigkoo.pickerview.builder.TimePickerBuilder(
             this
         ) { date: Date, _ ->
             if (pickerType == 1) {
@@ -231,7 +231,7 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
     // 列表适配器，数据源为 records
     private val adapter by lazy { SubscirbeRecordAdapter(records) }
     // 列表数据源
-    private var records: List<SubscirbeRecordBean.ListBean> = ArrayList()
+    private var records: MutableList<SubscirbeRecordBean.ListBean> = ArrayList()
 
     // 初始化UI
     private fun initViews() {
@@ -248,7 +248,7 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
         startDate = ""
         bindingView.startDateText.text = AppUtils.getResString(this, 2131821542)
 
-        bindingView.titleBar.backButton.setOnClickListener { finish() }
+        bindingView.titleBar.iconImage.setOnClickListener { finish() }
         bindingView.titleBar.titleText.text = AppUtils.getResString(this, 2131821568)
 
         bindingView.startDateText.setOnClickListener(this)
@@ -269,7 +269,7 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
 
     //初始化StatusPicker状态选择
     private fun initStatusPicker(){
-        val picker: b_2<String> = com.bigkoo.pickerview.b.a(this
+        val picker: b_2<String> = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this
         ) { options1, option2, options3, v ->
             when(options1){
                 0 -> {

@@ -3,19 +3,19 @@ package adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import base.FragmentFactory;
 
 import fragment.MarginListFragment;
 import fragment.MarginTradingFragment;
 
-public class MarketPagerAdapter extends o_2 {
+public class MarketPagerAdapter extends FragmentPagerAdapter {
     private String[] titles;
     private String market;
 
-    public MarketPagerAdapter(k_2 fm, String[] titles, String market) {
+    public MarketPagerAdapter(FragmentManager fm, String[] titles, String market) {
         super(fm, 1);
         this.titles = titles;
         this.market = market;
@@ -25,17 +25,17 @@ public class MarketPagerAdapter extends o_2 {
      * Fixed at two pages, so titles needs at least two entries.
      */
     @Override
-    public int e() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // Page 0 is the margin list and every other position is the margin trading page. Both
         // receive the same market under "market".
         if (position == 0) {

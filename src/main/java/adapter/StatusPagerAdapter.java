@@ -3,19 +3,19 @@ package adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import base.FragmentFactory;
 
 import fragment.CapitalRecordFragment;
 import fragment.WithdrawRecordFragment;
 
-public class StatusPagerAdapter extends o_2 {
+public class StatusPagerAdapter extends FragmentPagerAdapter {
     private String[] titles;
     private int status;
 
-    public StatusPagerAdapter(k_2 fm, String[] titles, int status) {
+    public StatusPagerAdapter(FragmentManager fm, String[] titles, int status) {
         super(fm, 1);
         this.titles = titles;
         this.status = status;
@@ -26,17 +26,17 @@ public class StatusPagerAdapter extends o_2 {
      * WithdrawRecordFragment.
      */
     @Override
-    public int e() {
+    public int getCount() {
         return titles.length;
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         // The page position doubles as "type": 0 for capital records, 1 and up for withdrawals.
         // status is the same for all pages.

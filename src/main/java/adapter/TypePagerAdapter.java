@@ -3,19 +3,19 @@ package adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import base.FragmentFactory;
 
 import fragment.TradeRecordFragment;
 import fragment.TradeRecordListFragment;
 
-public class TypePagerAdapter extends o_2 {
+public class TypePagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
     private final int type;
 
-    public TypePagerAdapter(k_2 fm, String[] titles, int type) {
+    public TypePagerAdapter(FragmentManager fm, String[] titles, int type) {
         super(fm, 1);
         this.titles = titles;
         this.type = type;
@@ -25,17 +25,17 @@ public class TypePagerAdapter extends o_2 {
      * Fixed at two pages, so titles needs at least two entries.
      */
     @Override
-    public int e() {
+    public int getCount() {
         return 2;
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
 
         // Both pages get the same type. Position 0 builds TradeRecordFragment and any other
         // position builds TradeRecordListFragment.

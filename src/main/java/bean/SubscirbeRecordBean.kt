@@ -12,5 +12,6 @@ class SubscirbeRecordBean {
         var status = 0
         /** epoch seconds */
         var publishTime = 0L
+        var id = 0
     }
 }

@@ -25,7 +25,7 @@ import api2.SchedulerTransformer;
 
 import com.brarero.R;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Comment or reply input shown as a dialog. Call setHint, setReplyTarget and setListener before
@@ -168,7 +168,7 @@ public class CommentInputDialog extends DialogFragment implements View.OnClickLi
      * 提交评论
      */
     private void submitComment(){
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         //回复评论的id
         if(replyId!=-1){
             params.put("replyId",replyId);
@@ -182,15 +182,15 @@ public class CommentInputDialog extends DialogFragment implements View.OnClickLi
 
         ApiConfig.initApiService(context)
                 .postComment(params)
-                .n(SchedulerTransformer.transformer())
-                .h(new ResultSubscriber<Object>(context) {
+                .compose(SchedulerTransformer.transformer())
+                .subscribe(new ResultSubscriber<Object>(context) {
                     @Override
                     public void onSuccess(Object bean) {
                         // No null check is done here, so setListener must have been called before
                         // submitting.
                         listener.onSubmitted();
                         input.setText("");
-                        CommentInputDialog.this.j();
+                        CommentInputDialog.this.dismiss();
                     }
 
                     @Override

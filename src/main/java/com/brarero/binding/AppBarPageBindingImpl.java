@@ -26,9 +26,9 @@ public class AppBarPageBindingImpl extends AppBarPageBinding {
         sViewsWithIds.put(R.id.hkMarketText, 6);
         sViewsWithIds.put(R.id.usMarketText, 7);
         sViewsWithIds.put(R.id.cnMarketText, 8);
-        sViewsWithIds.put(R.id.openCardButton, 9);
+        sViewsWithIds.put(R.id.open_card_button, 9);
         sViewsWithIds.put(R.id.recyclerView, 10);
-        sViewsWithIds.put(R.id.emptyLayout, 11);
+        sViewsWithIds.put(R.id.empty_layout, 11);
     }
     private final android.widget.LinearLayout mboundView0;
 

@@ -17,6 +17,7 @@ public abstract class BaseHeadBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final TextView subtitleText;
     public final TextView titleText;
+    public final ImageView backIcon;
 
     /**
      * subtitleText and titleText are adjacent TextViews, so passing them in reverse compiles but
@@ -28,6 +29,7 @@ public abstract class BaseHeadBinding extends ViewDataBinding {
             , android.widget.ImageView iconImage
             , android.widget.TextView subtitleText
             , android.widget.TextView titleText
+            , android.widget.ImageView backIcon
             ) {
         super(bindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout;
@@ -35,6 +37,7 @@ public abstract class BaseHeadBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.backIcon = backIcon;
     }
 
 }
