@@ -85,11 +85,6 @@ public class OptionsPickerView<T> {
         wheels[2].setValue(options3);
     }
 
-    /** setSelectOptions, the first wheel only. */
-    public void E(int options1) {
-        wheels[0].setValue(options1);
-    }
-
     /** show */
     public void w() {
         dialog.show();
