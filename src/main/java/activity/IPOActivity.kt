@@ -28,9 +28,9 @@ class IPOActivity : BaseActivity<TabLayoutPagerBinding>(), View.OnClickListener 
         )
         bindingView.includedHeader.let { header ->
             header.titleText.text = AppUtils.getString2(this, 2131821917)
-            header.backIcon.visibility = View.VISIBLE
-            header.backIcon.setImageResource(2131624333)
-            header.backIcon.setOnClickListener(this)
+            header.ivRight.visibility = View.VISIBLE
+            header.ivRight.setImageResource(2131624333)
+            header.ivRight.setOnClickListener(this)
             header.iconImage.setOnClickListener { v ->
                 fun closeActivity(activity: IPOActivity, view: View) {
                     activity.finish()

@@ -17,7 +17,6 @@ public abstract class BaseHeadBinding extends ViewDataBinding {
     public final ImageView iconImage;
     public final TextView subtitleText;
     public final TextView titleText;
-    public final ImageView backIcon;
 
     /**
      * subtitleText and titleText are adjacent TextViews, so passing them in reverse compiles but
@@ -29,7 +28,6 @@ public abstract class BaseHeadBinding extends ViewDataBinding {
             , android.widget.ImageView iconImage
             , android.widget.TextView subtitleText
             , android.widget.TextView titleText
-            , android.widget.ImageView backIcon
             ) {
         super(bindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout;
@@ -37,7 +35,6 @@ public abstract class BaseHeadBinding extends ViewDataBinding {
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
-        this.backIcon = backIcon;
     }
 
 }

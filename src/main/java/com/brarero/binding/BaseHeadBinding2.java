@@ -23,11 +23,10 @@ public class BaseHeadBinding2 extends BaseHeadBinding {
         sViewsWithIds.put(R.id.back, 2);
         sViewsWithIds.put(R.id.save, 3);
         sViewsWithIds.put(R.id.titleText, 4);
-        sViewsWithIds.put(R.id.backIcon, 5);
     }
 
     public BaseHeadBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private BaseHeadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,7 +35,6 @@ public class BaseHeadBinding2 extends BaseHeadBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
             );
         this.frameLayout.setTag(null);
         setRootTag(root);
