@@ -89,4 +89,9 @@ public class OptionsPickerView<T> {
     public void w() {
         dialog.show();
     }
+
+    /** setSelectOptions, first wheel only. */
+    public void E(int options1) {
+        wheels[0].setValue(options1);
+    }
 }
