@@ -44,7 +44,7 @@ public class BankDetailsActivity extends BaseActivity<BankDetailsBinding> implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_bank_details);
+        setContentView(R.layout.a_bankdetails);
         initViews();
         // Must run after initViews, which reads bankId from the extras that this request sends.
         loadBankDetails();
@@ -62,8 +62,8 @@ public class BankDetailsActivity extends BaseActivity<BankDetailsBinding> implem
         currency = extras.getString("currency");
 
         //返回
-        bindingView.titleLayout.ivBack.setOnClickListener(this::onBackClick);
-        bindingView.titleLayout.tvTitle.setText(AppUtils.getString2(this, R.string.text_title));
+        bindingView.titleLayout.iconImage.setOnClickListener(this::onBackClick);
+        bindingView.titleLayout.titleText.setText(AppUtils.getString2(this, R.string.text_title));
 
         bindingView.btnRjNotice.setOnClickListener(this);
         bindingView.btnDepositNotice.setOnClickListener(this);
@@ -93,7 +93,7 @@ public class BankDetailsActivity extends BaseActivity<BankDetailsBinding> implem
     private void loadBankDetails() {
         RequestParams params = new RequestParams();
         params.put("bankId", bankId);
-        ApiConfig.initApiService(this).getBankDetails(params)
+        ApiConfig.initApiService(this).getBankDetail(params)
                 .compose(SchedulerTransformer.transformer())
                 .compose(bindToLifecycle())
                 .subscribe(new ResultSubscriber<BankDetailsBean>(this) {

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.brarero.R;
 import com.brarero.binding.DepositCapitalBinding;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import net.http.params.RequestParams;
 
@@ -45,7 +45,7 @@ public class DepositCapitalActivity extends BaseActivity<DepositCapitalBinding> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_deposit_capital);
+        setContentView(R.layout.a_depositcapital);
 
         initViews();
         // Fetched once on create, and again on each pull-to-refresh.
@@ -53,11 +53,11 @@ public class DepositCapitalActivity extends BaseActivity<DepositCapitalBinding> 
     }
 
     private void initViews() {
-        bindingView.titleBar.backButton.setOnClickListener(this);
-        bindingView.titleBar.titleText.setText(AppUtils.getString2(this, R.string.text_capital_in));
-        bindingView.titleBar.rightText.setVisibility(View.VISIBLE);
-        bindingView.titleBar.rightText.setText(AppUtils.getString2(this, R.string.text_goto_record));
-        bindingView.titleBar.rightText.setOnClickListener(this);
+        bindingView.baseHead.iconImage.setOnClickListener(this);
+        bindingView.baseHead.titleText.setText(AppUtils.getString2(this, R.string.text_capital_in));
+        bindingView.baseHead.subtitleText.setVisibility(View.VISIBLE);
+        bindingView.baseHead.subtitleText.setText(AppUtils.getString2(this, R.string.text_goto_record));
+        bindingView.baseHead.subtitleText.setOnClickListener(this);
 
         RecyclerView recyclerView = bindingView.currencyList;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -65,13 +65,13 @@ public class DepositCapitalActivity extends BaseActivity<DepositCapitalBinding> 
         recyclerView.setAdapter(currencyAdapter);
         currencyAdapter.setOnItemClickListener(this);
 
-        bindingView.refreshLayout.H(layout -> refreshList(layout));
+        bindingView.refreshLayout.setOnRefreshListener(layout -> refreshList(layout));
     }
 
     /**
      * The layout argument is unused. A refresh reloads the whole list.
      */
-    private void refreshList(f_2 layout) {
+    private void refreshList(RefreshLayout layout) {
         loadCurrencies();
     }
 
@@ -82,19 +82,19 @@ public class DepositCapitalActivity extends BaseActivity<DepositCapitalBinding> 
         RequestParams params = new RequestParams();
 
         ApiConfig.initApiService(this)
-                .getDepositCurrencyList(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<RjBean>(this) {
+                .getPaymentIndex(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<RjBean>(this) {
                     @Override
                     public void onFailure(Throwable e) {
-                        bindingView.refreshLayout.t();
+                        bindingView.refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onSuccess(RjBean response) {
                         dismissProgressDialog();
-                        bindingView.refreshLayout.t();
+                        bindingView.refreshLayout.finishRefresh();
                         // Each load replaces the list rather than appending to it.
                         currencyAdapter.setNewInstance(response.list);
                         bindingView.remindText.setText(response.remind);
@@ -106,10 +106,10 @@ public class DepositCapitalActivity extends BaseActivity<DepositCapitalBinding> 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back_button:
+            case R.id.back:
                 finish();
                 break;
-            case R.id.right_text:
+            case R.id.save:
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 0);
                 baseStartActivity(CapitalRecordActivity.class, bundle, false);
@@ -133,10 +133,10 @@ public class DepositCapitalActivity extends BaseActivity<DepositCapitalBinding> 
         params.put("currency", listBean.type);
 
         ApiConfig.initApiService(this)
-                .checkAsset(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<CheckAssetBean>(this) {
+                .checkAssetAccount(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<CheckAssetBean>(this) {
                     @Override
                     public void onFailure(Throwable e) {
 

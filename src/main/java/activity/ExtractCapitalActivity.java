@@ -21,9 +21,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.brarero.R;
 import com.brarero.binding.ExtractCapitalBinding;
-import com.scwang.smart.refresh.layout.a.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import event.ExtractSuccess;
 
@@ -41,12 +41,12 @@ public class ExtractCapitalActivity extends BaseActivity<ExtractCapitalBinding> 
     //检测币种是否能够提现
     private void checkAsset(String currency) {
         showProgressDialog();
-        e_2 requestParams = new e_2();
+        JSONObject requestParams = new JSONObject();
         requestParams.put("currency", currency);
-        ApiConfig.initApiService(this).checkAsset(requestParams
-        ).n(SchedulerTransformer.transformer()
-        ).n(bindToLifecycle()
-        ).h(new ResultSubscriber<CheckAssetBean>(ExtractCapitalActivity.this) {
+        ApiConfig.initApiService(this).checkAssetAccount(requestParams
+        ).compose(SchedulerTransformer.transformer()
+        ).compose(bindToLifecycle()
+        ).subscribe(new ResultSubscriber<CheckAssetBean>(ExtractCapitalActivity.this) {
             @Override
             public void onSuccess(CheckAssetBean checkAssetBean) {
                 ExtractCapitalActivity.this.dismissProgressDialog();
@@ -73,37 +73,37 @@ public class ExtractCapitalActivity extends BaseActivity<ExtractCapitalBinding> 
      * The refresh indicator is stopped on both success and failure, so it never stays spinning.
      */
     private void loadCapital() {
-        ApiConfig.initApiService(this).getExtractCurrencyList(
-        ).n(SchedulerTransformer.transformer()
-        ).n(bindToLifecycle()
-        ).h(new ResultSubscriber<ExtractCapitalBean>(ExtractCapitalActivity.this) {
+        ApiConfig.initApiService(this).getWithdrawalIndex(
+        ).compose(SchedulerTransformer.transformer()
+        ).compose(bindToLifecycle()
+        ).subscribe(new ResultSubscriber<ExtractCapitalBean>(ExtractCapitalActivity.this) {
             @Override
             public void onSuccess(ExtractCapitalBean extractCapitalBean) {
-                bindingView.refreshLayout.t();  //刷新加载结束状态
+                bindingView.refreshLayout.finishRefresh();  //刷新加载结束状态
                 adapter.setNewInstance(extractCapitalBean.list);
                 bindingView.remindText.setText(extractCapitalBean.remind);
             }
 
             @Override
             public void onFailure(Throwable e) {
-                bindingView.refreshLayout.t();  //刷新加载结束状态
+                bindingView.refreshLayout.finishRefresh();  //刷新加载结束状态
             }
         });
     }
 
     private void initViews() {
-        bindingView.baseHead.headerLayout.setOnClickListener(this::onBackClick);
-        bindingView.baseHead.recyclerView.setText(AppUtils.getString2(this, 2131821803));
-        bindingView.baseHead.headerBinding.setVisibility(View.VISIBLE);
-        bindingView.baseHead.headerBinding.setText(AppUtils.getString2(this, 2131821212));
-        bindingView.baseHead.headerBinding.setOnClickListener(this);
+        bindingView.baseHead.iconImage.setOnClickListener(this::onBackClick);
+        bindingView.baseHead.titleText.setText(AppUtils.getString2(this, 2131821803));
+        bindingView.baseHead.subtitleText.setVisibility(View.VISIBLE);
+        bindingView.baseHead.subtitleText.setText(AppUtils.getString2(this, 2131821212));
+        bindingView.baseHead.subtitleText.setOnClickListener(this);
         RecyclerView recyclerView = bindingView.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ExtractSelectCurrencyAdapter(null);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         // Pull-to-refresh reloads the currency list.
-        bindingView.refreshLayout.H(this::onRefresh);
+        bindingView.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onBackClick(View v) {
@@ -111,7 +111,7 @@ public class ExtractCapitalActivity extends BaseActivity<ExtractCapitalBinding> 
     }
 
     //刷新
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadCapital();
     }
 
@@ -125,7 +125,7 @@ public class ExtractCapitalActivity extends BaseActivity<ExtractCapitalBinding> 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.toolbar_custom_back:
+            case R.id.save:
                 //资产记录
                 Bundle bundle = new Bundle();
                 // type 1 is passed to the record page.

@@ -98,7 +98,7 @@ public class ExtractCapitalInfoActivity extends BaseActivity<FormLayoutBinding> 
     private void loadExtractData() {
         RequestParams params = new RequestParams();
         params.put("currency", currency);
-        ApiConfig.initApiService(this).getWithdrawalInfo(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle()).h(new ResultSubscriber<WithdrawalBean>(this) {
+        ApiConfig.initApiService(this).confirmWithdrawal(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(new ResultSubscriber<WithdrawalBean>(this) {
             @Override
             @SuppressLint("SetTextI18n")
             public void onSuccess(WithdrawalBean o) {
@@ -114,7 +114,7 @@ public class ExtractCapitalInfoActivity extends BaseActivity<FormLayoutBinding> 
 
             }
         });
-        ApiConfig.initApiService(this).getBankCardList().n(SchedulerTransformer.transformer()).n(bindToLifecycle()).h(new ResultSubscriber<BankCardBean>(this) {
+        ApiConfig.initApiService(this).getBankCards().compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(new ResultSubscriber<BankCardBean>(this) {
             @SuppressLint("SetTextI18n")
             @Override
             public void onSuccess(BankCardBean o) {
@@ -170,8 +170,8 @@ public class ExtractCapitalInfoActivity extends BaseActivity<FormLayoutBinding> 
         assetList = UserStore.getAccounts();
 
         bindingView.inputEdit.setHint(AppUtils.getString2(this, R.string.extractAmount) + "（" + currency + "）");
-        bindingView.baseHead.leftBtn.setOnClickListener((View view) -> goBack(view));
-        bindingView.baseHead.tvTitle.setText(AppUtils.getString2(this, R.string.w61));
+        bindingView.baseHead.iconImage.setOnClickListener((View view) -> goBack(view));
+        bindingView.baseHead.titleText.setText(AppUtils.getString2(this, R.string.w61));
         amountInput = bindingView.inputEdit;
         bindingView.hintText.setOnClickListener(this);
         bindingView.footerText.setOnClickListener(this);
@@ -277,7 +277,7 @@ public class ExtractCapitalInfoActivity extends BaseActivity<FormLayoutBinding> 
             }
         } else {
             RequestParams params = new RequestParams();
-            ApiConfig.initApiService(this).getAssetList(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle()).h(new ResultSubscriber<AssetListBean>(this) {
+            ApiConfig.initApiService(this).getAssetList(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(new ResultSubscriber<AssetListBean>(this) {
                 @Override
                 @SuppressLint("SetTextI18n")
                 public void onSuccess(AssetListBean o) {
@@ -346,7 +346,7 @@ public class ExtractCapitalInfoActivity extends BaseActivity<FormLayoutBinding> 
                 bankPopWindow.dismiss();
                 baseStartActivity(BankCardListActivity.class, false);
                 break;
-            case R.id.btn_cancel:
+            case R.id.labelText:
                 // Fills the amount with the whole balance. This needs at least one card and a
                 // non-zero balance.
                 if (bankCards.size() == 0) {
@@ -359,7 +359,7 @@ public class ExtractCapitalInfoActivity extends BaseActivity<FormLayoutBinding> 
                 }
                 amountInput.setText(AppUtils.formatTwoDecimals(balance));
                 break;
-            case R.id.btn_right:
+            case R.id.footerText:
                 // The checks run in order: a card exists, the amount is non-empty, the format is
                 // accepted, the amount is not zero, and the amount is within the balance. Each
                 // failure shows its own toast.
@@ -419,7 +419,7 @@ public class ExtractCapitalInfoActivity extends BaseActivity<FormLayoutBinding> 
     public void verifyTradePassword(String tradePwd) {
         RequestParams params = new RequestParams();
         params.put("password", tradePwd);
-        ApiConfig.initApiService(this).checkTradePassword(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle()).h(new ResultSubscriber<Object>(this) {
+        ApiConfig.initApiService(this).checkTradePassword(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(new ResultSubscriber<Object>(this) {
             @Override
             public void onSuccess(Object o) {
                 // The OTP field is cleared on both success and failure so the next attempt starts
@@ -472,7 +472,7 @@ public class ExtractCapitalInfoActivity extends BaseActivity<FormLayoutBinding> 
         params.put("drawMoney", amountInput.getText().toString().trim());
         params.put("bankId", bankId);
         params.put("currency", currency);
-        ApiConfig.initApiService(this).withdraw(params).n(SchedulerTransformer.transformer()).h(new ResultSubscriber<Object>(this) {
+        ApiConfig.initApiService(this).submitWithdrawal(params).compose(SchedulerTransformer.transformer()).subscribe(new ResultSubscriber<Object>(this) {
             @Override
             public void onFailure(Throwable e) {
                 dismissProgressDialog();
@@ -506,7 +506,7 @@ public class ExtractCapitalInfoActivity extends BaseActivity<FormLayoutBinding> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.form_layout);
+        setContentView(R.layout.a_tixian);
         initView();
     }
 

@@ -39,8 +39,8 @@ public class SelectBankAccountActivity extends BaseActivity<PanelBinding> implem
         bankcardBean = (RjBean.ListBean.BankcardBean)intentExtras.getSerializable("rjbean");
         currency = intentExtras.getString("currency");
 
-        bindingView.baseHead.back.setOnClickListener(this::onBackClick);
-        bindingView.baseHead.title.setText(AppUtils.getString2(this, R.string.select_bank_title));
+        bindingView.baseHead.iconImage.setOnClickListener(this::onBackClick);
+        bindingView.baseHead.titleText.setText(AppUtils.getString2(this, R.string.select_bank_title));
         bindingView.centerPanel.setOnClickListener(this);
         bindingView.leftPanel.setOnClickListener(this);
         bindingView.rightPanel.setOnClickListener(this);
@@ -92,7 +92,7 @@ public class SelectBankAccountActivity extends BaseActivity<PanelBinding> implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_select_bank_account);
+        setContentView(R.layout.a_selectbankaccount);
         initViews();
         initEmptyState();
     }

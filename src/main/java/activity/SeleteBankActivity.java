@@ -44,8 +44,8 @@ public class SeleteBankActivity extends BaseActivity<BaseRecyclerItemBinding> im
         // SelectBankAccountActivity.
         List<RjBean.ListBean.BankcardBean.Bean> banks = (List<RjBean.ListBean.BankcardBean.Bean>)bundle.getSerializable("rjbean");
 
-        bindingView.headBinding.back.setOnClickListener(this::onBackClick);
-        bindingView.headBinding.title.setText(AppUtils.getString2(this, R.string.select_bank_title));
+        bindingView.headBinding.iconImage.setOnClickListener(this::onBackClick);
+        bindingView.headBinding.titleText.setText(AppUtils.getString2(this, R.string.select_bank_title));
         bankRecycler = bindingView.recyclerView;
         bankRecycler.setLayoutManager(new LinearLayoutManager(this));
         BaseQuickAdapter<RjBean.ListBean.BankcardBean.Bean, BaseViewHolder> adapter = new SeleteBankAdapter(banks);
@@ -71,7 +71,7 @@ public class SeleteBankActivity extends BaseActivity<BaseRecyclerItemBinding> im
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_selete_bank);
+        setContentView(R.layout.a_seletebank);
         initBankList();
     }
 

@@ -45,14 +45,14 @@ public class UpAccountActivity extends BaseActivity<RefreshListBinding> implemen
      * 获取账户列表
      */
     private void loadAccounts() {
-        ApiConfig.initApiService(this).getAccountTypes()
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<ZhTypeBean>(this) {
+        ApiConfig.initApiService(this).getAssetUpgrade()
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<ZhTypeBean>(this) {
 
                     @Override
                     public void onFailure(Throwable e) {
-                        bindingView.refreshLayout.t();
+                        bindingView.refreshLayout.finishRefresh();
                     }
 
                     /**
@@ -61,7 +61,7 @@ public class UpAccountActivity extends BaseActivity<RefreshListBinding> implemen
                      */
                     @Override
                     public void onSuccess(ZhTypeBean result) {
-                        bindingView.refreshLayout.t();
+                        bindingView.refreshLayout.finishRefresh();
                         //获取账户列表成功
                         accountAdapter.setList(result.list);
                     }
@@ -72,7 +72,7 @@ public class UpAccountActivity extends BaseActivity<RefreshListBinding> implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_base_with_refresh);
+        setContentView(R.layout.a_zhtype);
         initView();
         loadAccounts();
     }
@@ -81,18 +81,18 @@ public class UpAccountActivity extends BaseActivity<RefreshListBinding> implemen
      * 渲染界面
      */
     private void initView() {
-        bindingView.baseHead.backButton.setOnClickListener(this::onBackClick);
+        bindingView.baseHead.iconImage.setOnClickListener(this::onBackClick);
         bindingView.baseHead.titleText.setText(AppUtils.getString2(this, R.string.up_account));
 
         bindingView.itemList.setLayoutManager(new LinearLayoutManager(this));
         accountAdapter = new ZhTypeAdapter(null);
-        // Only cuo_select opens the confirmation dialog. Whole-row clicks go to onItemClick, which
+        // Only tv_next opens the confirmation dialog. Whole-row clicks go to onItemClick, which
         // does nothing.
-        accountAdapter.addChildClickViewIds(R.id.cuo_select);
+        accountAdapter.addChildClickViewIds(R.id.tv_next);
         bindingView.itemList.setAdapter(accountAdapter);
         accountAdapter.setOnItemClickListener(this);
         accountAdapter.setOnItemChildClickListener(this);
-        bindingView.refreshLayout.H(this::onRefresh);
+        bindingView.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
 
@@ -122,10 +122,10 @@ public class UpAccountActivity extends BaseActivity<RefreshListBinding> implemen
     public void upgradeAccount() {
         // The progress dialog is dismissed in both onFailure and onSuccess.
         showProgressDialog();
-        ApiConfig.initApiService(this).upgradeAccount()
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<Object>(this) {
+        ApiConfig.initApiService(this).upgradeAsset()
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<Object>(this) {
 
                     @Override
                     public void onFailure(Throwable e) {

@@ -11,4 +11,7 @@ class ExtractCapitalBean {
         @JvmField var type: String = ""
         @JvmField var icon: String? = null
     }
+
+    /** Notice shown under the currency list. */
+    @JvmField var remind: String? = null
 }
