@@ -113,7 +113,7 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.edit_dialog);
+        setContentView(R.layout.a_rjnotice);
         initViews();
     }
 
@@ -123,20 +123,20 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
         // below. Any value other than HKD or USD gets the CNY symbol and title.
         currency = getIntentExtras().getString("currency");
 
-        bindingView.baseHeadBinding.titleText.setText(AppUtils.getString2(this, R.string.rjzj));
-        bindingView.baseHeadBinding.backButton.setOnClickListener(this::onBackClick);
+        bindingView.updatePage.titleText.setText(AppUtils.getString2(this, R.string.rjzj));
+        bindingView.updatePage.iconImage.setOnClickListener(this::onBackClick);
 
-        bindingView.confirmText.setOnClickListener(this);
-        bindingView.hintText.setOnClickListener(this);
-        bindingView.noteText.setOnClickListener(this);
-        bindingView.sendText.setOnClickListener(this);
+        bindingView.notSpecifiedLinkAllLabel.setOnClickListener(this);
+        bindingView.nameLabel.setOnClickListener(this);
+        bindingView.nameValue.setOnClickListener(this);
+        bindingView.patientLabel.setOnClickListener(this);
 
-        bindingView.iconLayout.setOnClickListener(this);
-        bindingView.toolbarLayout.setOnClickListener(this);
-        bindingView.footerText.setOnClickListener(this);
-        bindingView.countText.setOnClickListener(this);
-        bindingView.subtitleText.setOnClickListener(this);
-        bindingView.bannerLayout.setOnClickListener(this);
+        bindingView.profileTitleLayout.setOnClickListener(this);
+        bindingView.languageLabel.setOnClickListener(this);
+        bindingView.dateOfBirthValue.setOnClickListener(this);
+        bindingView.yes.setOnClickListener(this);
+        bindingView.phoneNumber.setOnClickListener(this);
+        bindingView.selectGPS.setOnClickListener(this);
 
         bankPopWindow = new SelectBankButtomTopPopWindow(this);
         bankPopWindow.h0(false);
@@ -147,36 +147,36 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
         bankPopWindow.setAdapter(bankAdapter);
         bankAdapter.setOnItemClickListener(this);
 
-        bindingView.hintText.setText(AppUtils.getCurrencyName(this, currency));
+        bindingView.nameLabel.setText(AppUtils.getCurrencyName(this, currency));
 
         if (currency.equals("HKD")) {
-            bindingView.statusText.setText("HK$");
-            bindingView.titleText.setText(AppUtils.getString2(this, R.string.rjhkd));
+            bindingView.url.setText("HK$");
+            bindingView.noButton.setText(AppUtils.getString2(this, R.string.rjhkd));
         } else if (currency.equals("USD")) {
-            bindingView.statusText.setText("$");
-            bindingView.titleText.setText(AppUtils.getString2(this, R.string.rjusd));
+            bindingView.url.setText("$");
+            bindingView.noButton.setText(AppUtils.getString2(this, R.string.rjusd));
         } else {
-            bindingView.statusText.setText("￥");
-            bindingView.titleText.setText(AppUtils.getString2(this, R.string.rjcny));
+            bindingView.url.setText("￥");
+            bindingView.noButton.setText(AppUtils.getString2(this, R.string.rjcny));
         }
 
         // Theme 0 uses rjnotice; every other theme value uses rjnotice2.
         if (ThemeSettings.getTheme() == 0) {
-            bindingView.cancelText.setText(Html.fromHtml(AppUtils.getString2(this, R.string.rjnotice)));
+            bindingView.no.setText(Html.fromHtml(AppUtils.getString2(this, R.string.rjnotice)));
         } else {
-            bindingView.cancelText.setText(Html.fromHtml(AppUtils.getString2(this, R.string.rjnotice2)));
+            bindingView.no.setText(Html.fromHtml(AppUtils.getString2(this, R.string.rjnotice2)));
         }
 
-        bindingView.timeText.setText(AppUtils.getString2(this, R.string.rjnow));
+        bindingView.yesButton.setText(AppUtils.getString2(this, R.string.rjnow));
 
         // Two columns match the two-image limit used by the album request and the padding in
         // onActivityResult.
-        bindingView.messageList.setLayoutManager(new GridLayoutManager(this, 2));
+        bindingView.profileHeader.setLayoutManager(new GridLayoutManager(this, 2));
         // The initial empty entry is the add tile. Entries with neither path nor filter path open
         // the picker instead of the viewer.
         selectedMedia.add(new LocalMedia());
         imageAdapter = new ImageAdapter(selectedMedia);
-        bindingView.messageList.setAdapter(imageAdapter);
+        bindingView.profileHeader.setAdapter(imageAdapter);
 
         imagePopWindow = new DepositImagePopWindow(this);
         imagePopWindow.h0(false);
@@ -190,17 +190,17 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
         noticePopupView.findViewById(R.id.backHomeBtn).setOnClickListener(this);
         noticePopupView.findViewById(R.id.listText).setOnClickListener(this);
 
-        imageAdapter.addChildClickViewIds(R.id.removeImage);
+        imageAdapter.addChildClickViewIds(R.id.iv_x);
         // 删除
         imageAdapter.setOnItemChildClickListener((adapter, view, position) -> onRemoveImage(adapter, view, position));
         // 预览
         imageAdapter.setOnItemClickListener((adapter, view, position) -> onImageItemClick(adapter, view, position));
 
         // 限制不能输入拓展键盘
-        bindingView.inputText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        bindingView.profileLayout.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         // 限制,小数点之后的位数
-        bindingView.inputText.addTextChangedListener(new LimitedTextWatcher(bindingView.inputText, 2));
+        bindingView.profileLayout.addTextChangedListener(new LimitedTextWatcher(bindingView.profileLayout, 2));
     }
 
     private void onBackClick(View view) {
@@ -217,8 +217,8 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
 
         if (FileUtils.countValidMedia(selectedMedia) == 0) {
             selectedMedia.clear();
-            bindingView.toolbarLayout.setVisibility(View.VISIBLE);
-            bindingView.messageList.setVisibility(View.GONE);
+            bindingView.languageLabel.setVisibility(View.VISIBLE);
+            bindingView.profileHeader.setVisibility(View.GONE);
         } else {
             selectedMedia.add(new LocalMedia());
         }
@@ -230,7 +230,7 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
      * An empty entry opens the picker popup; any other entry opens the viewer.
      */
     private void onImageItemClick(BaseQuickAdapter adapter, View parent, int position) {
-        ImageView imageView = parent.findViewById(R.id.image);
+        ImageView imageView = parent.findViewById(R.id.iv);
 
         LocalMedia localMedia = selectedMedia.get(position);
         if (TextUtils.isEmpty(localMedia.getPath()) && TextUtils.isEmpty(localMedia.getFilterPath())) {
@@ -246,7 +246,7 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
             }
             // The callback hands the viewer the grid ImageView for the page it is on, looked up
             // through the adapter.
-            new XPopup.Builder(this).asImageViewer(imageView, position, srcViews, (popupView, pos) -> popupView.L((ImageView) adapter.getViewByPosition(pos, R.id.image)), new RjNoticeActivity.GlideImageLoader()).q();
+            new XPopup.Builder(this).asImageViewer(imageView, position, srcViews, (popupView, pos) -> popupView.updateSrcView((ImageView) adapter.getViewByPosition(pos, R.id.iv)), new RjNoticeActivity.GlideImageLoader()).q();
         }
     }
 
@@ -261,7 +261,7 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
                 imagePopWindow.l();
                 // The album needs READ and WRITE storage; openAlbum acts only on the
                 // READ_EXTERNAL_STORAGE result.
-                new RxPermissions(this).n(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE).s(this::openAlbum);
+                new RxPermissions(this).n(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE).subscribe(this::openAlbum);
                 break;
             case R.id.listText:
                 noticePopWindow.l();
@@ -272,28 +272,28 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
                 imagePopWindow.l();
                 requestPermissions();
                 break;
-            case R.id.hkdBtn:
+            case R.id.nameLabel:
                 currency = "HKD";
-                bindingView.hintText.setBackgroundResource(R.drawable.right_select);
-                bindingView.noteText.setBackgroundResource(R.drawable.right_unselect);
-                bindingView.sendText.setBackgroundResource(R.drawable.right_unselect);
-                bindingView.statusText.setText("HK$");
+                bindingView.nameLabel.setBackgroundResource(R.drawable.right_select);
+                bindingView.nameValue.setBackgroundResource(R.drawable.right_unselect);
+                bindingView.patientLabel.setBackgroundResource(R.drawable.right_unselect);
+                bindingView.url.setText("HK$");
                 break;
-            case R.id.usdBtn:
+            case R.id.nameValue:
                 currency = "USD";
-                bindingView.hintText.setBackgroundResource(R.drawable.right_unselect);
-                bindingView.noteText.setBackgroundResource(R.drawable.right_select);
-                bindingView.sendText.setBackgroundResource(R.drawable.right_unselect);
-                bindingView.statusText.setText("$");
+                bindingView.nameLabel.setBackgroundResource(R.drawable.right_unselect);
+                bindingView.nameValue.setBackgroundResource(R.drawable.right_select);
+                bindingView.patientLabel.setBackgroundResource(R.drawable.right_unselect);
+                bindingView.url.setText("$");
                 break;
-            case R.id.cnyBtn:
+            case R.id.patientLabel:
                 currency = "CNY";
-                bindingView.hintText.setBackgroundResource(R.drawable.right_unselect);
-                bindingView.noteText.setBackgroundResource(R.drawable.right_unselect);
-                bindingView.sendText.setBackgroundResource(R.drawable.right_select);
-                bindingView.statusText.setText("￥");
+                bindingView.nameLabel.setBackgroundResource(R.drawable.right_unselect);
+                bindingView.nameValue.setBackgroundResource(R.drawable.right_unselect);
+                bindingView.patientLabel.setBackgroundResource(R.drawable.right_select);
+                bindingView.url.setText("￥");
                 break;
-            case R.id.toolbarLayout:
+            case R.id.languageLabel:
                 imagePopWindow.n0();
                 break;
             case R.id.backHomeBtn:
@@ -305,28 +305,28 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
                     baseStartActivity(MainActivity.class, bundle, true);
                 }
                 break;
-            case R.id.footerText:
+            case R.id.dateOfBirthValue:
                 bundle.putInt("type", 0);
                 baseStartActivity(CapitalRecordActivity.class, bundle, false);
                 break;
-            case R.id.countText:
+            case R.id.yes:
                 final BasePopupWindow popWindow = new ExamplePopWindow(this);
                 popWindow.h0(false);
                 popWindow.n0();
                 break;
-            case R.id.sendText:
+            case R.id.notSpecifiedLinkAllLabel:
                 // Checks run in order and stop at the first failure: blank, zero, format, more
                 // than two decimals, no usable card, no image. Only then does uploading start.
-                if (AppUtils.isTextBlank(bindingView.inputText)) {
+                if (AppUtils.isTextBlank(bindingView.profileLayout)) {
                     AppUtils.showShortToast(AppUtils.getString2(this, R.string.qsrkjje));
                     return;
                 }
                 // Rejects any input that parses to zero, such as "0" or "0.00".
-                if (Double.parseDouble(bindingView.inputText.getText().toString().trim()) == 0) {
+                if (Double.parseDouble(bindingView.profileLayout.getText().toString().trim()) == 0) {
                     AppUtils.showShortToast(AppUtils.getString2(this, R.string.kjbnwl));
                     return;
                 }
-                if (!AppUtils.isValidVersionPart(bindingView.inputText.getText().toString().trim())) {
+                if (!AppUtils.isValidVersionPart(bindingView.profileLayout.getText().toString().trim())) {
                     AppUtils.showShortToast(AppUtils.getString2(this, R.string.qsrzggs));
                     return;
                 }
@@ -339,8 +339,8 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
                 numberFormat.setMaximumFractionDigits(4);
                 // Whole numbers skip this. For "12.345" the formatted text has length 6 and "." at
                 // index 2, so 6 - 1 - 2 = 3 > 2 and it is rejected. "12.5" gives 1 and passes.
-                if (!AppUtils.isWholeNumber(Double.parseDouble(bindingView.inputText.getText().toString().trim()))) {
-                    if (numberFormat.format(Double.parseDouble(bindingView.inputText.getText().toString().trim())).length() - 1 - numberFormat.format(Double.parseDouble(bindingView.inputText.getText().toString().trim())).indexOf(".") > 2) {
+                if (!AppUtils.isWholeNumber(Double.parseDouble(bindingView.profileLayout.getText().toString().trim()))) {
+                    if (numberFormat.format(Double.parseDouble(bindingView.profileLayout.getText().toString().trim())).length() - 1 - numberFormat.format(Double.parseDouble(bindingView.profileLayout.getText().toString().trim())).indexOf(".") > 2) {
                         AppUtils.showShortToast(AppUtils.getString2(this, R.string.qsrxs));
                         return;
                     }
@@ -361,10 +361,10 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
                 bankPopWindow.l();
                 baseStartActivity(BankCardListActivity.class, false);
                 break;
-            case R.id.bannerLayout:
+            case R.id.selectGPS:
                 bankPopWindow.n0();
                 break;
-            case R.id.verifyBtn:
+            case R.id.phoneNumber:
                 // hasTradePass is refreshed in onResume, so returning from SetJyPasswordActivity
                 // updates it before the next tap.
                 if (!hasTradePass) {
@@ -401,8 +401,8 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
      * and the limit is 2 images.
      */
     private void openAlbum(Permission permission) {
-        if (permission.b) {
-            if (permission.a.equals(READ_EXTERNAL_STORAGE)) {
+        if (permission.granted) {
+            if (permission.name.equals(READ_EXTERNAL_STORAGE)) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("selectedImage", selectedMedia);
                 bundle.putInt("select_image_num", 2);
@@ -417,8 +417,8 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
      * fields because the result intent is not read for them.
      */
     private void openCamera(Permission permission) {
-        if (permission.b) {
-            if (permission.a.equals(CAMERA)) {
+        if (permission.granted) {
+            if (permission.name.equals(CAMERA)) {
                 photoPath = FileUtils.createImagePath(this);
                 File photoFile = new File(photoPath);
 
@@ -439,7 +439,7 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
     private void requestPermissions() {
         new RxPermissions(this)
                 .n(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, CAMERA)
-                .s(this::openCamera);
+                .subscribe(this::openCamera);
     }
 
     @Override
@@ -457,8 +457,8 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
                     selectedMedia.add(new LocalMedia());
                 }
                 imageAdapter.notifyDataSetChanged();
-                bindingView.toolbarLayout.setVisibility(View.GONE);
-                bindingView.messageList.setVisibility(View.VISIBLE);
+                bindingView.languageLabel.setVisibility(View.GONE);
+                bindingView.profileHeader.setVisibility(View.VISIBLE);
             }
         } else if (requestCode == 300) {
             // 单张选择
@@ -473,8 +473,8 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
                     selectedMedia.add(new LocalMedia());
                 }
                 imageAdapter.notifyDataSetChanged();
-                bindingView.toolbarLayout.setVisibility(View.GONE);
-                bindingView.messageList.setVisibility(View.VISIBLE);
+                bindingView.languageLabel.setVisibility(View.GONE);
+                bindingView.profileHeader.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -484,8 +484,8 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
      * on return. It also resets the chosen card to the first usable one.
      */
     private void loadBankCards() {
-        ApiConfig.initApiService(this).getBankCardList().n(SchedulerTransformer.transformer()).n(bindToLifecycle())
-                .h(new ResultSubscriber<BankCardBean>(this) {
+        ApiConfig.initApiService(this).getBankCards().compose(SchedulerTransformer.transformer()).compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<BankCardBean>(this) {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onSuccess(BankCardBean bankCardBean) {
@@ -503,10 +503,10 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
 
                         if (bankCards.size() != 0) {
                             bankAdapter.setNewInstance(bankCards);
-                            bindingView.subtitleText.setVisibility(View.GONE);
-                            bindingView.bannerLayout.setVisibility(View.VISIBLE);
+                            bindingView.phoneNumber.setVisibility(View.GONE);
+                            bindingView.selectGPS.setVisibility(View.VISIBLE);
 
-                            AppUtils.loadCircleImageUrl(bindingView.avatarImage, bankCards.get(0).bankIcon);
+                            AppUtils.loadCircleImageUrl(bindingView.profileImageType, bankCards.get(0).bankIcon);
 
                             // Shows at most the last four characters of the code, for example
                             // "6222021234" shows "1234". Codes shorter than four are shown whole.
@@ -516,12 +516,12 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
                             } else {
                                 bankCode = bankCards.get(0).bankCode.substring(bankCards.get(0).bankCode.length() - 4);
                             }
-                            bindingView.nameText.setText(bankCards.get(0).bankName + "(" + bankCode + ")");
+                            bindingView.descriptionInfo.setText(bankCards.get(0).bankName + "(" + bankCode + ")");
 
                             userCardId = bankCards.get(0).id;
                         } else {
-                            bindingView.subtitleText.setVisibility(View.VISIBLE);
-                            bindingView.bannerLayout.setVisibility(View.GONE);
+                            bindingView.phoneNumber.setVisibility(View.VISIBLE);
+                            bindingView.selectGPS.setVisibility(View.GONE);
                         }
 
                         // Kept for the "name" extra passed to AddBankCardActivity after the trade
@@ -540,8 +540,8 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
     protected void loadUserInfo() {
         RequestParams params = new RequestParams();
         params.put("platform", "Android");
-        ApiConfig.initApiService(this).getUserInfo(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle())
-                .h(new ResultSubscriber<UserBean>(this) {
+        ApiConfig.initApiService(this).getUserInfo(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<UserBean>(this) {
                     @Override
                     public void onSuccess(UserBean userInfoBean) {
                         hasTradePass = userInfoBean.isSetTradePass();
@@ -560,12 +560,12 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
      */
     private void uploadImages() {
         showProgressDialog();
-        ApiConfig.initApiService(this).uploadFiles(FileUtils.buildMultipartParts(this, selectedMedia)).n(SchedulerTransformer.transformer()).n(bindToLifecycle())
-                .h(new ResultSubscriber<UploadsBean>(this) {
+        ApiConfig.initApiService(this).uploadFiles(FileUtils.buildMultipartParts(this, selectedMedia)).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<UploadsBean>(this) {
                     @Override
                     public void onSuccess(UploadsBean uploadsBean) {
                         // 提交到服务器
-                        postDeposit(uploadsBean.url);
+                        postDeposit(uploadsBean.getUrl());
                     }
 
                     @Override
@@ -587,15 +587,15 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
         params.put("attr", EventLogger.getString("hkfy"));
         params.put("currency", currency);
         params.put("userCardId", userCardId);
-        params.put("amount", bindingView.inputText.getText().toString());
+        params.put("amount", bindingView.profileLayout.getText().toString());
         params.put("voucher", AppUtils.joinWithComma(urls));
-        ApiConfig.initApiService(this).postPayment(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle())
-                .h(new ResultSubscriber<PostPaymentBean>(this) {
+        ApiConfig.initApiService(this).confirmSecuritiesPayment(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<PostPaymentBean>(this) {
                     @Override
                     public void onSuccess(PostPaymentBean depositCardBean) {
                         dismissProgressDialog();
                         noticePopWindow.n0();
-                        EventBus.c().l(new DepositSuccess());
+                        EventBus.getDefault().post(new DepositSuccess());
                     }
 
                     @Override
@@ -613,8 +613,8 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
         userCardId = listBeans.get(position).id;
         String bankCode = listBeans.get(position).bankCode.length() < 4 ? listBeans.get(position).bankCode
                 : listBeans.get(position).bankCode.substring(listBeans.get(position).bankCode.length() - 4);
-        bindingView.nameText.setText(listBeans.get(position).bankName + "(" + bankCode + ")");
-        AppUtils.loadCircleImageUrl(bindingView.avatarImage, listBeans.get(position).bankIcon);
+        bindingView.descriptionInfo.setText(listBeans.get(position).bankName + "(" + bankCode + ")");
+        AppUtils.loadCircleImageUrl(bindingView.profileImageType, listBeans.get(position).bankIcon);
     }
 
     /**
@@ -625,8 +625,8 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
         RequestParams params = new RequestParams();
         params.put("password", password);
 
-        ApiConfig.initApiService(this).checkTradePassword(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle())
-                .h(new ResultSubscriber<Object>(this) {
+        ApiConfig.initApiService(this).checkTradePassword(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<Object>(this) {
                     @Override
                     public void onSuccess(Object object) {
                         if (passwordPopup != null) passwordPopup.e();
@@ -654,7 +654,7 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
      * Called with the completed OTP text; forwards it to verifyPassword.
      */
     @Override
-    public void h(String s) {
+    public void onOtpCompleted(String s) {
         verifyPassword(s);
     }
 
