@@ -53,7 +53,7 @@ import com.meiqia.meiqiasdk.c.c_2;
 import com.meiqia.meiqiasdk.util.k_2;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import e.f.a.g_2;
+import com.google.gson.GsonBuilder;
 
 import api2.ApiConfig;
 
@@ -152,7 +152,7 @@ public class OpenAccountWebViewActivity extends BaseActivity<CommonWebViewBindin
         bean.setOriginWidth(Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)));
         bean.setOriginHeight(Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
         bean.setBitrate(Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)));
-        LogUtils.logError("-------" + new g_2().b().r(bean));
+        LogUtils.logError("-------" + new GsonBuilder().create().toJson(bean));
         return bean;
     }
 
@@ -269,8 +269,8 @@ public class OpenAccountWebViewActivity extends BaseActivity<CommonWebViewBindin
                         RxPermissions rxPermission = new RxPermissions(OpenAccountWebViewActivity.this);
                         rxPermission
                                 .n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .s(permission -> {
-                                    if (permission.b && permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                .subscribe(permission -> {
+                                    if (permission.granted && permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         Intent intent = new k_2(OpenAccountWebViewActivity.this).a();
                                         c_2.e(new GlideImageLoader());
                                         startActivity(intent);
@@ -319,8 +319,8 @@ public class OpenAccountWebViewActivity extends BaseActivity<CommonWebViewBindin
                         RxPermissions rxPermission = new RxPermissions(OpenAccountWebViewActivity.this);
                         rxPermission
                                 .n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .s(permission -> {
-                                    if (permission.b && permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                .subscribe(permission -> {
+                                    if (permission.granted && permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                         Intent intent = new k_2(OpenAccountWebViewActivity.this).a();
                                         c_2.e(new GlideImageLoader());
                                         startActivity(intent);
@@ -420,8 +420,8 @@ public class OpenAccountWebViewActivity extends BaseActivity<CommonWebViewBindin
             RxPermissions rxPermission = new RxPermissions(OpenAccountWebViewActivity.this);
             rxPermission
                     .n(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .s(permission -> {
-                        if (permission.b && permission.a.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    .subscribe(permission -> {
+                        if (permission.granted && permission.name.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             OpenAccountWebViewActivity.this.filePathCallback = filePathCallback;
                             // 获取类型
                             String[] acceptTypes = fileChooserParams.getAcceptTypes();
@@ -687,7 +687,7 @@ public class OpenAccountWebViewActivity extends BaseActivity<CommonWebViewBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_common_webview);
+        setContentView(R.layout.a_webview_kh);
         bindViews();
         initWebView();
         loadWebUrl();
@@ -696,7 +696,7 @@ public class OpenAccountWebViewActivity extends BaseActivity<CommonWebViewBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
         CookieManager.getInstance().flush();
         container.removeAllViews();
         webView.setWebChromeClient(null);

@@ -571,7 +571,7 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
                     @Override
                     public void onFailure(Throwable e) {
                         dismissProgressDialog();
-                        DialogUtils.showTips(RjNoticeActivity.this, AppUtils.getString2(RjNoticeActivity.this, R.string.zhdjsb));
+                        DialogUtils.showMessage(RjNoticeActivity.this, AppUtils.getString2(RjNoticeActivity.this, R.string.zhdjsb));
                     }
                 });
     }

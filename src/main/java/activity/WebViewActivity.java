@@ -54,16 +54,19 @@ import bean.CheckAssetBean;
 import bean.JifenTypeBean;
 
 import com.brarero.R;
-import com.brarero.binding.WebViewBinding;
+import com.brarero.binding.IndicatorBinding;
 import com.meiqia.meiqiasdk.c.c_2;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.f0;
+import okhttp3.ResponseBody;
 
 import me.jessyan.autosize.AutoSize;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import api2.ApiConfig;
 import api2.DownloadCallback;
@@ -78,7 +81,7 @@ import utils.DialogUtils;
 import utils.GlideImageLoader;
 import utils.LogUtils;
 
-public class WebViewActivity extends BaseActivity<WebViewBinding> implements View.OnClickListener {
+public class WebViewActivity extends BaseActivity<IndicatorBinding> implements View.OnClickListener {
     private String pageUrl;
     private WebView webView;
     private FrameLayout webContainer;
@@ -104,7 +107,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_webview);
+        setContentView(R.layout.a_webview);
         setupViewsFromExtras();
         initWebView();
         loadPageUrl();
@@ -147,7 +150,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> implements Vie
 
     private void checkAssetAndTrade(String symbol, String market) {
         showProgressDialog();
-        e.a.a.e_2 requestParams = new e.a.a.e_2();
+        com.alibaba.fastjson.JSONObject requestParams = new com.alibaba.fastjson.JSONObject();
         String currency;
         if ("SZSE,SSE".contains(market)) {
             currency = "CNY";
@@ -157,10 +160,10 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> implements Vie
             currency = "USD";
         }
         requestParams.put("currency", currency);
-        ApiConfig.initApiService(this).checkAsset(requestParams)
-                .n(SchedulerTransformer.applySchedulers())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<CheckAssetBean>(this) {
+        ApiConfig.initApiService(this).checkAssetAccount(requestParams)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<CheckAssetBean>(this) {
                     @Override
                     public void onFailure(Throwable e) {
                         dismissProgressDialog();
@@ -197,19 +200,19 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> implements Vie
 
     private void downloadFile(String path){
         showProgressDialog();
-        ApiConfig.initApiService(this).download(path)
-                .p(i.a.t.a.b())
-                .f(i.a.l.b.a.a())
-                .e(r->onDownloadSuccess(r))
-                .f(i.a.l.b.a.a())
-                .b(new DownloadObserver<>(downloadCallback));
+        ApiConfig.initApiService(this).getDynamicUrl(path)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(r->onDownloadSuccess(r))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DownloadObserver<>(downloadCallback));
     }
 
-    DownloadCallback downloadCallback = new DownloadCallback<f0>(Environment.getExternalStorageDirectory().getAbsolutePath(), "海王星.html" ) {
+    DownloadCallback downloadCallback = new DownloadCallback<ResponseBody>(Environment.getExternalStorageDirectory().getAbsolutePath(), "海王星.html" ) {
 
         // 成功后回调
         @Override
-        public void onSuccess(f0 responseBody) {
+        public void onSuccess(ResponseBody responseBody) {
             Log.d("retrofit fileCallBack", "onSuccess");
         }
 
@@ -218,13 +221,13 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> implements Vie
             dismissProgressDialog();
             Log.d("retrofit fileCallBack", "onCompleted");
             if (isFinishing()) return;
-            new com.tbruyelle.rxpermissions3.b_2(WebViewActivity.this)
+            new com.tbruyelle.rxpermissions3.RxPermissions(WebViewActivity.this)
                     .n(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
-                    .s(this::onStoragePermission);
+                    .subscribe(this::onStoragePermission);
         }
 
-        private void onStoragePermission(com.tbruyelle.rxpermissions3.a permission) {
-            if (permission.b && permission.a.equals(READ_EXTERNAL_STORAGE)) {
+        private void onStoragePermission(com.tbruyelle.rxpermissions3.Permission permission) {
+            if (permission.granted && permission.name.equals(READ_EXTERNAL_STORAGE)) {
                 bindingView.tvCount.setText(AppUtils.getString2(WebViewActivity.this, R.string.htmlpage_title));
                 webView.setBackgroundColor(AppUtils.getSkinColor(WebViewActivity.this, R.color.black_2));
                 String url = "file://" + Environment.getExternalStorageDirectory() + "/海王星.html";
@@ -300,9 +303,9 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> implements Vie
                     return true;
                 } else if (url.contains("onlineService.html")) {
                     if (isLogin()) {
-                        new com.tbruyelle.rxpermissions3.b_2(WebViewActivity.this)
+                        new com.tbruyelle.rxpermissions3.RxPermissions(WebViewActivity.this)
                                 .n(WRITE_EXTERNAL_STORAGE)
-                                .s(this::openOnlineServicePermission);
+                                .subscribe(this::openOnlineServicePermission);
                     } else {
                         baseStartActivity(LoginActivity.class, false);
                     }
@@ -328,9 +331,9 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> implements Vie
                     return true;
                 } else if (url.toString().contains("onlineService.html")) {
                     if (isLogin()) {
-                        new com.tbruyelle.rxpermissions3.b_2(WebViewActivity.this)
+                        new com.tbruyelle.rxpermissions3.RxPermissions(WebViewActivity.this)
                                 .n(WRITE_EXTERNAL_STORAGE)
-                                .s(this::openOnlineServiceUrlPermission);
+                                .subscribe(this::openOnlineServiceUrlPermission);
                     } else {
                         baseStartActivity(LoginActivity.class, false);
                     }
@@ -341,13 +344,13 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> implements Vie
                     baseStartActivity(WebViewActivity.class, args, false);
                     return true;
                 } else if (url.toString().contains("savep:")) {
-                    new com.tbruyelle.rxpermissions3.b_2(WebViewActivity.this)
+                    new com.tbruyelle.rxpermissions3.RxPermissions(WebViewActivity.this)
                             .n(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
-                            .s(p->handleSavePermission(url, p));
+                            .subscribe(p->handleSavePermission(url, p));
                     return true;
                 } else if (url.toString().contains("activitys")) {
-                    e.f.a.f_2 gson = new e.f.a.f_2();
-                    JifenTypeBean bean = gson.i(url.toString().replace("activitys:", ""), JifenTypeBean.class);
+                    com.google.gson.Gson gson = new com.google.gson.Gson();
+                    JifenTypeBean bean = gson.fromJson(url.toString().replace("activitys:", ""), JifenTypeBean.class);
                     if (bean != null) {
                         if (bean.getType() == 1) {
                             if (TextUtils.isEmpty(bean.getSymbol()) || TextUtils.isEmpty(bean.getMarket())) {
@@ -412,10 +415,10 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> implements Vie
                 showLoading(false);
             }
 
-            private void handleSavePermission(Uri url, com.tbruyelle.rxpermissions3.a permission) {
-                if (permission.b) {
-                    LogUtils.logDebug(permission.a + " is granted.");
-                    if (WRITE_EXTERNAL_STORAGE.equals(permission.a)) {
+            private void handleSavePermission(Uri url, com.tbruyelle.rxpermissions3.Permission permission) {
+                if (permission.granted) {
+                    LogUtils.logDebug(permission.name + " is granted.");
+                    if (WRITE_EXTERNAL_STORAGE.equals(permission.name)) {
                         String urlStr = url.toString();
                         urlStr = urlStr.replace("savep:", "");
                         int saveResult = DialogUtils.saveImage(WebViewActivity.this, DialogUtils.decodeImage(urlStr));
@@ -425,23 +428,23 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> implements Vie
                             AppUtils.showToast(AppUtils.getString2(WebViewActivity.this, R.string.saved), true);
                         }
                     }
-                } else if (permission.c) {
-                    LogUtils.logDebug(permission.a + " is denied. More info should be provided.");
+                } else if (permission.shouldShowRequestPermissionRationale) {
+                    LogUtils.logDebug(permission.name + " is denied. More info should be provided.");
                 } else {
-                    LogUtils.logDebug(permission.a + " is denied.");
+                    LogUtils.logDebug(permission.name + " is denied.");
                 }
             }
 
-            private void openOnlineServiceUrlPermission(com.tbruyelle.rxpermissions3.a permission) {
-                if (permission.b && permission.a.equals(WRITE_EXTERNAL_STORAGE)) {
+            private void openOnlineServiceUrlPermission(com.tbruyelle.rxpermissions3.Permission permission) {
+                if (permission.granted && permission.name.equals(WRITE_EXTERNAL_STORAGE)) {
                     Intent intent = new com.meiqia.meiqiasdk.util.k_2(WebViewActivity.this).a();
                     c_2.e(new GlideImageLoader());
                     startActivity(intent);
                 }
             }
 
-            private void openOnlineServicePermission(com.tbruyelle.rxpermissions3.a permission) {
-                if (permission.b && permission.a.equals(WRITE_EXTERNAL_STORAGE)) {
+            private void openOnlineServicePermission(com.tbruyelle.rxpermissions3.Permission permission) {
+                if (permission.granted && permission.name.equals(WRITE_EXTERNAL_STORAGE)) {
                     Intent intent = new com.meiqia.meiqiasdk.util.k_2(WebViewActivity.this).a();
                     c_2.e(new GlideImageLoader());
                     startActivity(intent);
@@ -475,14 +478,14 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> implements Vie
         @SuppressLint("CheckResult")
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-            new com.tbruyelle.rxpermissions3.b_2(WebViewActivity.this)
+            new com.tbruyelle.rxpermissions3.RxPermissions(WebViewActivity.this)
                     .n(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
-                    .s(p->launchFileChooser(filePathCallback, fileChooserParams, p));
+                    .subscribe(p->launchFileChooser(filePathCallback, fileChooserParams, p));
             return true;
         }
 
-        private void launchFileChooser(ValueCallback filePathCallback, FileChooserParams fileChooserParams, com.tbruyelle.rxpermissions3.a permission) {
-            if (permission.b && permission.a.equals(READ_EXTERNAL_STORAGE)) {
+        private void launchFileChooser(ValueCallback filePathCallback, FileChooserParams fileChooserParams, com.tbruyelle.rxpermissions3.Permission permission) {
+            if (permission.granted && permission.name.equals(READ_EXTERNAL_STORAGE)) {
                 filePathsCallback = filePathCallback;
                 String[] acceptTypes = fileChooserParams.getAcceptTypes();
                 acceptType = acceptTypes[0];
@@ -545,7 +548,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> implements Vie
         downloadFile(s);
     }
 
-    private void onDownloadSuccess(f0 responseBody) {
+    private void onDownloadSuccess(ResponseBody responseBody) {
         downloadCallback.saveFile(responseBody);
     }
 
@@ -573,7 +576,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding> implements Vie
     public void onClick(View v) {
         Bundle args = new Bundle();
         switch (v.getId()) {
-            case R.id.ivBack:
+            case R.id.back:
                 if (webView.canGoBack())
                     webView.goBack();
                 else

@@ -32,4 +32,20 @@ public class DialogUtils {
     public static void showMessage(android.content.Context context, String message) {
         AppUtils.showShortToast(message);
     }
+
+    /** A picture sent as a data URL ("data:image/png;base64,...") or as bare Base64, as a Bitmap. */
+    public static android.graphics.Bitmap decodeImage(String data) {
+        byte[] bytes = android.util.Base64.decode(data.substring(data.indexOf(',') + 1), android.util.Base64.DEFAULT);
+        return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    /** Saves a picture to the gallery: 1 when it is saved, 2 when it may not be written there. */
+    public static int saveImage(android.content.Context context, android.graphics.Bitmap bitmap) {
+        try {
+            return android.provider.MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
+                    "IMG_" + System.currentTimeMillis(), null) != null ? 1 : 2;
+        } catch (SecurityException e) {
+            return 2;
+        }
+    }
 }

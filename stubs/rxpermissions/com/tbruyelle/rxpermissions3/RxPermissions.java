@@ -1,9 +1,11 @@
 // Stand-in for com.tbruyelle.rxpermissions3.RxPermissions (RxPermissions 0.12, not served): n(names...) (requestEach)
-// emits one Permission per name, granted when the app already holds it; it shows no system request dialog.
+// emits one Permission per name, granted when the app already holds it (with the system's rationale flag); it
+// shows no system request dialog.
 package com.tbruyelle.rxpermissions3;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,8 +31,11 @@ public class RxPermissions {
         Context context = activity != null ? activity : fragment.requireContext();
         List<Permission> result = new ArrayList<>();
         for (String name : names) {
-            result.add(new Permission(name,
-                    ContextCompat.checkSelfPermission(context, name) == PackageManager.PERMISSION_GRANTED));
+            boolean granted = ContextCompat.checkSelfPermission(context, name) == PackageManager.PERMISSION_GRANTED;
+            boolean rationale = !granted && (activity != null
+                    ? ActivityCompat.shouldShowRequestPermissionRationale(activity, name)
+                    : fragment.shouldShowRequestPermissionRationale(name));
+            result.add(new Permission(name, granted, rationale));
         }
         return Observable.fromIterable(result);
     }
