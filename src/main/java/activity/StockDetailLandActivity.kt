@@ -14,11 +14,12 @@ import api2.SchedulerTransformer
 import app.MyApplication
 import app.UserStore
 import base.BaseLandActivity
+import bean.Result
 import bean.StockDetailsBean
 import bean.WebSocketBean
 import com.brarero.R
 import com.brarero.binding.StockDetailBinding
-import e.a.a.e
+import com.alibaba.fastjson.JSONObject as e
 import event.NetWorkStatusEvent
 import event.WebSocketDetailsEvent
 import fragment.IntradayFragment
@@ -97,7 +98,7 @@ class StockDetailLandActivity : BaseLandActivity<StockDetailBinding>(), CustomAd
      * Lazy, so it is built on the first access inside onSuccess. It captures close, precision and
      * lotSize from the first detail response only; later reloads do not rebuild it.
      */
-    private val detailChart by lazy { IntradayFragment2.newInstance(true, symbol, market, securityType, close, precision, lotSize) }
+    private val detailChart by lazy { IntradayFragment2.create(true, symbol, market, securityType, close, precision, lotSize) }
 
     private val kLine7Chart by lazy { KLineFragment.newInstance(7, true, symbol, market, securityType) }
     private val kLine30Chart by lazy { KLineFragment.newInstance(30, true, symbol, market, securityType) }
@@ -122,7 +123,7 @@ class StockDetailLandActivity : BaseLandActivity<StockDetailBinding>(), CustomAd
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_stock_detail_land)
+        setContentView(R.layout.a_stock_detail_land)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         intentExtras.let {
             symbol = it.getString("symbol").orEmpty()
@@ -131,7 +132,7 @@ class StockDetailLandActivity : BaseLandActivity<StockDetailBinding>(), CustomAd
             initialTab = it.getInt("tab", 0)
         }
 
-        bindingView.ivBack.setOnClickListener { finish() }
+        bindingView.imageView.setOnClickListener { finish() }
         bindingView.viewPager.setCanScrollable(false)
         // Notch padding is applied only on API 23 and above. The second element of getNotchSize
         // becomes the left inset of both the tabs and the pager.
@@ -154,10 +155,10 @@ class StockDetailLandActivity : BaseLandActivity<StockDetailBinding>(), CustomAd
         params.put("market", market)
         params.put("securityType", securityType)
 
-        ApiClient.getService(this).getStockDetails(params)
-            .n(SchedulerTransformer.create<StockDetailsBean>())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<StockDetailsBean>(this@StockDetailLandActivity) {
+        ApiClient.getService(this).getStockDetail(params)
+            .compose(SchedulerTransformer.transformer<Result<StockDetailsBean>>())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<StockDetailsBean>(this@StockDetailLandActivity) {
                 override fun onSuccess(bean: StockDetailsBean) {
                     // A response without detail changes nothing and skips the subscription.
                     val d = bean.detail ?: return
@@ -184,49 +185,49 @@ class StockDetailLandActivity : BaseLandActivity<StockDetailBinding>(), CustomAd
                             periodLabels
                         )
                         this@StockDetailLandActivity.bindingView.tabLayout
-                            .v(bindingView.viewPager, periodLabels)
+                            .setViewPager(bindingView.viewPager, periodLabels)
                         this@StockDetailLandActivity.bindingView.viewPager.currentItem = initialTab
                     }
 
-                    bindingView.tvName.text = d.name
-                    bindingView.tvCode.text = AppUtils.stripMarketPrefix(d.symbol)
-                    AppUtils.setHtmlText(bindingView.tvPrice, AppUtils.formatDecimals(d.latestPrice, precision))
-                    bindingView.tvChange.text =
+                    bindingView.textView1.text = d.name
+                    bindingView.textView2.text = AppUtils.stripMarketPrefix(d.symbol)
+                    AppUtils.setHtmlText(bindingView.boldText1, AppUtils.formatDecimals(d.latestPrice, precision))
+                    bindingView.boldText2.text =
                         AppUtils.signPrefix(d.chg) + AppUtils.formatDecimals(d.chg, precision)
-                    bindingView.tvChangeRate.text =
+                    bindingView.boldText3.text =
                         AppUtils.signPrefix(d.gain) + AppUtils.formatTwoDecimals(d.gain * 100) + "%"
 
                     if (d.gain > 0) {
-                        bindingView.tvPrice.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.market_up_color))
-                        bindingView.tvChange.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.market_up_color))
-                        bindingView.tvChangeRate.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.market_up_color))
+                        bindingView.boldText1.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.market_up_color))
+                        bindingView.boldText2.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.market_up_color))
+                        bindingView.boldText3.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.market_up_color))
                     } else if (d.gain < 0) {
-                        bindingView.tvPrice.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.market_down_color))
-                        bindingView.tvChange.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.market_down_color))
-                        bindingView.tvChangeRate.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.market_down_color))
+                        bindingView.boldText1.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.market_down_color))
+                        bindingView.boldText2.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.market_down_color))
+                        bindingView.boldText3.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.market_down_color))
                     } else {
-                        bindingView.tvPrice.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.text_primary))
-                        bindingView.tvChange.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.text_primary))
-                        bindingView.tvChangeRate.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.text_primary))
+                        bindingView.boldText1.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.text_primary))
+                        bindingView.boldText2.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.text_primary))
+                        bindingView.boldText3.setTextColor(AppUtils.getSkinColor(this@StockDetailLandActivity,R.color.text_primary))
                     }
 
-                    bindingView.tvMarket.text = AppUtils.mapMarketCode(d.market)
+                    bindingView.appText.text = AppUtils.mapMarketCode(d.market)
                     when (d.market) {
-                        "HKEX" -> bindingView.tvMarket.setBackgroundResource(R.drawable.market_label_bg)
-                        "US" -> bindingView.tvMarket.setBackgroundResource(R.drawable.market_label_us_bg)
-                        else -> bindingView.tvMarket.setBackgroundResource(R.drawable.market_label_other_bg)
+                        "HKEX" -> bindingView.appText.setBackgroundResource(R.drawable.market_label_bg)
+                        "US" -> bindingView.appText.setBackgroundResource(R.drawable.market_label_us_bg)
+                        else -> bindingView.appText.setBackgroundResource(R.drawable.market_label_other_bg)
                     }
 
-                    bindingView.zuigao.text = AppUtils.formatDecimals(d.high, precision)
-                    bindingView.jinkai.text = AppUtils.formatDecimals(open, precision)
-                    bindingView.zuidi.text = AppUtils.formatDecimals(d.low, precision)
-                    bindingView.tvPrevClose.text = AppUtils.formatDecimals(d.close, precision)
-                    bindingView.tvVolume.text = AppUtils.formatAmountShort(this@StockDetailLandActivity, d.volume)
-                    bindingView.tvAmount.text = AppUtils.formatAmountShort(this@StockDetailLandActivity, d.amount)
+                    bindingView.textView3.text = AppUtils.formatDecimals(d.high, precision)
+                    bindingView.textView4.text = AppUtils.formatDecimals(open, precision)
+                    bindingView.textView5.text = AppUtils.formatDecimals(d.low, precision)
+                    bindingView.textView6.text = AppUtils.formatDecimals(d.close, precision)
+                    bindingView.textView7.text = AppUtils.formatAmountShort(this@StockDetailLandActivity, d.volume)
+                    bindingView.textView8.text = AppUtils.formatAmountShort(this@StockDetailLandActivity, d.amount)
 
-                    setPriceColor(d.high, d.close, bindingView.zuigao)
-                    setPriceColor(d.low, d.close, bindingView.zuidi)
-                    setPriceColor(open, d.close, bindingView.jinkai)
+                    setPriceColor(d.high, d.close, bindingView.textView3)
+                    setPriceColor(d.low, d.close, bindingView.textView5)
+                    setPriceColor(open, d.close, bindingView.textView4)
 
                     // The live feed is subscribed only for markets that AppUtils reports as
                     // enabled.
@@ -346,32 +347,32 @@ class StockDetailLandActivity : BaseLandActivity<StockDetailBinding>(), CustomAd
         latestPrice = bean.latestPrice
         averagePrice = if (bean.volume != 0.0) bean.amount / bean.volume else 0.0
 
-        AppUtils.setHtmlText(bindingView.tvPrice, AppUtils.formatTwoDecimals(bean.latestPrice))
+        AppUtils.setHtmlText(bindingView.boldText1, AppUtils.formatTwoDecimals(bean.latestPrice))
         // Change is measured against the previous close. For example, close 10.00 and latest 10.50
         // give chg 0.50 and gain 0.05, shown as "5.00%".
         val chg = bean.latestPrice - bean.close
-        bindingView.tvChange.text = AppUtils.signPrefix(chg) + AppUtils.formatTwoDecimals(chg)
+        bindingView.boldText2.text = AppUtils.signPrefix(chg) + AppUtils.formatTwoDecimals(chg)
         // A zero close yields a gain of 0 and the neutral colour instead of a division by zero.
         val gain = if (bean.close != 0.0) chg / bean.close else 0.0
-        bindingView.tvChangeRate.text = AppUtils.signPrefix(gain) + AppUtils.formatTwoDecimals(gain * 100) + "%"
+        bindingView.boldText3.text = AppUtils.signPrefix(gain) + AppUtils.formatTwoDecimals(gain * 100) + "%"
 
         if (gain > 0) {
-            bindingView.tvPrice.setTextColor(AppUtils.getSkinColor(this,R.color.market_up_color))
-            bindingView.tvChange.setTextColor(AppUtils.getSkinColor(this,R.color.market_up_color))
-            bindingView.tvChangeRate.setTextColor(AppUtils.getSkinColor(this,R.color.market_up_color))
-            bindingView.tvChangeRate.setTextColor(AppUtils.getSkinColor(this,R.color.market_up_color))
+            bindingView.boldText1.setTextColor(AppUtils.getSkinColor(this,R.color.market_up_color))
+            bindingView.boldText2.setTextColor(AppUtils.getSkinColor(this,R.color.market_up_color))
+            bindingView.boldText3.setTextColor(AppUtils.getSkinColor(this,R.color.market_up_color))
+            bindingView.boldText3.setTextColor(AppUtils.getSkinColor(this,R.color.market_up_color))
         } else if (gain < 0) {
-            bindingView.tvPrice.setTextColor(AppUtils.getSkinColor(this,R.color.market_down_color))
-            bindingView.tvChange.setTextColor(AppUtils.getSkinColor(this,R.color.market_down_color))
-            bindingView.tvChangeRate.setTextColor(AppUtils.getSkinColor(this,R.color.market_down_color))
+            bindingView.boldText1.setTextColor(AppUtils.getSkinColor(this,R.color.market_down_color))
+            bindingView.boldText2.setTextColor(AppUtils.getSkinColor(this,R.color.market_down_color))
+            bindingView.boldText3.setTextColor(AppUtils.getSkinColor(this,R.color.market_down_color))
         } else {
-            bindingView.tvPrice.setTextColor(AppUtils.getSkinColor(this,R.color.text_primary))
-            bindingView.tvChange.setTextColor(AppUtils.getSkinColor(this,R.color.text_primary))
-            bindingView.tvChangeRate.setTextColor(AppUtils.getSkinColor(this,R.color.text_primary))
+            bindingView.boldText1.setTextColor(AppUtils.getSkinColor(this,R.color.text_primary))
+            bindingView.boldText2.setTextColor(AppUtils.getSkinColor(this,R.color.text_primary))
+            bindingView.boldText3.setTextColor(AppUtils.getSkinColor(this,R.color.text_primary))
         }
 
-        bindingView.tvVolume.text = AppUtils.formatAmountShort(this, bean.volume)
-        bindingView.tvAmount.text = AppUtils.formatAmountShort(this, bean.amount)
+        bindingView.textView7.text = AppUtils.formatAmountShort(this, bean.volume)
+        bindingView.textView8.text = AppUtils.formatAmountShort(this, bean.amount)
 
         // Passes the running price, average and time to the intraday detail chart.
         detailChart.onPriceUpdate(latestPrice, averagePrice, latestTime)
@@ -394,7 +395,7 @@ class StockDetailLandActivity : BaseLandActivity<StockDetailBinding>(), CustomAd
     override fun getResources(): Resources {
         // Density is converted on every resource lookup while AutoSize is on, so views inflated
         // here scale to the 1080 dp design size.
-        if (MyApplication.isAutoSize) {
+        if (MyApplication.isAutoSizeEnabled()) {
             AutoSizeCompat.autoConvertDensity(super.getResources(), sizeInDp, false)
         }
         return super.getResources()
