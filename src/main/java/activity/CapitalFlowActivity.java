@@ -22,13 +22,13 @@ import base.BaseActivity;
 import bean.AssetListBean;
 import bean.CapitalFlowBean;
 
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.brarero.R;
 import com.brarero.binding.RefreshListBinding3;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import utils.AppUtils;
 
@@ -46,15 +46,15 @@ import java.util.List;
  * filter change resets to page 1 and reloads.
  */
 @SuppressLint("SetTextI18n")
-public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> implements View.OnClickListener, g_2 {
+public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> implements View.OnClickListener, OnRefreshListener {
 
     private final ArrayList<String> typeNames = new ArrayList<>();
     private final ArrayList<String> currencyNames = new ArrayList<>();
     private List<AssetListBean.ListBean> assetList;
     private CapitalFlowAdapter adapter;
-    private com.bigkoo.pickerview.f.b_2 typePicker;
-    private com.bigkoo.pickerview.f.b_2 currencyPicker;
-    private c_2 datePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView typePicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView currencyPicker;
+    private TimePickerView datePicker;
     private int page;
     private String type;
     private String currency;
@@ -77,9 +77,9 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
      * because the list is handed to the picker here.
      */
     private void initCurrencyPicker() {
-        this.currencyPicker = new com.bigkoo.pickerview.b.a(this, (option1, option2, option3, v) -> {
+        this.currencyPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (option1, option2, option3, v) -> {
             CapitalFlowActivity.this.onCurrencySelected(option1, option2, option3, v);
-        }).g(AppUtils.getColor(R.color.viewBackground)).k(AppUtils.getContextColor(this, R.color.listDivider)).h(1.6f).l(AppUtils.getContextColor(this, R.color.navBarColor)).c(AppUtils.getContextColor(this, R.color.navBarColor)).j(AppUtils.getColor(2131099924)).d(AppUtils.getColor(2131099924)).e(20).f(false, false, false).a();
+        }).g(AppUtils.getAppColor(R.color.viewBackground)).k(AppUtils.getContextColor(this, R.color.listDivider)).h(1.6f).l(AppUtils.getContextColor(this, R.color.navBarColor)).c(AppUtils.getContextColor(this, R.color.navBarColor)).j(AppUtils.getAppColor(2131099924)).d(AppUtils.getAppColor(2131099924)).e(20).f(false, false, false).a();
         // The picker gets the list as it is now, so fillCurrencyNames must run before this method.
         this.currencyPicker.C(this.currencyNames);
         this.currencyPicker.E(0);
@@ -95,25 +95,25 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         if (this.page == 1) {
             this.showProgressDialog();
         }
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         params.put("page", this.page);
         params.put("currency", this.currency);
         params.put("type", this.type);
         params.put("startDate", this.startDate);
         params.put("endDate", this.endDate);
-        ApiConfig.initApiService(this).getCapitalFlow(params).n(SchedulerTransformer.transformer()).n(this.bindToLifecycle()).h(new ResultSubscriber<CapitalFlowBean>(this) {
+        ApiConfig.initApiService(this).getAssetRecord(params).compose(SchedulerTransformer.transformer()).compose(this.bindToLifecycle()).subscribe(new ResultSubscriber<CapitalFlowBean>(this) {
             @Override
             public void onFailure(final Throwable t) {
                 // A failure leaves page unchanged, so the next load-more or refresh asks for the
                 // same page again.
                 CapitalFlowActivity.this.dismissProgressDialog();
-                ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).refreshLayout.t();
+                ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(final CapitalFlowBean data) {
                 CapitalFlowActivity.this.dismissProgressDialog();
-                ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).refreshLayout.t();
+                ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).refreshLayout.finishRefresh();
                 // page still holds the number just requested, because it is incremented only at
                 // the end of this callback.
                 if (page == 1) {
@@ -176,7 +176,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         }
         // Only year, month and day columns are shown. selectedDate is the current time, so the
         // picker opens on today whatever the bounds are.
-        this.datePicker = new com.bigkoo.pickerview.b.b_2(this, (date, v) -> CapitalFlowActivity.this.onDateSelected(date, v)).v(new boolean[]{true, true, true, false, false, false}).g(AppUtils.getString(CapitalFlowActivity.this, 2131821533)).p(AppUtils.getString(CapitalFlowActivity.this, 2131821453)).h(18).t(20).u(AppUtils.getString(CapitalFlowActivity.this, 2131821969)).s(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.listDivider)).m(true).c(false).j(AppUtils.getColor(R.color.viewBackground)).q(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.listDivider)).l(1.6f).r(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.navBarColor)).e(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.navBarColor)).o(AppUtils.getColor(2131099924)).f(AppUtils.getColor(2131099924)).n(startDate, endDate).i(selectedDate).k(AppUtils.getString(CapitalFlowActivity.this, 2131821394), AppUtils.getString(CapitalFlowActivity.this, 2131821978), AppUtils.getString(CapitalFlowActivity.this, 2131821557), "", "", "").b(false).d(true).a();
+        this.datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> CapitalFlowActivity.this.onDateSelected(date, v)).v(new boolean[]{true, true, true, false, false, false}).g(AppUtils.getString(CapitalFlowActivity.this, 2131821533)).p(AppUtils.getString(CapitalFlowActivity.this, 2131821453)).h(18).t(20).u(AppUtils.getString(CapitalFlowActivity.this, 2131821969)).s(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.listDivider)).m(true).c(false).j(AppUtils.getAppColor(R.color.viewBackground)).q(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.listDivider)).l(1.6f).r(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.navBarColor)).e(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.navBarColor)).o(AppUtils.getAppColor(2131099924)).f(AppUtils.getAppColor(2131099924)).n(startDate, endDate).i(selectedDate).k(AppUtils.getString(CapitalFlowActivity.this, 2131821394), AppUtils.getString(CapitalFlowActivity.this, 2131821978), AppUtils.getString(CapitalFlowActivity.this, 2131821557), "", "", "").b(false).d(true).a();
         final Dialog dlg = this.datePicker.j();
         if (dlg != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and 80 is Gravity.BOTTOM. The picker
@@ -220,9 +220,9 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         this.startTime = start.getTime();
         ((RefreshListBinding3) this.bindingView).tvEmpty.setText(this.formatDisplayDate(start));
 
-        ((RefreshListBinding3) this.bindingView).includedHead.ivBack.setOnClickListener(view -> CapitalFlowActivity.this.onBackClick(view));
-        ((RefreshListBinding3) this.bindingView).refreshLayout.H(this);
-        ((RefreshListBinding3) this.bindingView).includedHead.tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131822150));
+        ((RefreshListBinding3) this.bindingView).includedHead.iconImage.setOnClickListener(view -> CapitalFlowActivity.this.onBackClick(view));
+        ((RefreshListBinding3) this.bindingView).refreshLayout.setOnRefreshListener(this);
+        ((RefreshListBinding3) this.bindingView).includedHead.titleText.setText(AppUtils.getString(CapitalFlowActivity.this, 2131822150));
         ((RefreshListBinding3) this.bindingView).recyclerList.setLayoutManager(new LinearLayoutManager(this));
         // tp 0 means all currencies. 1, 2 and 3 select HKD, USD and CNY, as in the branches below.
         if (tp == 0) {
@@ -231,19 +231,19 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         else if (this.assetList != null) {
             for (final AssetListBean.ListBean item : this.assetList) {
                 if ("HKD".equalsIgnoreCase(item.getCurrency())) {
-                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821058) + "(" + AppUtils.formatAmount(item.getOpenNum()) + ")");
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821058) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
                     break;
                 }
             }
             for (final AssetListBean.ListBean item : this.assetList) {
                 if ("USD".equalsIgnoreCase(item.getCurrency())) {
-                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821349) + "(" + AppUtils.formatAmount(item.getOpenNum()) + ")");
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821349) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
                     break;
                 }
             }
             for (final AssetListBean.ListBean item : this.assetList) {
                 if ("CNY".equalsIgnoreCase(item.getCurrency())) {
-                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131820789) + "(" + AppUtils.formatAmount(item.getOpenNum()) + ")");
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131820789) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -258,7 +258,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             // currency filter is still applied.
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("HKD".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821058) + "(" + AppUtils.formatAmount(item2.getOpenNum()) + ")");
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821058) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -267,7 +267,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             this.currency = "USD";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("USD".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821349) + "(" + AppUtils.formatAmount(item2.getOpenNum()) + ")");
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821349) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -276,7 +276,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             this.currency = "CNY";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("CNY".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131820789) + "(" + AppUtils.formatAmount(item2.getOpenNum()) + ")");
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131820789) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -295,9 +295,9 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
      * updates the footer label and reloads from page 1.
      */
     private void initTypePicker() {
-        this.typePicker = new com.bigkoo.pickerview.b.a(this, new com.bigkoo.pickerview.d.e_2() {
+        this.typePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.view.OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(final int options1, final int option2, final int options3, final View v) {
+            public void onOptionsSelect(final int options1, final int option2, final int options3, final View v) {
                 // Picker index to server type code. The cases must follow the order of
                 // fillTypeNames: each footer label uses the same string as the entry at that
                 // index.
@@ -397,7 +397,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
                 CapitalFlowActivity.this.page = 1;
                 CapitalFlowActivity.this.loadData();
             }
-        }).g(AppUtils.getColor(R.color.viewBackground)).k(AppUtils.getContextColor(this, R.color.listDivider)).h(1.6f).l(AppUtils.getContextColor(this, R.color.navBarColor)).c(AppUtils.getContextColor(this, R.color.navBarColor)).j(AppUtils.getColor(2131099924)).d(AppUtils.getColor(2131099924)).e(20).f(false, false, false).a();
+        }).g(AppUtils.getAppColor(R.color.viewBackground)).k(AppUtils.getContextColor(this, R.color.listDivider)).h(1.6f).l(AppUtils.getContextColor(this, R.color.navBarColor)).c(AppUtils.getContextColor(this, R.color.navBarColor)).j(AppUtils.getAppColor(2131099924)).d(AppUtils.getAppColor(2131099924)).e(20).f(false, false, false).a();
         this.typePicker.C(this.typeNames);
         this.typePicker.E(0);
     }
@@ -415,7 +415,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             this.currency = "HKD";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("HKD".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, 2131821058) + "(" + AppUtils.formatAmount(item2.getOpenNum()) + ")");
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, 2131821058) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -424,7 +424,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             this.currency = "USD";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("USD".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, 2131821349) + "(" + AppUtils.formatAmount(item2.getOpenNum()) + ")");
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, 2131821349) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -433,7 +433,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             this.currency = "CNY";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("CNY".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, 2131820789) + "(" + AppUtils.formatAmount(item2.getOpenNum()) + ")");
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, 2131820789) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -483,19 +483,19 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         if (this.assetList != null) {
             for (final AssetListBean.ListBean item : this.assetList) {
                 if ("HKD".equalsIgnoreCase(item.getCurrency())) {
-                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821058) + "(" + AppUtils.formatAmount(item.getOpenNum()) + ")");
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821058) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
                     break;
                 }
             }
             for (final AssetListBean.ListBean item : this.assetList) {
                 if ("USD".equalsIgnoreCase(item.getCurrency())) {
-                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821349) + "(" + AppUtils.formatAmount(item.getOpenNum()) + ")");
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821349) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
                     break;
                 }
             }
             for (final AssetListBean.ListBean item : this.assetList) {
                 if ("CNY".equalsIgnoreCase(item.getCurrency())) {
-                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131820789) + "(" + AppUtils.formatAmount(item.getOpenNum()) + ")");
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131820789) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -536,7 +536,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
      * Restarts from the first page.
      */
     @Override
-    public void l(final f_2 refreshLayout) {
+    public void onRefresh(final RefreshLayout refreshLayout) {
         this.page = 1;
         this.loadData();
     }
@@ -547,7 +547,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         // the current range.
         switch (v.getId()) {
             case R.id.iv_avatar:
-            case R.id.layout_bottom:
+            case R.id.layoutDetail:
                 // End-date mode. endTime is cleared, so the upper bound becomes now, while the
                 // lower bound stays at the chosen start.
                 this.pickerMode = 2;
@@ -555,7 +555,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
                 this.showDatePicker(this.startTime, this.endTime);
                 this.datePicker.w();
                 break;
-            case R.id.iv_icon:
+            case R.id.ivIcon:
             case R.id.tv_empty:
                 // Start-date mode. startTime is cleared, so the lower bound becomes 2000-01-01,
                 // while the upper bound stays at the chosen end, if any.
@@ -564,7 +564,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
                 this.showDatePicker(this.startTime, this.endTime);
                 this.datePicker.w();
                 break;
-            case R.id.layout_top:
+            case R.id.titleRow:
                 this.typePicker.w();
                 break;
             case R.id.tv_date:
@@ -576,7 +576,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(R.layout.activity_listview2);
+        this.setContentView(R.layout.a_capitalflow);
         // initViews must run first: it sets page, currency, type and the dates that loadData
         // sends.
         this.initViews();
