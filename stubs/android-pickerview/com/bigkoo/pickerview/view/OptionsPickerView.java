@@ -90,8 +90,12 @@ public class OptionsPickerView<T> {
         dialog.show();
     }
 
-    /** setSelectOptions, first wheel only. */
+    /** setSelectOptions, the first wheel only. */
     public void E(int options1) {
         wheels[0].setValue(options1);
+    }
+
+    public void setPicker(List<T> options1) {
+        C(options1);
     }
 }

@@ -1,56 +1,52 @@
 // Stand-in for Android-PickerView's TimePickerView (com.bigkoo.pickerview, not served on Maven Central), under the
-// member names the code calls: a bottom dialog with cancel / title / submit above the platform's DatePicker, bounded
-// to the builder's range; submit hands the picked date (the first day of the month where days are not shown) to the
-// listener.
+// member names the code calls: a dialog holding the platform's DatePicker, kept within the given range; its OK
+// button hands the chosen date to the select listener.
 package com.bigkoo.pickerview.view;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import android.widget.FrameLayout;
 
 import java.util.Calendar;
+import java.util.Date;
 
 public class TimePickerView {
-    private final Dialog dialog;
-    private final LinearLayout content;
 
-    public TimePickerView(Context context, OnTimeSelectListener listener, boolean[] type, String cancelText,
-                          String submitText, String title, Calendar date, Calendar start, Calendar end) {
+    public interface OnTimeSelectListener {
+        void onTimeSelect(Date date, View v);
+    }
+
+    private final FrameLayout container;
+    private final AlertDialog dialog;
+
+    public TimePickerView(Context context, OnTimeSelectListener listener, String title,
+                          Calendar date, Calendar start, Calendar end) {
         DatePicker picker = new DatePicker(context);
-        if (start != null) picker.setMinDate(start.getTimeInMillis());
-        if (end != null) picker.setMaxDate(end.getTimeInMillis());
+        if (start != null) {
+            picker.setMinDate(start.getTimeInMillis());
+        }
+        if (end != null) {
+            picker.setMaxDate(end.getTimeInMillis());
+        }
         if (date != null) {
             picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         }
-        dialog = new Dialog(context);
-        content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout bar = new LinearLayout(context);
-        TextView cancel = new TextView(context);
-        cancel.setText(cancelText);
-        cancel.setOnClickListener(v -> dialog.dismiss());
-        TextView titleView = new TextView(context);
-        titleView.setText(title);
-        TextView submit = new TextView(context);
-        submit.setText(submitText);
-        submit.setOnClickListener(v -> {
-            Calendar picked = Calendar.getInstance();
-            picked.clear();
-            picked.set(picker.getYear(), picker.getMonth(), type[2] ? picker.getDayOfMonth() : 1);
-            dialog.dismiss();
-            listener.onTimeSelect(picked.getTime(), v);
-        });
-        bar.addView(cancel);
-        bar.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        bar.addView(submit);
-        content.addView(bar);
-        content.addView(picker);
-        dialog.setContentView(content);
+        container = new FrameLayout(context);
+        container.addView(picker);
+        dialog = new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setView(container)
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    Calendar picked = Calendar.getInstance();
+                    picked.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+                    listener.onTimeSelect(picked.getTime(), container);
+                })
+                .create();
     }
 
     /** getDialog */
@@ -60,7 +56,7 @@ public class TimePickerView {
 
     /** getDialogContainerLayout */
     public ViewGroup k() {
-        return content;
+        return container;
     }
 
     /** show */
