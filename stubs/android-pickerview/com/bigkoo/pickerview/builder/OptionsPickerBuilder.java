@@ -54,4 +54,10 @@ public class OptionsPickerBuilder {
     public <T> OptionsPickerView<T> a() {
         return new OptionsPickerView<>(context, listener, changeListener, title, cyclic);
     }
+
+    public OptionsPickerBuilder setLineSpacingMultiplier(float lineSpacing) { return h(lineSpacing); }
+
+    public OptionsPickerBuilder setCyclic(boolean first, boolean second, boolean third) { return f(first, second, third); }
+
+    public <T> OptionsPickerView<T> build() { return a(); }
 }

@@ -89,4 +89,13 @@ public class OptionsPickerView<T> {
     public void w() {
         dialog.show();
     }
+
+    /** setSelectOptions, the first wheel only. */
+    public void E(int options1) {
+        wheels[0].setValue(options1);
+    }
+
+    public void setPicker(List<T> options1) {
+        C(options1);
+    }
 }
