@@ -35,8 +35,8 @@ public class CapitalRecordActivity extends BaseActivity<TabPagerBindingBase> imp
         // getInt returns 0 when the extra is missing, so the first tab opens by default.
         this.startTab = bundle.getInt("type");
         final int status = bundle.getInt("status");
-        (this.bindingView).baseHead.tvTitle.setText(AppUtils.getString(CapitalRecordActivity.this, 2131822147));
-        (this.bindingView).baseHead.ivBack.setOnClickListener(this);
+        (this.bindingView).baseHead.titleText.setText(AppUtils.getString(CapitalRecordActivity.this, 2131822147));
+        (this.bindingView).baseHead.iconImage.setOnClickListener(this);
         final StatusPagerAdapter adapter = new StatusPagerAdapter(this.getSupportFragmentManager(), this.tabTitles, status);
         this.viewPager.setAdapter(adapter);
         this.tabLayout.setViewPager(this.viewPager, this.tabTitles);
@@ -55,7 +55,7 @@ public class CapitalRecordActivity extends BaseActivity<TabPagerBindingBase> imp
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(R.layout.activity_listview3);
+        this.setContentView(R.layout.a_capitalrecord);
         this.setupViews();
     }
 }

@@ -24,7 +24,7 @@ public class RzRqActivity extends BaseActivity<FinancingBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.financing);
+        setContentView(R.layout.a_rzrq);
         initView();
     }
 
@@ -43,7 +43,7 @@ public class RzRqActivity extends BaseActivity<FinancingBinding> {
             bindingView.baseHeadBinding.titleText.setText(AppUtils.getString2(this, R.string.xzrz));
         }
 
-        bindingView.baseHeadBinding.backButton.setOnClickListener(this::onBackClick);
+        bindingView.baseHeadBinding.iconImage.setOnClickListener(this::onBackClick);
 
         tabLayout = bindingView.tabLayout;
         viewPager = bindingView.viewPager;

@@ -30,7 +30,7 @@ public class TradeRecordActivity extends BaseActivity<TabPagerBinding> implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_base_tab_with_add);
+        setContentView(R.layout.a_cfdlist);
         /**第一步**/
         initTabs();
         /**第二步**/
@@ -49,8 +49,8 @@ public class TradeRecordActivity extends BaseActivity<TabPagerBinding> implement
         tabTitles = new String[]{
                 AppUtils.getString2(this, R.string.new_orders),AppUtils.getString2(this, R.string.order_success),
         };
-        bindingView.baseHead.titleText.setText(AppUtils.getString2(this, R.string.trade_record));
-        bindingView.baseHead.backButton.setOnClickListener(this);
+        bindingView.includedHeader.titleText.setText(AppUtils.getString2(this, R.string.trade_record));
+        bindingView.includedHeader.iconImage.setOnClickListener(this);
 
         tabLayout = bindingView.tabLayout;
         viewPager = bindingView.viewPager;

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.brarero.binding.RefreshListBaseBinding;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.Serializable;
 import java.util.List;
@@ -42,16 +42,16 @@ public class TradeRecordListFragment extends BaseFragment<RefreshListBaseBinding
 
     @Override
     protected void initData() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         params.put("page", pageNumber);
         // The same fixed 2 is also passed as "type" when a row is opened.
         params.put("type", 2);
         params.put("assetType", assetType);
         ApiConfig.initApiService(mContext)
-                .getTradeRecords(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<TradeRecordBean>(mContext) {
+                .getTradeRecord(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<TradeRecordBean>(mContext) {
                     @Override
                     public void onSuccess(TradeRecordBean result) {
                         List<TradeRecordBean.ListBean> mResultList = result.list;

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FinancingBinding extends ViewDataBinding {
     public final BaseHeadBinding baseHeadBinding;
     public final com.flyco.tablayout.SlidingTabLayout tabLayout;
-    public final androidx.viewpager.widget.ViewPager viewPager;
+    public final views.NoScrollViewPager viewPager;
 
     protected FinancingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BaseHeadBinding baseHeadBinding
         , com.flyco.tablayout.SlidingTabLayout tabLayout
-        , androidx.viewpager.widget.ViewPager viewPager
+        , views.NoScrollViewPager viewPager
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.baseHeadBinding = baseHeadBinding;

@@ -31,7 +31,7 @@ public class RzrqBinding extends FinancingBinding {
         super(bindingComponent, root, 1
             , (BaseHeadBinding) bindings[1]
             , (com.flyco.tablayout.SlidingTabLayout) bindings[2]
-            , (androidx.viewpager.widget.ViewPager) bindings[3]
+            , (views.NoScrollViewPager) bindings[3]
             );
         setContainedBinding(this.baseHeadBinding);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
