@@ -22,11 +22,14 @@ import base.BaseActivity;
 
 import bean.ExchangeRecordBean;
 
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.brarero.R;
 import com.brarero.binding.BaseListHeaderBinding;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -53,8 +56,8 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
     private long endTime;          // 结束日期的
     private String startDate;    //yyyy-MM-dd
     private String endDate;
-    private c_2 timePicker;          //时间选择器
-    private com.bigkoo.pickerview.f.b_2 optionPicker;   //交易状态Picker
+    private TimePickerView timePicker;          //时间选择器
+    private OptionsPickerView<String> optionPicker;   //交易状态Picker
     private final ArrayList<String> statusTitles = new ArrayList<>();
     /**
      * Tells onTimeSelected which date the picker is setting: 1 for start, 2 for end.
@@ -79,15 +82,15 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
      * append, and an empty later page ends load-more.
      */
     private void loadRecords() {
-        e_2 requestParams = new e_2();
+        JSONObject requestParams = new JSONObject();
         requestParams.put("startDate", startDate);
         requestParams.put("endDate", endDate);
         requestParams.put("status", status);
         requestParams.put("page", page);
-        ApiConfig.initApiService(this).getExchangeRecord(requestParams
-        ).n(SchedulerTransformer.transformer()
-        ).n(bindToLifecycle()
-        ).h(new ResultSubscriber<ExchangeRecordBean>(this) {
+        ApiConfig.initApiService(this).getExchangeRecords(requestParams
+        ).compose(SchedulerTransformer.transformer()
+        ).compose(bindToLifecycle()
+        ).subscribe(new ResultSubscriber<ExchangeRecordBean>(this) {
             @Override
             public void onSuccess(ExchangeRecordBean exchangeRecordBean) {
                 List<ExchangeRecordBean.ListBean> list = exchangeRecordBean.list;
@@ -138,7 +141,7 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
             endDate.setTimeInMillis(maxLong + 11000000L);
         }
         //时间选择器
-        timePicker = new com.bigkoo.pickerview.b.b_2(ExchangeRecordActivity.this, (date, v) -> onTimeSelected(date, v))
+        timePicker = new TimePickerBuilder(ExchangeRecordActivity.this, (date, v) -> onTimeSelected(date, v))
                 .v(types)
                 .g(AppUtils.getString2(this, 2131821533))
                 .p(AppUtils.getString2(this, 2131821453))
@@ -204,8 +207,8 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
         startTime = startDate.getTime();
         bindingView.countText.setText(formatDot(startDate));
         //返回
-        bindingView.headerBinding.headerLayout.setOnClickListener(v -> onBackClick(v));
-        bindingView.headerBinding.recyclerView.setText(AppUtils.getString2(this, 2131820928));
+        bindingView.headerBinding.iconImage.setOnClickListener(v -> onBackClick(v));
+        bindingView.headerBinding.titleText.setText(AppUtils.getString2(this, 2131820928));
         bindingView.countText.setOnClickListener(this);
         bindingView.arrowImage.setOnClickListener(this);
         bindingView.titleText.setOnClickListener(this);
@@ -223,7 +226,7 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
 
     //交易状态的Picker
     private void initOptionPicker() {
-        optionPicker = new com.bigkoo.pickerview.b.a(this, (options1, options2, options3, v) -> onOptionSelected(options1, options2, options3, v))
+        optionPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> onOptionSelected(options1, options2, options3, v))
                 .g(AppUtils.getAppColor(2131099775))
                 .k(AppUtils.getSkinColor(this, 2131100402))
                 .h(1.6f)

@@ -82,7 +82,7 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
         market = bundle.getString("market");
         securityType = bundle.getInt("securityType");
 
-        bindingView.baseHead.backView.setOnClickListener(this::onBackClick);
+        bindingView.baseHead.iconImage.setOnClickListener(this::onBackClick);
         if (!UserStore.isOpen()) {
             // When UserStore.isOpen() is false, this label is replaced. The click still opens
             // RzRqActivity with the received type.
@@ -174,8 +174,8 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
         params.put("symbol", symbol);
         params.put("market", market);
         params.put("securityType", securityType);
-        ApiConfig.initApiService(this).getRzRqDetails(params)
-                .compose(SchedulerTransformer.create())
+        ApiConfig.initApiService(this).getFinanceQuestion(params)
+                .compose(SchedulerTransformer.transformer())
                 .compose(bindToLifecycle())
                 .subscribe(new ResultSubscriber<RzRqDetailsBean>(this) {
                     @Override
@@ -187,7 +187,7 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
                         RzRqDetailsBean.DetailBean bean = detailBean.detail;
                         // Stored for checkAssetAndTrade, which sends it as the currency parameter.
                         currency = bean.currency;
-                        bindingView.stockNameText.setText(bean.name);
+                        bindingView.peText.setText(bean.name);
                         bindingView.tipValue.setText(bean.symbol);
                         bindingView.footerTitle.setText(AppUtils.formatTwoDecimals(bean.latestPrice));
                         bindingView.titleView.setText(AppUtils.signPrefix(bean.chg) + AppUtils.formatTwoDecimals(bean.chg));
@@ -240,8 +240,8 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
                                 bindingView.sharesText.setText(AppUtils.formatPrice(AppUtils.multiplyPrecise(bean.buyLongKeepRate, 100)) + "%");
                                 bindingView.dayHighText.setText(AppUtils.formatPrice(AppUtils.multiplyPrecise(bean.shortSellKeepRate, 100)) + "%");
 
-                                bindingView.feeRateText.setText(AppUtils.formatPrice(AppUtils.multiplyPrecise(bean.shortSellFeeRate, 100)) + "%");
-                                bindingView.surplusText.setText(AppUtils.formatAmountShort(RzRqDetailsActivity.this, bean.shortSellSurplus));
+                                bindingView.dayLowText.setText(AppUtils.formatPrice(AppUtils.multiplyPrecise(bean.shortSellFeeRate, 100)) + "%");
+                                bindingView.yearHighText.setText(AppUtils.formatAmountShort(RzRqDetailsActivity.this, bean.shortSellSurplus));
                             }
                         } else {
                             //融券
@@ -341,8 +341,8 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
     private void checkAssetAndTrade() {
         RequestParams params = new RequestParams();
         params.put("currency", currency);
-        ApiConfig.initApiService(this).checkAsset(params)
-                .compose(SchedulerTransformer.create())
+        ApiConfig.initApiService(this).checkAssetAccount(params)
+                .compose(SchedulerTransformer.transformer())
                 .compose(bindToLifecycle())
                 .subscribe(new ResultSubscriber<CheckAssetBean>(this) {
                     @Override

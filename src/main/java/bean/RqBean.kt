@@ -16,5 +16,6 @@ class RqBean {
         @JvmField var shortMarginFeeRate = 0.0
         @JvmField var shortSurplus = 0.0
         @JvmField var shortMarginRate = 0.0
+        @JvmField var securityType = 0
     }
 }

@@ -14,5 +14,6 @@ class RzBean {
         @JvmField var maintenanceMarginRate = 0.0
         @JvmField var overnightMarginRate = 0.0
         @JvmField var longMarginRate = 0.0
+        @JvmField var securityType = 0
     }
 }

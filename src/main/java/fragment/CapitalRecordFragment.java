@@ -28,7 +28,7 @@ import com.brarero.R;
 import com.brarero.binding.DetailPageBinding3;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import views.LoadMoreView;
 public class CapitalRecordFragment extends BaseFragment<DetailPageBinding3> implements
         View.OnClickListener,
         OnLoadMoreListener,
-        com.scwang.smart.refresh.layout.c.g_2,
+        com.scwang.smart.refresh.layout.listener.OnRefreshListener,
         OnItemClickListener {
 
     /**
@@ -60,8 +60,8 @@ public class CapitalRecordFragment extends BaseFragment<DetailPageBinding3> impl
 
     private RujinRecordAdapter adapter;
     private SmartRefreshLayout refreshLayout;
-    private OptionsPickerView currencyPicker;
-    private OptionsPickerView statusPicker;
+    private OptionsPickerView<String> currencyPicker;
+    private OptionsPickerView<String> statusPicker;
     private final ArrayList<String> currencyOptions = new ArrayList<>();
     private final ArrayList<String> statusOptions = new ArrayList<>();
 
@@ -91,14 +91,14 @@ public class CapitalRecordFragment extends BaseFragment<DetailPageBinding3> impl
 
     @SuppressLint("SetTextI18n")
     private void showCurrencyPicker() {
-        OptionsPickerView currencyOption = new OptionsPickerBuilder(getContext(), this::onCurrencySelected)
-                .g(AppUtils.getColor(R.color.colorPrimary))
+        OptionsPickerView<String> currencyOption = new OptionsPickerBuilder(getContext(), this::onCurrencySelected)
+                .g(AppUtils.getAppColor(R.color.colorPrimary))
                 .k(AppUtils.getContextColor(mContext, R.color.cancelTextColor))
                 .setLineSpacingMultiplier(1.6F)
                 .l(AppUtils.getContextColor(mContext, R.color.dialogTextColor))
                 .c(AppUtils.getContextColor(mContext, R.color.dialogTextColor))
-                .j(AppUtils.getColor(R.color.text_color_4))
-                .d(AppUtils.getColor(R.color.text_color_4))
+                .j(AppUtils.getAppColor(R.color.text_color_4))
+                .d(AppUtils.getAppColor(R.color.text_color_4))
                 .e(20)
                 .setCyclic(false, false, false)
                 .build();
@@ -134,14 +134,14 @@ public class CapitalRecordFragment extends BaseFragment<DetailPageBinding3> impl
     }
 
     private void showStatusPicker() {
-        OptionsPickerView statusOption = new OptionsPickerBuilder(getContext(), this::onStatusSelected)
-                .g(AppUtils.getColor(R.color.colorPrimary))
+        OptionsPickerView<String> statusOption = new OptionsPickerBuilder(getContext(), this::onStatusSelected)
+                .g(AppUtils.getAppColor(R.color.colorPrimary))
                 .k(AppUtils.getContextColor(mContext, R.color.cancelTextColor))
                 .setLineSpacingMultiplier(1.6F)
                 .l(AppUtils.getContextColor(mContext, R.color.dialogTextColor))
                 .c(AppUtils.getContextColor(mContext, R.color.dialogTextColor))
-                .j(AppUtils.getColor(R.color.text_color_4))
-                .d(AppUtils.getColor(R.color.text_color_4))
+                .j(AppUtils.getAppColor(R.color.text_color_4))
+                .d(AppUtils.getAppColor(R.color.text_color_4))
                 .e(20)
                 .setCyclic(false, false, false)
                 .build();
@@ -178,24 +178,24 @@ public class CapitalRecordFragment extends BaseFragment<DetailPageBinding3> impl
     @SuppressLint("SetTextI18n")
     @Override
     protected void initData() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         params.put("status", status);
         params.put("currency", currency);
         params.put("page", page);
 
         ApiConfig.initApiService(mContext)
                 .getDepositRecords(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<RujinRecordBean>(mContext) {
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<RujinRecordBean>(mContext) {
                     @Override
                     public void onSuccess(RujinRecordBean bean) {
-                        refreshLayout.w(true);
+                        refreshLayout.finishRefresh(true);
                         // bean.received and its HK, US and CN entries must be non-null. The three
                         // views are reused to show per-currency totals.
-                        bindView.leftText.setText(AppUtils.formatAmount(bean.received.HK.amount) + " HKD");
-                        bindView.submitText.setText(AppUtils.formatAmount(bean.received.US.amount) + " USD");
-                        bindView.titleText.setText(AppUtils.formatAmount(bean.received.CN.amount) + " CNY");
+                        bindView.leftText.setText(AppUtils.formatGroupedTwoDecimals(bean.received.HK.amount) + " HKD");
+                        bindView.submitText.setText(AppUtils.formatGroupedTwoDecimals(bean.received.US.amount) + " USD");
+                        bindView.titleText.setText(AppUtils.formatGroupedTwoDecimals(bean.received.CN.amount) + " CNY");
                         // Page 1 either replaces the list or shows the empty layout. Later pages
                         // append to the list, and an empty later page ends load-more.
                         if (page == 1) {
@@ -223,7 +223,7 @@ public class CapitalRecordFragment extends BaseFragment<DetailPageBinding3> impl
                     public void onFailure(Throwable error) {
                         // On failure page is not advanced, so the next load-more requests the same
                         // page again.
-                        refreshLayout.w(true);
+                        refreshLayout.finishRefresh(true);
                     }
                 });
     }
@@ -244,7 +244,7 @@ public class CapitalRecordFragment extends BaseFragment<DetailPageBinding3> impl
     }
 
     @Override
-    public void l(com.scwang.smart.refresh.layout.a.f_2 refreshlayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         // A refresh discards paging and reloads from the first page.
         page = 1;
         initData();
@@ -268,7 +268,7 @@ public class CapitalRecordFragment extends BaseFragment<DetailPageBinding3> impl
 
     @Override
     protected int getLayoutRes() {
-        return R.layout.detail_page_3;
+        return R.layout.f_rujinrecord;
     }
 
     @Override
@@ -279,7 +279,7 @@ public class CapitalRecordFragment extends BaseFragment<DetailPageBinding3> impl
         currency = "";
         RecyclerView recyclerView = bindView.recyclerView;
         refreshLayout = bindView.refreshLayout;
-        refreshLayout.H(this);
+        refreshLayout.setOnRefreshListener(this);
         bindView.bottomLayout.setOnClickListener(this);
         bindView.backImage.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

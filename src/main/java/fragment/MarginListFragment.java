@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.brarero.R;
 import com.brarero.binding.RecyclerTitleBinding;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class MarginListFragment extends BaseFragment<RecyclerTitleBinding> imple
 
     @Override
     protected int getLayoutRes() {
-        return R.layout.recycler_title;
+        return R.layout.f_rzlist;
     }
 
     @Override
@@ -211,7 +211,7 @@ public class MarginListFragment extends BaseFragment<RecyclerTitleBinding> imple
     @Override
     protected void initData() {
 
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         params.put("type", market);
         params.put("field", sortField);
         params.put("order", order);
@@ -219,10 +219,10 @@ public class MarginListFragment extends BaseFragment<RecyclerTitleBinding> imple
         params.put("mold", 1);
 
         ApiConfig.initApiService(mContext)
-                .getMarginList(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<RzBean>(mContext) {
+                .getMarginTradeInfo(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<RzBean>(mContext) {
                     @Override
                     public void onSuccess(RzBean bean) {
                         // A null list leaves the previous rows on screen.

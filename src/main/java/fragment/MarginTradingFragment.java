@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.brarero.R;
 import com.brarero.binding.MarginTradingBinding;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
@@ -260,7 +260,7 @@ public class MarginTradingFragment extends BaseFragment<MarginTradingBinding> im
      */
     @Override
     protected void initData() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
 
         // The market string is sent unchanged as type, for example "SZSE,SSE" for both A-share
         // exchanges.
@@ -269,9 +269,9 @@ public class MarginTradingFragment extends BaseFragment<MarginTradingBinding> im
         params.put("order", sortOrder);
         params.put("mold", 2);
 
-        e_2 encryptRequest = params;
+        JSONObject encryptRequest = params;
         ApiConfig.initApiService(mContext)
-                .getRqList(encryptRequest)
+                .getShortSellInfo(encryptRequest)
                 .compose(SchedulerTransformer.transformer())
                 .compose(this.bindToLifecycle())
                 .subscribe(new ResultSubscriber<RqBean>(mContext) {
@@ -370,7 +370,7 @@ public class MarginTradingFragment extends BaseFragment<MarginTradingBinding> im
 
     @Override
     protected int getLayoutRes() {
-        return R.layout.deep_rq_zbzfb_layout;
+        return R.layout.f_rqlist;
     }
 
     @Override

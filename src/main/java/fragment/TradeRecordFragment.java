@@ -24,8 +24,8 @@ import base.BaseFragment;
 
 import bean.TradeRecordBean;
 
-import com.bigkoo.pickerview.b.b_2;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
@@ -36,7 +36,7 @@ import api2.ApiConfig;
 import api2.ResultSubscriber;
 import api2.SchedulerTransformer;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import utils.AppUtils;
 
@@ -64,7 +64,7 @@ public class TradeRecordFragment extends BaseFragment<ChatInputBinding> implemen
 
     @Override
     protected int getLayoutRes() {
-        return R.layout.chat_input;
+        return R.layout.f_ycjorderlist;
     }
 
     /**
@@ -72,7 +72,7 @@ public class TradeRecordFragment extends BaseFragment<ChatInputBinding> implemen
      * increments it.
      */
     private int page;
-    private c_2 datePicker;
+    private TimePickerView datePicker;
     private static final int START_DATE = 1;
     private static final int END_DATE = 2;
     private int pickerTarget;
@@ -223,7 +223,7 @@ public class TradeRecordFragment extends BaseFragment<ChatInputBinding> implemen
             maxCal.setTimeInMillis(maxMillis + 11000000L);
         }
 
-        datePicker = new b_2(mContext, this::onDateSelected).v(new boolean[]{true, true, true, false, false, false}).g(AppUtils.getString2(mContext, R.string.period)).p(AppUtils.getString2(mContext, R.string.date)).h(18).t(20).u(AppUtils.getString2(mContext, R.string.confirm)).s(AppUtils.getAppColor(R.color.colorPrimary)).m(true).c(false).j(AppUtils.getContextColor(mContext, R.color.white)).q(0xFFCCCCCC).l(1.6f).s(AppUtils.getAppColor(R.color.colorPrimary)).o(AppUtils.getAppColor(R.color.font_normal_color)).f(AppUtils.getAppColor(R.color.font_normal_color)).r(AppUtils.getSkinColor(mContext, R.color.picker_background)).e(AppUtils.getSkinColor(mContext, R.color.picker_background)).i(selectedCal).n(minCal, maxCal).k(AppUtils.getString2(mContext, R.string.year), AppUtils.getString2(mContext, R.string.month), AppUtils.getString2(mContext, R.string.day), "", "", "").b(false).d(true).a();
+        datePicker = new TimePickerBuilder(mContext, this::onDateSelected).v(new boolean[]{true, true, true, false, false, false}).g(AppUtils.getString2(mContext, R.string.period)).p(AppUtils.getString2(mContext, R.string.date)).h(18).t(20).u(AppUtils.getString2(mContext, R.string.confirm)).s(AppUtils.getAppColor(R.color.colorPrimary)).m(true).c(false).j(AppUtils.getContextColor(mContext, R.color.white)).q(0xFFCCCCCC).l(1.6f).s(AppUtils.getAppColor(R.color.colorPrimary)).o(AppUtils.getAppColor(R.color.font_normal_color)).f(AppUtils.getAppColor(R.color.font_normal_color)).r(AppUtils.getSkinColor(mContext, R.color.picker_background)).e(AppUtils.getSkinColor(mContext, R.color.picker_background)).i(selectedCal).n(minCal, maxCal).k(AppUtils.getString2(mContext, R.string.year), AppUtils.getString2(mContext, R.string.month), AppUtils.getString2(mContext, R.string.day), "", "", "").b(false).d(true).a();
         Dialog mDialogPvTime = datePicker.j();
         // Layout and window styling are skipped when there is no dialog.
         if (mDialogPvTime != null) {
@@ -253,7 +253,7 @@ public class TradeRecordFragment extends BaseFragment<ChatInputBinding> implemen
 
     @Override
     protected void initData() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         params.put("page", page);
         // "type" is always 1. The keyword is the current input text, which may be empty.
         params.put("type", 1);
@@ -261,7 +261,7 @@ public class TradeRecordFragment extends BaseFragment<ChatInputBinding> implemen
         params.put("startDate", startDate);
         params.put("endDate", endDate);
         params.put("keyword", bindView.inputText.getText().toString());
-        ApiConfig.initApiService(mContext).getTradeRecords(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle()).h(new ResultSubscriber<TradeRecordBean>(mContext) {
+        ApiConfig.initApiService(mContext).getTradeRecord(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(new ResultSubscriber<TradeRecordBean>(mContext) {
             @Override
             public void onSuccess(TradeRecordBean result) {
                 assetType = result.assetType;

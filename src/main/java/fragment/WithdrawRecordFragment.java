@@ -19,18 +19,18 @@ import base.BaseFragment;
 
 import bean.TiXianRecordBean;
 
-import com.bigkoo.pickerview.b.a;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.brarero.R;
 import com.brarero.binding.WithdrawRecordBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -44,9 +44,9 @@ import views.LoadMoreView;
  * Shows withdrawal records filtered by status and currency, with one total per currency above the
  * list. Pages start at 1, and pageNumber always holds the next page to request.
  */
-public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> implements View.OnClickListener, OnLoadMoreListener, g_2, OnItemClickListener {
+public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener, OnItemClickListener {
 
-    private b_2 currencyPicker;
+    private OptionsPickerView<String> currencyPicker;
 
     private final ArrayList<String> currencyOptions = new ArrayList<>();
     private int pageNumber;
@@ -54,7 +54,7 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
     private SmartRefreshLayout refreshLayout;
     private String statusFilter;
     private String currencyFilter;
-    private b_2 statusPicker;
+    private OptionsPickerView<String> statusPicker;
     private final ArrayList<String> statusOptions = new ArrayList<>();
 
     /**
@@ -137,7 +137,7 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
 
     @SuppressLint("SetTextI18n")
     private void showCurrencyPicker() {
-        currencyPicker = new a(getContext(),
+        currencyPicker = new OptionsPickerBuilder(getContext(),
                 this::onCurrencySelected)
                 .g(AppUtils.getAppColor(2131099775))
                 .k(AppUtils.getSkinColor(mContext, 2131100402))
@@ -154,7 +154,7 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
     }
 
     private void showStatusPicker() {
-        statusPicker = new a(getContext(),
+        statusPicker = new OptionsPickerBuilder(getContext(),
                 this::onStatusSelected)
                 .g(AppUtils.getAppColor(2131099775))
                 .k(AppUtils.getSkinColor(mContext, 2131100402))
@@ -173,25 +173,25 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
 
     @Override
     protected void initData() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         // Empty filters are put into the request too, not left out.
         params.put("status", statusFilter);
         params.put("currency", currencyFilter);
         params.put("page", pageNumber);
         ApiConfig.initApiService(mContext)
-                .getWithdrawRecords(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<TiXianRecordBean>(mContext) {
+                .getWithdrawalRecords(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<TiXianRecordBean>(mContext) {
                     @Override
                     public void onFailure(Throwable throwable) {
-                        refreshLayout.w(true);
+                        refreshLayout.finishRefresh(true);
                     }
 
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onSuccess(TiXianRecordBean result) {
-                        refreshLayout.w(true);
+                        refreshLayout.finishRefresh(true);
                         // The three totals are rewritten on every successful page, not only on
                         // page 1.
                         bindView.hkdAmountText.setText(AppUtils.formatGroupedTwoDecimals(Double.valueOf(result.received.HK.amount)) + " HKD");
@@ -233,7 +233,7 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
         pageNumber = 1;
         RecyclerView recyclerView = bindView.recyclerView;
         refreshLayout = bindView.refreshLayout;
-        refreshLayout.H(this);
+        refreshLayout.setOnRefreshListener(this);
         bindView.firstFilterView.setOnClickListener(this);
         bindView.secondFilterView.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -251,7 +251,7 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
     }
 
     @Override
-    public void l(f_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Resets to page 1 and reloads with the filters currently chosen.
         pageNumber = 1;
         initData();

@@ -10,40 +10,40 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ChatInputBinding extends ViewDataBinding {
 
     /**
-     * The ImageViews icon, call, selectEventContextClose and dialogBox share a type, as do the two
+     * The ImageViews iconImage, closeImage, leftImage and dialogBox share a type, as do the two
      * RelativeLayouts; arguments swapped among them pass every cast.
      */
     protected ChatInputBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView icon, android.widget.LinearLayout topBar, android.widget.TextView callNumberLabel
-        , android.widget.ImageView call, android.widget.ImageView selectEventContextClose, androidx.recyclerview.widget.RecyclerView eventContext
-        , android.widget.EditText eventContextLocation, android.widget.TextView message, android.widget.ImageView dialogBox
-        , android.widget.RelativeLayout commentLayout, android.widget.RelativeLayout staticContentLayout
+        , android.widget.ImageView iconImage, android.widget.LinearLayout topLayout, android.widget.TextView titleText
+        , android.widget.ImageView closeImage, android.widget.ImageView leftImage, androidx.recyclerview.widget.RecyclerView recyclerView
+        , android.widget.EditText inputText, android.widget.TextView sendText, android.widget.ImageView dialogBox
+        , android.widget.RelativeLayout headerLayout, android.widget.RelativeLayout staticContentLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.topBar = topBar;
-        this.callNumberLabel = callNumberLabel;
-        this.call = call;
-        this.selectEventContextClose = selectEventContextClose;
-        this.eventContext = eventContext;
-        this.eventContextLocation = eventContextLocation;
-        this.message = message;
+        this.iconImage = iconImage;
+        this.topLayout = topLayout;
+        this.titleText = titleText;
+        this.closeImage = closeImage;
+        this.leftImage = leftImage;
+        this.recyclerView = recyclerView;
+        this.inputText = inputText;
+        this.sendText = sendText;
         this.dialogBox = dialogBox;
-        this.commentLayout = commentLayout;
+        this.headerLayout = headerLayout;
         this.staticContentLayout = staticContentLayout;
     }
-    public final android.widget.ImageView icon;
-    public final android.widget.LinearLayout topBar;
-    public final android.widget.TextView callNumberLabel;
-    public final android.widget.ImageView call;
-    public final android.widget.ImageView selectEventContextClose;
-    public final androidx.recyclerview.widget.RecyclerView eventContext;
+    public final android.widget.ImageView iconImage;
+    public final android.widget.LinearLayout topLayout;
+    public final android.widget.TextView titleText;
+    public final android.widget.ImageView closeImage;
+    public final android.widget.ImageView leftImage;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     /**
-     * eventContextLocation is the only EditText; eventContext is a RecyclerView, not a text field.
+     * inputText is the only EditText; recyclerView is a RecyclerView, not a text field.
      */
-    public final android.widget.EditText eventContextLocation;
-    public final android.widget.TextView message;
+    public final android.widget.EditText inputText;
+    public final android.widget.TextView sendText;
     public final android.widget.ImageView dialogBox;
-    public final android.widget.RelativeLayout commentLayout;
+    public final android.widget.RelativeLayout headerLayout;
     public final android.widget.RelativeLayout staticContentLayout;
 }

@@ -10,47 +10,47 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DetailPageBinding3 extends ViewDataBinding {
 
     /**
-     * Parameter order must match the subclass's casts; the TextViews content, date, cancel and
+     * Parameter order must match the subclass's casts; the TextViews submitText, titleText, rightText and
      * data can be swapped without any error.
      */
     protected DetailPageBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView leftIcon, android.widget.TextView centerLabel, android.widget.RelativeLayout title
-        , android.widget.TextView content, android.widget.TextView date, android.widget.LinearLayout mainLayout
-        , androidx.recyclerview.widget.RecyclerView savePhotoButton, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView cancel
-        , android.widget.TextView googleSignInButton, android.widget.ImageView signInButton, android.widget.RelativeLayout url
+        , android.widget.ImageView backImage, android.widget.TextView leftText, android.widget.RelativeLayout bottomLayout
+        , android.widget.TextView submitText, android.widget.TextView titleText, android.widget.LinearLayout contentLayout
+        , androidx.recyclerview.widget.RecyclerView recyclerView, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, android.widget.TextView rightText
+        , android.widget.TextView priceText, android.widget.ImageView signInButton, android.widget.RelativeLayout url
         , android.widget.TextView data
         ) {
         // Each reference is stored once; the fields are final, so the view set cannot change after
         // construction.
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftIcon = leftIcon;
-        this.centerLabel = centerLabel;
-        this.title = title;
-        this.content = content;
-        this.date = date;
-        this.mainLayout = mainLayout;
-        this.savePhotoButton = savePhotoButton;
+        this.backImage = backImage;
+        this.leftText = leftText;
+        this.bottomLayout = bottomLayout;
+        this.submitText = submitText;
+        this.titleText = titleText;
+        this.contentLayout = contentLayout;
+        this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.cancel = cancel;
-        this.googleSignInButton = googleSignInButton;
+        this.rightText = rightText;
+        this.priceText = priceText;
         this.signInButton = signInButton;
         this.url = url;
         this.data = data;
     }
     /**
-     * savePhotoButton is a RecyclerView, googleSignInButton a TextView and signInButton an
+     * recyclerView is a RecyclerView, priceText a TextView and signInButton an
      * ImageView; code must use the declared types.
      */
-    public final android.widget.ImageView leftIcon;
-    public final android.widget.TextView centerLabel;
-    public final android.widget.RelativeLayout title;
-    public final android.widget.TextView content;
-    public final android.widget.TextView date;
-    public final android.widget.LinearLayout mainLayout;
-    public final androidx.recyclerview.widget.RecyclerView savePhotoButton;
+    public final android.widget.ImageView backImage;
+    public final android.widget.TextView leftText;
+    public final android.widget.RelativeLayout bottomLayout;
+    public final android.widget.TextView submitText;
+    public final android.widget.TextView titleText;
+    public final android.widget.LinearLayout contentLayout;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
-    public final android.widget.TextView cancel;
-    public final android.widget.TextView googleSignInButton;
+    public final android.widget.TextView rightText;
+    public final android.widget.TextView priceText;
     public final android.widget.ImageView signInButton;
     public final android.widget.RelativeLayout url;
     public final android.widget.TextView data;

@@ -20,15 +20,15 @@ public class ExchangeRecordBinding extends BaseListHeaderBinding {
         sIncludes.setIncludes(0, new String[] {"base_head"}, new int[] {4}, new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.headerLayout, 1);
-        sViewsWithIds.put(R.id.countText, 2);
-        sViewsWithIds.put(R.id.arrowImage, 3);
+        sViewsWithIds.put(R.id.count_text, 2);
+        sViewsWithIds.put(R.id.arrow_image, 3);
         sViewsWithIds.put(R.id.recyclerView, 5);
         sViewsWithIds.put(R.id.subtitleText, 6);
         sViewsWithIds.put(R.id.closeImage, 7);
         sViewsWithIds.put(R.id.actionLayout, 8);
-        sViewsWithIds.put(R.id.iconImage, 9);
-        sViewsWithIds.put(R.id.footerLayout, 10);
-        sViewsWithIds.put(R.id.titleText, 11);
+        sViewsWithIds.put(R.id.icon_image, 9);
+        sViewsWithIds.put(R.id.base_picker, 10);
+        sViewsWithIds.put(R.id.title_text, 11);
     }
     private final android.widget.LinearLayout mboundView0;
 

@@ -17,16 +17,16 @@ public class FRujinRecordBinding extends DetailPageBinding3 {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.leftIcon, 1);
-        sViewsWithIds.put(R.id.centerLabel, 2);
-        sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(R.id.content, 4);
-        sViewsWithIds.put(R.id.date, 5);
-        sViewsWithIds.put(R.id.mainLayout, 6);
-        sViewsWithIds.put(R.id.savePhotoButton, 7);
+        sViewsWithIds.put(R.id.price_layout, 1);
+        sViewsWithIds.put(R.id.leftText, 2);
+        sViewsWithIds.put(R.id.currency_layout, 3);
+        sViewsWithIds.put(R.id.submitText, 4);
+        sViewsWithIds.put(R.id.titleText, 5);
+        sViewsWithIds.put(R.id.contentLayout, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
         sViewsWithIds.put(R.id.refreshLayout, 8);
-        sViewsWithIds.put(R.id.cancel, 9);
-        sViewsWithIds.put(R.id.googleSignInButton, 10);
+        sViewsWithIds.put(R.id.rightText, 9);
+        sViewsWithIds.put(R.id.priceText, 10);
         sViewsWithIds.put(R.id.signInButton, 11);
         sViewsWithIds.put(R.id.url, 12);
         sViewsWithIds.put(R.id.data, 13);

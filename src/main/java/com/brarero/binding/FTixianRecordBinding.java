@@ -17,9 +17,9 @@ public class FTixianRecordBinding extends WithdrawRecordBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.firstFilterView, 1);
+        sViewsWithIds.put(R.id.filterCurrencyButton, 1);
         sViewsWithIds.put(R.id.currencyText, 2);
-        sViewsWithIds.put(R.id.secondFilterView, 3);
+        sViewsWithIds.put(R.id.filterStatusButton, 3);
         sViewsWithIds.put(R.id.statusText, 4);
         sViewsWithIds.put(R.id.hkdAmountText, 5);
         sViewsWithIds.put(R.id.usdAmountText, 6);

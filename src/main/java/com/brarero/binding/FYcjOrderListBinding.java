@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brarero.R;
 
 /**
- * Binds f_ycjorderlist: root LinearLayout, the views of ChatInputBinding by id (used by TradeRecordFragment, TradeRecordListFragment).
+ * Binds f_ycjorderlist: root LinearLayout, the views of ChatInputBinding by id (used by TradeRecordFragment).
  */
 public class FYcjOrderListBinding extends ChatInputBinding {
 
@@ -17,16 +17,16 @@ public class FYcjOrderListBinding extends ChatInputBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(R.id.topBar, 2);
-        sViewsWithIds.put(R.id.callNumberLabel, 3);
-        sViewsWithIds.put(R.id.call, 4);
-        sViewsWithIds.put(R.id.selectEventContextClose, 5);
-        sViewsWithIds.put(R.id.eventContext, 6);
-        sViewsWithIds.put(R.id.eventContextLocation, 7);
-        sViewsWithIds.put(R.id.message, 8);
+        sViewsWithIds.put(R.id.close_image, 1);
+        sViewsWithIds.put(R.id.topLayout, 2);
+        sViewsWithIds.put(R.id.end_date_text, 3);
+        sViewsWithIds.put(R.id.end_date, 4);
+        sViewsWithIds.put(R.id.start_date, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.inputText, 7);
+        sViewsWithIds.put(R.id.start_date_text, 8);
         sViewsWithIds.put(R.id.dialogBox, 9);
-        sViewsWithIds.put(R.id.commentLayout, 10);
+        sViewsWithIds.put(R.id.headerLayout, 10);
         sViewsWithIds.put(R.id.staticContentLayout, 11);
     }
     private final android.widget.LinearLayout mboundView0;

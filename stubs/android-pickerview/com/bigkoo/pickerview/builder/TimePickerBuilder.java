@@ -1,7 +1,7 @@
 // Stand-in for Android-PickerView's TimePickerBuilder (com.bigkoo.pickerview, not served on Maven Central), under
 // the member names the code calls: takes the select listener, the title, the first shown date and the range, and
-// builds a TimePickerView. Columns, labels, colours, text sizes and line spacing are taken and not applied: the
-// platform's DatePicker shows year, month and day in its own style.
+// builds a TimePickerView. Columns, labels, the buttons' texts, colours, text sizes and line spacing are taken and
+// not applied: the platform's DatePicker shows year, month and day in its own style.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ public class TimePickerBuilder {
     }
 
     /** setTitleText */
-    public TimePickerBuilder u(String title) {
+    public TimePickerBuilder p(String title) {
         this.title = title;
         return this;
     }
@@ -44,7 +44,7 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder v(boolean[] type) { return this; }
     public TimePickerBuilder g(String text) { return this; }
-    public TimePickerBuilder p(String text) { return this; }
+    public TimePickerBuilder u(String text) { return this; }
     public TimePickerBuilder k(String year, String month, String day, String hours, String mins, String seconds) { return this; }
     public TimePickerBuilder h(int size) { return this; }
     public TimePickerBuilder t(int size) { return this; }
