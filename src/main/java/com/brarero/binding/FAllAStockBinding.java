@@ -25,7 +25,7 @@ public class FAllAStockBinding extends FourGridBindingBase {
         sViewsWithIds.put(R.id.iconThree, 6);
         sViewsWithIds.put(R.id.itemThree, 7);
         sViewsWithIds.put(R.id.iconFour, 8);
-        sViewsWithIds.put(R.id.itemFour, 9);
+        sViewsWithIds.put(R.id.item_gain, 9);
         sViewsWithIds.put(R.id.iconFive, 10);
         sViewsWithIds.put(R.id.itemFive, 11);
         sViewsWithIds.put(R.id.iconSix, 12);
@@ -37,7 +37,7 @@ public class FAllAStockBinding extends FourGridBindingBase {
         sViewsWithIds.put(R.id.bottomItem, 18);
         sViewsWithIds.put(R.id.bottomRoot, 19);
         sViewsWithIds.put(R.id.bottomIconTwo, 20);
-        sViewsWithIds.put(R.id.bottomItemTwo, 21);
+        sViewsWithIds.put(R.id.item_four, 21);
     }
     private final android.widget.LinearLayout mboundView0;
 
