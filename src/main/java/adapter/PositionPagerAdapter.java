@@ -3,18 +3,18 @@ package adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import base.FragmentFactory;
 
 import fragment.AllAStockFragment;
 
-public class PositionPagerAdapter extends o_2 {
+public class PositionPagerAdapter extends FragmentPagerAdapter {
     private String[] titles;
     private int type;
 
-    public PositionPagerAdapter(k_2 fm, String[] titles, int type) {
+    public PositionPagerAdapter(FragmentManager fm, String[] titles, int type) {
         super(fm, 1);
         this.titles = titles;
         this.type = type;
@@ -24,17 +24,17 @@ public class PositionPagerAdapter extends o_2 {
      * The page count follows titles, so each title gets exactly one page.
      */
     @Override
-    public int e() {
+    public int getCount() {
         return titles.length;
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
         // Every page shares type and gets its own zero-based position, which is the only argument

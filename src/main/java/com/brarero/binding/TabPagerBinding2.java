@@ -28,7 +28,7 @@ public class TabPagerBinding2 extends ViewPagerLayoutBinding {
         // The id-mapped views follow the include, in slots 2 to 5.
         sViewsWithIds.put(R.id.inputBar, 2);
         sViewsWithIds.put(R.id.openTabs, 3);
-        sViewsWithIds.put(R.id.addTabs, 4);
+        sViewsWithIds.put(R.id.right_image, 4);
         sViewsWithIds.put(R.id.viewPager, 5);
     }
 
