@@ -65,14 +65,14 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
 
     @SuppressLint("SetTextI18n")
     private fun initViews() {
-        bindingView.titleBar.back.setOnClickListener {
+        bindingView.baseHead.iconImage.setOnClickListener {
             finish()
         }
-        bindingView.titleBar.title.text = AppUtils.getString2(this, R.string.About_Us)
-        bindingView.tvVersion.text = AppUtils.getString2(this, R.string.Current_version) + "  " + getVersionName(this)
-        bindingView.checkUpdate.setOnClickListener(this)
-        bindingView.explainPage7.setOnClickListener(this)
-        bindingView.explainPage8.setOnClickListener(this)
+        bindingView.baseHead.titleText.text = AppUtils.getString2(this, R.string.About_Us)
+        bindingView.titleText.text = AppUtils.getString2(this, R.string.Current_version) + "  " + getVersionName(this)
+        bindingView.contentFrame.setOnClickListener(this)
+        bindingView.headerLayout.setOnClickListener(this)
+        bindingView.footerLayout.setOnClickListener(this)
     }
 
     private fun launchInstaller(uri: Uri) {
@@ -127,11 +127,11 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
     private fun checkUpdate() {
         showProgressDialog()
         val params = RequestParams()
-        ApiConfig.initApiService(this).getUpdateInfo(params)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object: ResultSubscriber<UpDataVBean>(this){
-                override fun onFailure(tr: Throwable?) {
+        ApiConfig.initApiService(this).getAppInit(params)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object: ResultSubscriber<UpDataVBean>(this){
+                override fun onFailure(tr: Throwable) {
                     dismissProgressDialog()
                 }
                 override fun onSuccess(bean: UpDataVBean) {
@@ -143,7 +143,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
                     // 本地versionName 与远程android版本比较 如果远程android版本大于本地versionName就提示更新
                     if (AppUtils.isVersionGreater(version, localVersion!!)){
                         if(forceUpdate == 1){
-                            popWindow.getContentView().findViewById<View>(R.id.tvCancel).visibility = View.GONE
+                            popWindow.getContentView().findViewById<View>(R.id.cancel_btn).visibility = View.GONE
                             popWindow.setDismissible(false)
                         }else{
                             popWindow.setOutsideTouchBlocked(false)
@@ -157,7 +157,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
                                 val saveName = "SampleApp_v$version.apk"
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
                                     RxPermissions(this@AboutUsActivity).n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                            .s {
+                                            .subscribe {
                                                 if (it.granted && it.name == Manifest.permission.READ_EXTERNAL_STORAGE){
                                                     // 下载 更新app
                                                     val newDownloadId = FileUtils.downloadApk(downloadManager, bean.androidApkUrl, saveName)
@@ -200,7 +200,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
             R.id.explainPage8 -> {
                 bundle.putString(
                     "url",
-                    ApiConfig.getBaseUrl() + "static/app_page/explain.html?pageId=8&lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg=" + ThemeSettings.getTheme()
+                    ApiConfig.baseUrl + "static/app_page/explain.html?pageId=8&lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg=" + ThemeSettings.getTheme()
                 )
                 baseStartActivity(WebViewActivity::class.java, bundle, false)
             }
@@ -209,7 +209,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
             R.id.explainPage7 -> {
                 bundle.putString(
                     "url",
-                    ApiConfig.getBaseUrl() + "static/app_page/explain.html?pageId=7&lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg=" + ThemeSettings.getTheme()
+                    ApiConfig.baseUrl + "static/app_page/explain.html?pageId=7&lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg=" + ThemeSettings.getTheme()
                 )
                 baseStartActivity(WebViewActivity::class.java, bundle, false)
             }
@@ -218,7 +218,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_about_us)
+        setContentView(R.layout.a_aboutus)
         initViews()
 
     }

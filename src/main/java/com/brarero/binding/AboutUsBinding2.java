@@ -19,10 +19,10 @@ public class AboutUsBinding2 extends AboutUsBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[] {"base_head"}, new int[] {1}, new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.contentFrame, 2);
-        sViewsWithIds.put(R.id.headerLayout, 3);
+        sViewsWithIds.put(R.id.checkUpdate, 2);
+        sViewsWithIds.put(R.id.explainPage7, 3);
         sViewsWithIds.put(R.id.titleText, 4);
-        sViewsWithIds.put(R.id.footerLayout, 5);
+        sViewsWithIds.put(R.id.explainPage8, 5);
     }
     private final android.widget.LinearLayout mboundView0;
 
