@@ -136,7 +136,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
                 }
                 override fun onSuccess(bean: UpDataVBean) {
                     dismissProgressDialog()
-                    val version = bean.android
+                    val version = bean.Android
                     // 获取本地app的版本
                     val localVersion = getVersionName(this@AboutUsActivity)
                     val forceUpdate  = bean.isForceUpdate
@@ -160,7 +160,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
                                             .subscribe {
                                                 if (it.granted && it.name == Manifest.permission.READ_EXTERNAL_STORAGE){
                                                     // 下载 更新app
-                                                    val newDownloadId = FileUtils.downloadApk(downloadManager, bean.androidApkUrl, saveName)
+                                                    val newDownloadId = FileUtils.downloadApk(downloadManager, bean.AndroidApkUrl, saveName)
                                                     if (newDownloadId != 1L) {
                                                         // 这里只是拿到下载任务的id 可以根据他查询信息
                                                         downloadId = newDownloadId
@@ -170,7 +170,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
                                             }
                                 }else {
                                     // 下载 更新app
-                                    val newDownloadId = FileUtils.downloadApk(downloadManager, bean.androidApkUrl, saveName)
+                                    val newDownloadId = FileUtils.downloadApk(downloadManager, bean.AndroidApkUrl, saveName)
                                     if (newDownloadId != 1L) {
                                         // 这里只是拿到下载任务的id 可以根据他查询信息
                                         downloadId = newDownloadId
@@ -182,7 +182,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
                                 uri?.let { it1 -> launchInstaller(it1) }
                             }
                         }
-                        popWindow.setTextById(bean.androidUpdateContent,R.id.updateContent)
+                        popWindow.setTextById(bean.AndroidUpdateContent,R.id.updateContent)
                         popWindow.setTextById(version,R.id.version)
                         if(!popWindow.isShowing()){
                             popWindow.showPopup()

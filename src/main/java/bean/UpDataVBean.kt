@@ -4,8 +4,8 @@ class UpDataVBean {
     /**
      * The version is kept as text and starts at "0".
      */
-    var android: String = "0"
-    var androidUpdateContent: String = ""
-    var androidApkUrl: String = ""
+    var Android: String = "0"
+    var AndroidUpdateContent: String = ""
+    var AndroidApkUrl: String = ""
     var isForceUpdate = 0
 }
