@@ -36,11 +36,11 @@ public class FeedbackActivity extends BaseActivity<EditFormBinding> implements V
         // Defaults to 6, the same type tvValue1 selects, so a submission without a choice still
         // sends a type.
         feedbackType = 6;
-        bindingView.includedHead.tvTitle.setText(AppUtils.getString2(FeedbackActivity.this, R.string.feedback));
-        bindingView.includedHead.leftBtn.setOnClickListener(this);
-        bindingView.includedHead.rightBtn.setText(AppUtils.getString2(FeedbackActivity.this, R.string.feedbackHis));
-        bindingView.includedHead.rightBtn.setVisibility(View.VISIBLE);
-        bindingView.includedHead.rightBtn.setOnClickListener(this);
+        bindingView.includedHead.titleText.setText(AppUtils.getString2(FeedbackActivity.this, R.string.feedback));
+        bindingView.includedHead.iconImage.setOnClickListener(this);
+        bindingView.includedHead.subtitleText.setText(AppUtils.getString2(FeedbackActivity.this, R.string.feedbackHis));
+        bindingView.includedHead.subtitleText.setVisibility(View.VISIBLE);
+        bindingView.includedHead.subtitleText.setOnClickListener(this);
 
         contentInput = bindingView.etInput;
         bindingView.tvName.setOnClickListener(this);
@@ -55,7 +55,7 @@ public class FeedbackActivity extends BaseActivity<EditFormBinding> implements V
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.right_btn:
+            case R.id.save:
                 baseStartActivity(FeedbackListActivity.class, false);
                 break;
             case R.id.tvName:
@@ -98,7 +98,7 @@ public class FeedbackActivity extends BaseActivity<EditFormBinding> implements V
                 }
                 submitFeedback();
                 break;
-            case R.id.left_btn:
+            case R.id.back:
                 finish();
                 break;
             default:
@@ -109,7 +109,7 @@ public class FeedbackActivity extends BaseActivity<EditFormBinding> implements V
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.edit_form);
+        setContentView(R.layout.a_feedback);
         initView();
     }
 
@@ -146,8 +146,8 @@ public class FeedbackActivity extends BaseActivity<EditFormBinding> implements V
         param.put("content", contentInput.getText().toString());
         param.put("form", 1);
         param.put("type", feedbackType);
-        ApiConfig.initApiService(this).addFeedback(param).n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle()).h(new ResultSubscriber<Object>(this) {
+        ApiConfig.initApiService(this).createFeedback(param).compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle()).subscribe(new ResultSubscriber<Object>(this) {
             @Override
             public void onSuccess(Object o) {
                 AppUtils.showShortToast(AppUtils.getString2(FeedbackActivity.this, R.string.extract_tip2));

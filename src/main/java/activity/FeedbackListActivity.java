@@ -49,9 +49,9 @@ public class FeedbackListActivity extends BaseActivity<RecyclerBindingBase> {
     private void loadFeedbackList() {
         RequestParams params = new RequestParams();
         ApiConfig.initApiService(this).getFeedbackList(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<HistoryFeedBackBean>(this) {
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<HistoryFeedBackBean>(this) {
                     @Override
                     public void onFailure(Throwable e) {
                     }
@@ -67,8 +67,8 @@ public class FeedbackListActivity extends BaseActivity<RecyclerBindingBase> {
 
     private void initViews() {
 
-        bindingView.baseHead.tvTitle.setText(AppUtils.getString(this, 2131821323));
-        bindingView.baseHead.ivBack.setOnClickListener(view -> {
+        bindingView.baseHead.titleText.setText(AppUtils.getString(this, 2131821323));
+        bindingView.baseHead.iconImage.setOnClickListener(view -> {
             onBackClick(view);
         });
 

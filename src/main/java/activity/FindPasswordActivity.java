@@ -52,10 +52,10 @@ public class FindPasswordActivity extends BaseActivity<SearchBarBinding> impleme
         params.put("mobile", bindingView.etPhone.getText().toString());
         // "resetpwd" is the same event JsyzmActivity uses for type 1.
         params.put("event", "resetpwd");
-        ApiConfig.initApiService(this).sendSmsCode(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<Object>(this) {
+        ApiConfig.initApiService(this).sendSms(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<Object>(this) {
                     @Override
                     public void onFailure(Throwable e) {
                         dismissProgressDialog();

@@ -56,7 +56,7 @@ public class JsyzmActivity extends BaseActivity<OtpBinding> implements View.OnCl
         type = intentExtras.getInt("type", 0);
         bindingView.tvPhoneHint.setText(phone);
         bindingView.tvTimer.setText(countryCode);
-        bindingView.includedHead.ivBack.setOnClickListener(this);
+        bindingView.includedHead.iconImage.setOnClickListener(this);
         bindingView.tvTip.setOnClickListener(this);
         otpView = bindingView.otpView;
         // Theme 0 uses the first drawable and colour pair; any other theme uses the second.
@@ -69,9 +69,9 @@ public class JsyzmActivity extends BaseActivity<OtpBinding> implements View.OnCl
         }
         otpView.setOtpCompletionListener(this);
         if (type == 3) {
-            bindingView.includedHead.tvTitle.setText(AppUtils.getString(this, 2131820900));
+            bindingView.includedHead.titleText.setText(AppUtils.getString(this, 2131820900));
         } else if (type == 2) {
-            bindingView.includedHead.tvTitle.setText(AppUtils.getString(this, 2131821060));
+            bindingView.includedHead.titleText.setText(AppUtils.getString(this, 2131821060));
         }
         // The countdown runs 60,000 ms and ticks every 1,000 ms, which gives 60 ticks on tvTip.
         // Only types 2 and 3 request the code here. Other types rely on a code sent before this
@@ -101,9 +101,9 @@ public class JsyzmActivity extends BaseActivity<OtpBinding> implements View.OnCl
         }
         params.put("captcha", captcha);
         ApiConfig.initApiService(this).checkSmsCode(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<Object>(this) {
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<Object>(this) {
                     @Override
                     public void onFailure(Throwable e) {
                         // The entry is cleared and the cursor goes back to the first box.
@@ -148,10 +148,10 @@ public class JsyzmActivity extends BaseActivity<OtpBinding> implements View.OnCl
         params.put("countryCode", countryCode);
         params.put("platform", "Android");
         params.put("ssid", UserStore.getDeviceToken());
-        ApiConfig.initApiService(this).mobileLogin(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<LoginBean>(this) {
+        ApiConfig.initApiService(this).loginByMobile(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<LoginBean>(this) {
                     @Override
                     public void onFailure(Throwable e) {
                         if (otpView != null) {
@@ -191,10 +191,10 @@ public class JsyzmActivity extends BaseActivity<OtpBinding> implements View.OnCl
         } else {
             params.put("event", "bindmobile");
         }
-        ApiConfig.initApiService(this).sendSmsCode(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<Object>(this) {
+        ApiConfig.initApiService(this).sendSms(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<Object>(this) {
                     @Override
                     public void onFailure(Throwable e) {
                         dismissProgressDialog();

@@ -29,7 +29,7 @@ public class MarkHotStockActivity extends BaseActivity<TabPagerBaseBinding> impl
         String[] titles = new String[]{AppUtils.getString2(this,2131821131), AppUtils.getString2(this,2131821826)};
         Bundle bundle = getIntentExtras();
         int ah = bundle.getInt("type");
-        bindingView.baseHead.backButton.setOnClickListener(this);
+        bindingView.baseHead.iconImage.setOnClickListener(this);
         bindingView.baseHead.titleText.setText(AppUtils.getString2(this,2131821596));
         SlidingTabLayout tabLayout = bindingView.tabLayout;
         ViewPager viewPager = bindingView.viewPager;

@@ -56,13 +56,13 @@ public class MessageRemindActivity extends BaseActivity<BaseRefreshListBinding> 
         }
         bindingView.headBinding.titleText.setText(title);
         page = 1;
-        bindingView.headBinding.backButton.setOnClickListener(this::onBackClick);
+        bindingView.headBinding.iconImage.setOnClickListener(this::onBackClick);
 
         // The settings icon is hidden, so its click handler only runs if something makes it
         // visible.
-        bindingView.headBinding.rightImage.setVisibility(View.GONE);
-        bindingView.headBinding.rightImage.setOnClickListener(this);
-        bindingView.headBinding.rightImage.setImageResource(2131624239);
+        bindingView.headBinding.subtitleText.setVisibility(View.GONE);
+        bindingView.headBinding.subtitleText.setOnClickListener(this);
+        bindingView.headBinding.subtitleText.setBackgroundResource(2131624239);
         RecyclerView recyclerView = bindingView.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MessageRemindAdapter(null);
@@ -95,16 +95,16 @@ public class MessageRemindActivity extends BaseActivity<BaseRefreshListBinding> 
         params.put("type", type);
         params.put("page", page);
         ApiConfig.initApiService(this)
-                .getMessageRemindList(params)
-                .n(SchedulerTransformer.transformer())
-                .n(this.<MessageRemindBean>bindToLifecycle())
-                .h(new ResultSubscriber<MessageRemindBean>(this) {
+                .getMessageReminders(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<MessageRemindBean>(this) {
                     @Override
                     public void onFailure(Throwable t) {
                         // Page 1 results are reported to refreshLayout, later pages to the
                         // load-more module.
                         if (page == 1) {
-                            bindingView.refreshLayout.w(false);
+                            bindingView.refreshLayout.finishRefresh(false);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -113,7 +113,7 @@ public class MessageRemindActivity extends BaseActivity<BaseRefreshListBinding> 
                     @Override
                     public void onSuccess(MessageRemindBean response) {
                         if (page == 1) {
-                            bindingView.refreshLayout.w(true);
+                            bindingView.refreshLayout.finishRefresh(true);
                             // headerLayout is shown only when the first page has no rows.
                             if (response.list == null || response.list.size() == 0) {
                                 bindingView.headerLayout.setVisibility(View.VISIBLE);

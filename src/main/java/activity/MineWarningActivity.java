@@ -32,7 +32,7 @@ public class MineWarningActivity extends BaseActivity<TabPagerBinding4> implemen
         // The same titles array feeds both the adapter and the tab strip so tab count and order
         // match the pages.
         titles = new String[]{AppUtils.getString2(this,2131821131), AppUtils.getString2(this,2131821826), AppUtils.getString2(this,2131821162)};
-        bindingView.includedHead.backButton.setOnClickListener(this);
+        bindingView.includedHead.iconImage.setOnClickListener(this);
         bindingView.includedHead.titleText.setText(AppUtils.getString2(this,2131822025));
         tabLayout = bindingView.tabLayout;
         viewPager = bindingView.viewPager;

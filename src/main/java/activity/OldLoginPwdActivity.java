@@ -37,12 +37,12 @@ public class OldLoginPwdActivity extends BaseActivity<InputFormBinding> {
         // screen.
         countryCode = bundle.getString("countryCode");
 
-        bindingView.baseHeadBinding.titleText.setText(AppUtils.getString2(this, 2131821894));
+        bindingView.searchText.titleText.setText(AppUtils.getString2(this, 2131821894));
 
-        bindingView.baseHeadBinding.backButton.setOnClickListener(this::onBackClick);
+        bindingView.searchText.iconImage.setOnClickListener(this::onBackClick);
         // titleText triggers the password check and hintText the SMS reset.
-        bindingView.titleText.setOnClickListener(this::onNextClick);
-        bindingView.hintText.setOnClickListener(this::onResetPwdClick);
+        bindingView.inputLayout.setOnClickListener(this::onNextClick);
+        bindingView.createAccountText.setOnClickListener(this::onResetPwdClick);
     }
 
     private void onBackClick(View view) {
@@ -59,17 +59,17 @@ public class OldLoginPwdActivity extends BaseActivity<InputFormBinding> {
 
     public void verifyOldPassword() {
         // A blank input only shows a toast; no request is sent.
-        if (AppUtils.isTextBlank(bindingView.inputText)) {
+        if (AppUtils.isTextBlank(bindingView.newTextView)) {
             AppUtils.showShortToast(AppUtils.getString2(this, 2131822257));
             return;
         }
         RequestParams params = new RequestParams();
-        params.put("password", bindingView.inputText.getText().toString());
+        params.put("password", bindingView.newTextView.getText().toString());
         ApiConfig.initApiService(OldLoginPwdActivity.this)
-                .checkOldPassword(params)
-                .n(SchedulerTransformer.transformer())
-                .n(this.<Object>bindToLifecycle())
-                .h(new ResultSubscriber<Object>(OldLoginPwdActivity.this) {
+                .checkPassword(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(this.<Object>bindToLifecycle())
+                .subscribe(new ResultSubscriber<Object>(OldLoginPwdActivity.this) {
                     @Override
                     public void onSuccess(Object result) {
                         OldLoginPwdActivity.this.baseStartActivity(ReplacePwdActivity.class,true);
@@ -89,10 +89,10 @@ public class OldLoginPwdActivity extends BaseActivity<InputFormBinding> {
         // The event value tells the SMS request this code is for a password reset.
         params.put("event", "resetpwd");
         ApiConfig.initApiService(this)
-                .sendSmsCode(params)
-                .n(SchedulerTransformer.transformer())
-                .n(this.<Object>bindToLifecycle())
-                .h(new ResultSubscriber<Object>(this) {
+                .sendSms(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(this.<Object>bindToLifecycle())
+                .subscribe(new ResultSubscriber<Object>(this) {
                     @Override
                     public void onFailure(Throwable t) {
                         // The progress dialog is dismissed on both outcomes of the SMS request.

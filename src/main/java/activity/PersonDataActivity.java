@@ -31,7 +31,7 @@ import com.brarero.binding.ProfileLayoutBinding;
 import com.tbruyelle.rxpermissions3.Permission;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,15 +67,15 @@ public class PersonDataActivity extends BaseActivity<ProfileLayoutBinding>
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA};
-        rxPermission.n(permissions).s(this::openCamera);
+        rxPermission.n(permissions).subscribe(this::openCamera);
     }
 
     private void loadUserInfo() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         params.put("platform", "Android");
         // bindToLifecycle ties the request to this activity's lifecycle; on failure the labels
         // keep whatever they showed before.
-        ApiConfig.initApiService(this).getUserInfo(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle()).h(new ResultSubscriber<UserBean>(this) {
+        ApiConfig.initApiService(this).getUserInfo(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(new ResultSubscriber<UserBean>(this) {
             @Override public void onSuccess(UserBean data) {
                 nickname = data.getNickname();
                 countryCode = data.getCountryCode();
@@ -105,8 +105,8 @@ public class PersonDataActivity extends BaseActivity<ProfileLayoutBinding>
         bindingView.avatarRow.setOnClickListener(this);
         bindingView.thirdRow.setOnClickListener(this);
         bindingView.fifthRow.setOnClickListener(this);
-        bindingView.baseHead.titleView.setText(AppUtils.getString2(this,2131821093));
-        bindingView.baseHead.backView.setOnClickListener(this);
+        bindingView.baseHead.titleText.setText(AppUtils.getString2(this,2131821093));
+        bindingView.baseHead.iconImage.setOnClickListener(this);
         bindingView.titleRow.setOnClickListener(this);
         bindingView.fourthRow.setOnClickListener(this);
         nickNameView = bindingView.titleText;
@@ -126,7 +126,7 @@ public class PersonDataActivity extends BaseActivity<ProfileLayoutBinding>
      * or not, is ignored here.
      */
     private void openCamera(Permission permission) {
-        if (permission.b && permission.a.equals(Manifest.permission.CAMERA)) {
+        if (permission.granted && permission.name.equals(Manifest.permission.CAMERA)) {
             //图片存储路径
             imagePath = FileUtils.createImagePath(this);
             File portraitFile = new File(imagePath);
@@ -149,7 +149,7 @@ public class PersonDataActivity extends BaseActivity<ProfileLayoutBinding>
      * and a select_image_num of 1 go with it, and the result comes back under request code 200.
      */
     private void openAlbum(Permission permission) {
-        if (permission.b && permission.a.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (permission.granted && permission.name.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("selectedImage", selectedMedia);
             bundle.putInt("select_image_num", 1);
@@ -161,7 +161,7 @@ public class PersonDataActivity extends BaseActivity<ProfileLayoutBinding>
     @SuppressLint("NonConstantResourceId")
     @Override public void onClick(View v) {
         Bundle bundle = new Bundle();
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         switch (v.getId()) {
             case 2131362443:  //头像
                 depositPopWindow.n0();
@@ -216,7 +216,7 @@ public class PersonDataActivity extends BaseActivity<ProfileLayoutBinding>
                 RxPermissions rxPermission = new RxPermissions(this);
                 String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                rxPermission.n(permissions).s(this::openAlbum);
+                rxPermission.n(permissions).subscribe(this::openAlbum);
                 break;
             case 2131361929:
                 finish();
@@ -271,9 +271,9 @@ public class PersonDataActivity extends BaseActivity<ProfileLayoutBinding>
      * Sends only the fields in params; the progress dialog is dismissed on both success and
      * failure.
      */
-    protected void updateUserInfo(e_2 params) {
+    protected void updateUserInfo(JSONObject params) {
         showProgressDialog();
-        ApiConfig.initApiService(this).editUserInfo(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle()).h(new ResultSubscriber<Object>(this) {
+        ApiConfig.initApiService(this).updateProfile(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(new ResultSubscriber<Object>(this) {
             @Override public void onSuccess(Object data) {
                 dismissProgressDialog();
                 nickNameView.clearFocus();
@@ -290,11 +290,11 @@ public class PersonDataActivity extends BaseActivity<ProfileLayoutBinding>
         // The dialog shown here stays up on success and is dismissed by updateUserInfo's
         // callbacks; only the first returned URL becomes the avatar, and selectedMedia is cleared
         // so the next pick starts empty.
-        ApiConfig.initApiService(this).uploadFiles(FileUtils.buildMultipartParts(this, selectedMedia)).n(SchedulerTransformer.transformer()).n(bindToLifecycle()).h(new ResultSubscriber<UploadsBean>(this) {
+        ApiConfig.initApiService(this).uploadFiles(FileUtils.buildMultipartParts(this, selectedMedia)).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(new ResultSubscriber<UploadsBean>(this) {
             @Override public void onSuccess(UploadsBean data) {
                 selectedMedia.clear();
                 AppUtils.loadCircleImageUrl(avatarView, data.url.get(0));
-                e_2 params = new e_2();
+                JSONObject params = new JSONObject();
                 params.put("avatar", data.url.get(0));
                 updateUserInfo(params);
             }

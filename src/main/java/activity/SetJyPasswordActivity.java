@@ -27,12 +27,12 @@ public class SetJyPasswordActivity extends BaseActivity<OtpFooterBinding> implem
         int type = bundle.getInt("type");
         // Type 0 shows the submit title; any other value shows the input title.
         if (type==0){
-            bindingView.includedHead.title.setText(AppUtils.getString2(this, R.string.submit_password));
+            bindingView.includedHead.titleText.setText(AppUtils.getString2(this, R.string.submit_password));
         }else {
-            bindingView.includedHead.title.setText(AppUtils.getString2(this, R.string.password_input));
+            bindingView.includedHead.titleText.setText(AppUtils.getString2(this, R.string.password_input));
         }
 
-        bindingView.includedHead.back.setOnClickListener(this::onBackClick);
+        bindingView.includedHead.iconImage.setOnClickListener(this::onBackClick);
         otpView = bindingView.otpView;
 
         // Theme 0 uses the selector_pin_code_bg background with text_secondary; any other theme
@@ -55,7 +55,7 @@ public class SetJyPasswordActivity extends BaseActivity<OtpFooterBinding> implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.otp_footer);
+        setContentView(R.layout.a_setjypassword);
         initViews();
     }
 

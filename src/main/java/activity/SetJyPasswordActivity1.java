@@ -38,9 +38,9 @@ public class SetJyPasswordActivity1 extends BaseActivity<OtpFooterBinding> imple
         // Required extra; if it is missing, equals in onOtpCompleted throws on the first completed
         // entry.
         jyPassword = bundle.getString("jypassword");
-        bindingView.includedHead.title.setText(AppUtils.getString2(this, R.string.submit_password));
+        bindingView.includedHead.titleText.setText(AppUtils.getString2(this, R.string.submit_password));
 
-        bindingView.includedHead.back.setOnClickListener(this::onBackClick);
+        bindingView.includedHead.iconImage.setOnClickListener(this::onBackClick);
         otpView = bindingView.otpView;
 
         if (ThemeSettings.getTheme() == 0) {
@@ -61,7 +61,7 @@ public class SetJyPasswordActivity1 extends BaseActivity<OtpFooterBinding> imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.otp_footer);
+        setContentView(R.layout.a_setjypassword);
         initViews();
     }
 

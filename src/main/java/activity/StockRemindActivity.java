@@ -24,7 +24,7 @@ import com.brarero.R;
 import com.brarero.binding.ListWithHeadBindingBase;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,21 +51,21 @@ public class StockRemindActivity extends BaseActivity<ListWithHeadBindingBase> i
      * 加载数据
      */
     private void loadNotices() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         params.put("type", 1);
         params.put("page", page);
         // The type parameter is always 1 here.
-        ApiConfig.initApiService(this).getStockRemindList(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<GuJiaTiXingBean>(this) {
+        ApiConfig.initApiService(this).getNoticeList(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<GuJiaTiXingBean>(this) {
 
                     @Override
                     public void onFailure(Throwable e) {
                         // A failure leaves page unchanged, so the next refresh or load-more asks
                         // for the same page again.
                         if (page == 1)
-                            bindingView.refreshLayout.t();
+                            bindingView.refreshLayout.finishRefresh();
                         else
                             noticeAdapter.getLoadMoreModule().loadMoreFail();
                     }
@@ -78,7 +78,7 @@ public class StockRemindActivity extends BaseActivity<ListWithHeadBindingBase> i
                         // without a check.
                         List<GuJiaTiXingBean.ListBeanX> noticeList = result.list;
                         if (page == 1) {
-                            bindingView.refreshLayout.t();
+                            bindingView.refreshLayout.finishRefresh();
                             List<GuJiaNoticeBean> finalList = new ArrayList<>();
                             // The header is shown only when the first page comes back empty.
                             if (noticeList == null || noticeList.size() == 0) {
@@ -161,7 +161,7 @@ public class StockRemindActivity extends BaseActivity<ListWithHeadBindingBase> i
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_base_list_with_head);
+        setContentView(R.layout.a_gujiatixing);
         // initView must run before loadNotices, because the response callbacks use noticeAdapter
         // and page, which initView sets.
         initView();
@@ -181,13 +181,13 @@ public class StockRemindActivity extends BaseActivity<ListWithHeadBindingBase> i
         bindingView.baseHead.titleText.setText(title);
 
         page = 1;
-        bindingView.baseHead.backButton.setOnClickListener(this::onBackClick);
-        bindingView.baseHead.rightText.setVisibility(View.VISIBLE);
-        bindingView.baseHead.rightText.setText(AppUtils.getString2(this, R.string.alert_setting));
-        bindingView.baseHead.rightText.setOnClickListener(this);
+        bindingView.baseHead.iconImage.setOnClickListener(this::onBackClick);
+        bindingView.baseHead.subtitleText.setVisibility(View.VISIBLE);
+        bindingView.baseHead.subtitleText.setText(AppUtils.getString2(this, R.string.alert_setting));
+        bindingView.baseHead.subtitleText.setOnClickListener(this);
 
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        bindingView.recyclerView.h(new ListDivider(this));
+        bindingView.recyclerView.addItemDecoration(new ListDivider(this));
 
         noticeAdapter = new GuJiaTiXingAdapter(null);
         // Only taps on to_detail_click reach onItemChildClick.
@@ -198,7 +198,7 @@ public class StockRemindActivity extends BaseActivity<ListWithHeadBindingBase> i
         noticeAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
         bindingView.recyclerView.setAdapter(noticeAdapter);
         noticeAdapter.setOnItemChildClickListener(this);
-        bindingView.refreshLayout.H(this::onRefresh);
+        bindingView.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
@@ -245,7 +245,7 @@ public class StockRemindActivity extends BaseActivity<ListWithHeadBindingBase> i
     public void onClick(View v) {
         int id = v.getId();
         // Only a view with the alert_setting id opens the alert settings screen.
-        if (id == R.id.alert_setting) {//设置提醒
+        if (id == R.id.save) {//设置提醒
             baseStartActivity(MineWarningActivity.class, true);
         }
     }

@@ -17,7 +17,7 @@ import api2.ApiConfig;
 import api2.ResultSubscriber;
 import api2.SchedulerTransformer;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import utils.AppUtils;
 
@@ -36,7 +36,7 @@ public class XgJyPasswordActivity extends BaseActivity<OtpVerifyBinding2> implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_otp_verify2);
+        setContentView(R.layout.a_xgjypassword);
         initView();
     }
 
@@ -44,13 +44,13 @@ public class XgJyPasswordActivity extends BaseActivity<OtpVerifyBinding2> implem
      * 渲染界面
      */
     private void initView() {
-        bindingView.baseHeadBinding.titleText.setText(AppUtils.getString2(this, R.string.trade_set_title));
-        bindingView.baseHeadBinding.backButton.setOnClickListener(this::onBackClick);
+        bindingView.staffAppbar.titleText.setText(AppUtils.getString2(this, R.string.trade_set_title));
+        bindingView.staffAppbar.iconImage.setOnClickListener(this::onBackClick);
         Bundle bundle = getIntentExtras();
         // Without extras, otpView stays null and no listeners are set, so the input does nothing.
         if (null != bundle) {
             countryCode = bundle.getString("countryCode");
-            otpView = bindingView.codeInput;
+            otpView = bindingView.otpView;
             //设置输入框的样式
             if (ThemeSettings.getTheme() == 0) {
                 otpView.setItemBackground(AppUtils.getAppDrawable(R.drawable.otp_select_bg_dark));
@@ -59,7 +59,7 @@ public class XgJyPasswordActivity extends BaseActivity<OtpVerifyBinding2> implem
                 otpView.setItemBackground(AppUtils.getAppDrawable(R.drawable.otp_select_bg_white));
                 otpView.setTextColor(AppUtils.getContextColor(this, R.color.c_30_3));
             }
-            bindingView.resendText.setOnClickListener(this);
+            bindingView.otpDescription.setOnClickListener(this);
             //监听输入密码的过程
             otpView.setOtpCompletionListener(this);
         }
@@ -68,12 +68,12 @@ public class XgJyPasswordActivity extends BaseActivity<OtpVerifyBinding2> implem
 
     /**抛接口验证原密码是否正确**/
     public void verifyPassword(String pw) {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         params.put("password", pw);
         ApiConfig.initApiService(this).checkTradePassword(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<Object>(this) {
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<Object>(this) {
 
                     @Override
                     public void onFailure(Throwable e) {

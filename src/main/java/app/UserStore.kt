@@ -192,4 +192,9 @@ object UserStore {
         g_2.b("USER_OPTION")
         g_2.b("USER_TASK_ID")
     }
+
+    @JvmStatic
+    fun getPhone(): String {
+        return getUserInfo()?.account ?: ""
+    }
 }

@@ -1,3 +1,3 @@
 package bean
 
-class LoginBean(val userinfo: UserBean? = null)
+class LoginBean(@JvmField val userinfo: UserBean? = null)
