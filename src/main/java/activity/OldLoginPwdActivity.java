@@ -68,7 +68,7 @@ public class OldLoginPwdActivity extends BaseActivity<InputFormBinding> {
         ApiConfig.initApiService(OldLoginPwdActivity.this)
                 .checkPassword(params)
                 .compose(SchedulerTransformer.transformer())
-                .compose(this.<Object>bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ResultSubscriber<Object>(OldLoginPwdActivity.this) {
                     @Override
                     public void onSuccess(Object result) {
@@ -91,7 +91,7 @@ public class OldLoginPwdActivity extends BaseActivity<InputFormBinding> {
         ApiConfig.initApiService(this)
                 .sendSms(params)
                 .compose(SchedulerTransformer.transformer())
-                .compose(this.<Object>bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new ResultSubscriber<Object>(this) {
                     @Override
                     public void onFailure(Throwable t) {

@@ -21,12 +21,12 @@ import bean.MarkHotStockBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-import com.brarero.binding.HotStockListBinding;
+import com.brarero.binding.RecyclerRefreshBindingBase;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ import views.LoadMoreView;
  * Hot-stock list for the market code passed in the "market" argument. It is requested 20 rows per
  * page, and pageNumber holds the next page to request.
  */
-public class HotStockListFragment extends BaseFragment<HotStockListBinding> implements g_2, OnItemClickListener, OnLoadMoreListener {
+public class HotStockListFragment extends BaseFragment<RecyclerRefreshBindingBase> implements OnRefreshListener, OnItemClickListener, OnLoadMoreListener {
 
     private MarkHotStockListAdapter hotStockAdapter;
     private String marketCode;
@@ -47,22 +47,22 @@ public class HotStockListFragment extends BaseFragment<HotStockListBinding> impl
 
     @Override
     protected void initData() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         params.put("type", marketCode);
         params.put("page", pageNumber);
         params.put("pageSize", 20);
         ApiConfig.initApiService(mContext)
-                .getHotStockList(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<MarkHotStockBean>(mContext) {
+                .getPopularStocks(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<MarkHotStockBean>(mContext) {
                     // A page 1 failure is reported to refreshLayout, and a later-page failure to
                     // the load-more module. pageNumber is left as it is, so a retry asks for the
                     // same page.
                     @Override
                     public void onFailure(Throwable throwable) {
                         if (pageNumber == 1) {
-                            refreshLayout.w(false);
+                            refreshLayout.finishRefresh(false);
                         } else {
                             hotStockAdapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -72,7 +72,7 @@ public class HotStockListFragment extends BaseFragment<HotStockListBinding> impl
                     public void onSuccess(MarkHotStockBean result) {
                         List<MarkHotStockBean.ListBean> list = result.list;
                         if (pageNumber == 1) {
-                            refreshLayout.t();
+                            refreshLayout.finishRefresh();
                             // On page 1 a null or empty list shows the empty view, and the adapter
                             // is handed that list as it came.
                             if (list == null || list.size() == 0) {
@@ -113,7 +113,7 @@ public class HotStockListFragment extends BaseFragment<HotStockListBinding> impl
         marketCode = getArgumentBundle().getString("market");
         RecyclerView recyclerView = bindView.recyclerView;
         refreshLayout = bindView.refreshLayout;
-        refreshLayout.H(this);
+        refreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         hotStockAdapter = new MarkHotStockListAdapter(null);
         recyclerView.setAdapter(hotStockAdapter);
@@ -135,7 +135,7 @@ public class HotStockListFragment extends BaseFragment<HotStockListBinding> impl
     }
 
     @Override
-    public void l(f_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Resets to page 1 so the reply replaces the rows.
         pageNumber = 1;
         initData();
