@@ -14,6 +14,7 @@ import bean.TitleNode;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.brarero.R;
 
 import net.http.params.RequestParams;
 
@@ -23,7 +24,7 @@ import api2.ApiConfig;
 import api2.ResultSubscriber;
 import api2.SchedulerTransformer;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.AppUtils;
 
@@ -133,15 +134,15 @@ class WarnStockProvider extends BaseNodeProvider {
      */
     public void deleteWarn(int id) {
         // Deletes the warning by id. On success a new MineWarningListFragmentEven is passed to
-        // c_2. Failures are ignored, and the list stays as it was.
+        // EventBus. Failures are ignored, and the list stays as it was.
         RequestParams params = new RequestParams();
         params.put("id", id);
-        ApiConfig.initApiService(getContext()).deleteStockWarn(params)
-                .n(SchedulerTransformer.transformer())
-                .h(new ResultSubscriber<Object>(getContext()) {
+        ApiConfig.initApiService(getContext()).deleteWarn(params)
+                .compose(SchedulerTransformer.transformer())
+                .subscribe(new ResultSubscriber<Object>(getContext()) {
                     @Override
                     public void onSuccess(Object object) {
-                        c_2.c().l(new MineWarningListFragmentEven());
+                        EventBus.getDefault().post(new MineWarningListFragmentEven());
                     }
 
                     @Override

@@ -15,7 +15,8 @@ import bean.TitleNode;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.brarero.binding.RefreshListBinding5;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import event.MineWarningListFragmentEven;
 
@@ -23,7 +24,7 @@ import api2.ApiConfig;
 import api2.ResultSubscriber;
 import api2.SchedulerTransformer;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MineWarningListFragment extends BaseFragment<RefreshListBinding5>
-        implements OnLoadMoreListener, g_2 {
+        implements OnLoadMoreListener, OnRefreshListener {
     private MineWarnListAdapter adapter;
     /**
      * 1 selects HK, 2 selects US, and any other value, including a missing argument read as 0,
@@ -62,7 +63,7 @@ public class MineWarningListFragment extends BaseFragment<RefreshListBinding5>
         bindView.listView.setAdapter(adapter);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
-        bindView.refreshLayout.H(this);
+        bindView.refreshLayout.setOnRefreshListener(this);
     }
 
     @Subscribe
@@ -75,22 +76,22 @@ public class MineWarningListFragment extends BaseFragment<RefreshListBinding5>
     @Override
     protected void initData() {
         // Sends the page to fetch and the market code derived from type.
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         params.put("page", page);
         String type1 = type == 1 ? "HK" : type == 2 ? "US" : "CN";
         params.put("type", type1);
 
-        ApiConfig.initApiService(mContext).getMineWarningList(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<MineWarningBean>(mContext) {
+        ApiConfig.initApiService(mContext).getWarnList(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<MineWarningBean>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {
                         // A first-page failure is reported on the refresh layout and later
                         // failures on the load-more module. page is not advanced, so a retry asks
                         // for the same page.
                         if (page == 1) {
-                            bindView.refreshLayout.w(false);
+                            bindView.refreshLayout.finishRefresh(false);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -98,7 +99,7 @@ public class MineWarningListFragment extends BaseFragment<RefreshListBinding5>
 
                     @Override
                     public void onSuccess(MineWarningBean response) {
-                        bindView.refreshLayout.t();
+                        bindView.refreshLayout.finishRefresh();
                         items = response.list;
                         final List<BaseNode> data = new ArrayList<>();
                         // Page 1 replaces the whole list. Any other page appends to it.
@@ -180,7 +181,7 @@ public class MineWarningListFragment extends BaseFragment<RefreshListBinding5>
      * Restarts from the first page. On success the list is replaced, not extended.
      */
     @Override
-    public void l(com.scwang.smart.refresh.layout.a.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         initData();
     }
