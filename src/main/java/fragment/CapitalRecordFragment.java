@@ -60,8 +60,8 @@ public class CapitalRecordFragment extends BaseFragment<DetailPageBinding3> impl
 
     private RujinRecordAdapter adapter;
     private SmartRefreshLayout refreshLayout;
-    private OptionsPickerView<String> currencyPicker;
-    private OptionsPickerView<String> statusPicker;
+    private OptionsPickerView currencyPicker;
+    private OptionsPickerView statusPicker;
     private final ArrayList<String> currencyOptions = new ArrayList<>();
     private final ArrayList<String> statusOptions = new ArrayList<>();
 
@@ -91,7 +91,7 @@ public class CapitalRecordFragment extends BaseFragment<DetailPageBinding3> impl
 
     @SuppressLint("SetTextI18n")
     private void showCurrencyPicker() {
-        OptionsPickerView<String> currencyOption = new OptionsPickerBuilder(getContext(), this::onCurrencySelected)
+        OptionsPickerView currencyOption = new OptionsPickerBuilder(getContext(), this::onCurrencySelected)
                 .g(AppUtils.getAppColor(R.color.colorPrimary))
                 .k(AppUtils.getContextColor(mContext, R.color.cancelTextColor))
                 .setLineSpacingMultiplier(1.6F)
@@ -134,7 +134,7 @@ public class CapitalRecordFragment extends BaseFragment<DetailPageBinding3> impl
     }
 
     private void showStatusPicker() {
-        OptionsPickerView<String> statusOption = new OptionsPickerBuilder(getContext(), this::onStatusSelected)
+        OptionsPickerView statusOption = new OptionsPickerBuilder(getContext(), this::onStatusSelected)
                 .g(AppUtils.getAppColor(R.color.colorPrimary))
                 .k(AppUtils.getContextColor(mContext, R.color.cancelTextColor))
                 .setLineSpacingMultiplier(1.6F)
