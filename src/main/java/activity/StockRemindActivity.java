@@ -244,7 +244,7 @@ public class StockRemindActivity extends BaseActivity<ListWithHeadBindingBase> i
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Only a view with the alert_setting id opens the alert settings screen.
+        // Only the head's right text (id save) opens the alert settings screen.
         if (id == R.id.save) {//设置提醒
             baseStartActivity(MineWarningActivity.class, true);
         }

@@ -23,10 +23,10 @@ public class SearchBarBindingImpl extends SearchBarBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imageBackBtn, 1);
-        sViewsWithIds.put(R.id.searchBtn, 2);
-        sViewsWithIds.put(R.id.imageEnd, 3);
+        sViewsWithIds.put(R.id.textSend, 2);
+        sViewsWithIds.put(R.id.iconArrow_6fc, 3);
         sViewsWithIds.put(R.id.inputSearch, 4);
-        sViewsWithIds.put(R.id.textLabel, 5);
+        sViewsWithIds.put(R.id.tvTimer, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
