@@ -57,7 +57,7 @@ class AllAStockActivity: BaseActivity<ViewPagerLayoutBinding>(), View.OnClickLis
                 ccbView.setTextColor(AppUtils.getSkinColor(this, 2131100016))
                 popupWindow?.dismiss()
                 event.type = 2
-                EventBus.getDefault().l(event)
+                EventBus.getDefault().post(event)
             }
             zfbView.setOnClickListener {
                 val event = AllAStockEvent()
@@ -66,7 +66,7 @@ class AllAStockActivity: BaseActivity<ViewPagerLayoutBinding>(), View.OnClickLis
                 ccbView.setTextColor(AppUtils.getSkinColor(this, 2131100016))
                 popupWindow?.dismiss()
                 event.type = 1
-                EventBus.getDefault().l(event)
+                EventBus.getDefault().post(event)
             }
             ccbView.setOnClickListener {
                 val event = AllAStockEvent()
@@ -75,16 +75,16 @@ class AllAStockActivity: BaseActivity<ViewPagerLayoutBinding>(), View.OnClickLis
                 zfbView.setTextColor(AppUtils.getSkinColor(this, 2131100016))
                 popupWindow?.dismiss()
                 event.type = 3
-                EventBus.getDefault().l(event)
+                EventBus.getDefault().post(event)
             }
 
         }
         // Anchored directly below the divider, with no offset.
-        popupWindow?.showAsDropDown(getBindingView().divider, 0, 0)
+        popupWindow?.showAsDropDown(bindingView.divider, 0, 0)
     }
 
     private fun initTabs() {
-        val intent = intentExtras
+        val intent = getIntentExtras()
         val type = intent.getInt("type")
         var ss: Array<String>
         // Only type 1 selects the first title set. Any other value falls to the second set.
@@ -93,31 +93,31 @@ class AllAStockActivity: BaseActivity<ViewPagerLayoutBinding>(), View.OnClickLis
             val s2 = AppUtils.getResString(this, R.string.s_ggth)
             val s3 = AppUtils.getResString(this, R.string.s_ggts)
             ss = arrayOf(s1,s2,s3)
-            getBindingView().baseHead.titleText.text = AppUtils.getResString(this, R.string.s_qbgg)
+            bindingView.baseHead.titleText.text = AppUtils.getResString(this, R.string.s_qbgg)
         } else {
             val s1 = AppUtils.getResString(this, R.string.s_qbag)
             val s2 = AppUtils.getResString(this, R.string.s_hgt)
             val s3 = AppUtils.getResString(this, R.string.s_sgt)
             ss = arrayOf(s1,s2,s3)
-            getBindingView().baseHead.titleText.text = AppUtils.getResString(this, R.string.s_qbag)
+            bindingView.baseHead.titleText.text = AppUtils.getResString(this, R.string.s_qbag)
         }
-        getBindingView().baseHead.backButton.setOnClickListener { finish() }
+        bindingView.baseHead.iconImage.setOnClickListener { finish() }
 
         // The adapter gets the same type as the titles, so the pages match the three tab labels.
         val fragmentPagerItemAdapter = PositionPagerAdapter(supportFragmentManager,
                 ss, type)
-        getBindingView().viewPager.setAdapter(fragmentPagerItemAdapter)
-        getBindingView().tabLayout.setViewPager(getBindingView().viewPager, ss)
-        getBindingView().viewPager.setCurrentItem(0)
-        getBindingView().tabLayout.setCurrentTab(0)
+        bindingView.viewPager.setAdapter(fragmentPagerItemAdapter)
+        bindingView.tabLayout.setViewPager(bindingView.viewPager, ss)
+        bindingView.viewPager.setCurrentItem(0)
+        bindingView.tabLayout.setCurrentTab(0)
         // There are three pages, so a limit of 3 keeps all of them alive when tabs switch.
-        getBindingView().viewPager.setOffscreenPageLimit(3)
-        getBindingView().backImage.setOnClickListener(this)
+        bindingView.viewPager.setOffscreenPageLimit(3)
+        bindingView.backImage.setOnClickListener(this)
     }
 
     override fun onClick(v: View) {
         // Only right_image opens the popup. Other clicks routed here are ignored.
-        if (v.id == R.id.right_image) {
+        if (v.id == R.id.addTabs) {
             showPopup()
         }
     }
@@ -125,7 +125,7 @@ class AllAStockActivity: BaseActivity<ViewPagerLayoutBinding>(), View.OnClickLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131558416)
-        // initTabs reads views through getBindingView(), so the layout is set first.
+        // initTabs reads views through bindingView, so the layout is set first.
         initTabs()
 
     }

@@ -15,7 +15,7 @@ import bean.HYBean;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.brarero.binding.ActivityHyBinding;
+import com.brarero.binding.ProfileListLayoutBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import net.http.params.RequestParams;
@@ -34,7 +34,7 @@ import views.LoadMoreView;
  * Paged list of stocks in one plate. It can be sorted by gain or by latest price, supports
  * pull-to-refresh, and has load-more only when the market is enabled.
  */
-public class HYActivity extends BaseActivity<ActivityHyBinding> implements View.OnClickListener, OnItemClickListener {
+public class HYActivity extends BaseActivity<ProfileListLayoutBinding> implements View.OnClickListener, OnItemClickListener {
 
     private String plateId;
     private int plateType;
@@ -78,14 +78,14 @@ public class HYActivity extends BaseActivity<ActivityHyBinding> implements View.
         // type maps 0 to "HK", 1 to "US" and anything else to "CN". The market chosen in initView
         // uses the same split.
         params.put("type", type == 0 ? "HK" : type == 1 ? "US" : "CN");
-        ApiConfig.initApiService(this).getPlateStockList(params)
-                .n(SchedulerTransformer.transformer()).n(bindToLifecycle())
-                .h(new ResultSubscriber<HYBean>(this) {
+        ApiConfig.initApiService(this).getPlateInfo(params)
+                .compose(SchedulerTransformer.transformer()).compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<HYBean>(this) {
                     @Override
                     public void onFailure(Throwable e) {
                         // On failure page is not advanced, so a retry asks for the same page.
                         if (page == 1) {
-                            bindingView.refreshLayout.w(false);
+                            bindingView.refreshLayout.finishRefresh(false);
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
                         }
@@ -105,7 +105,7 @@ public class HYActivity extends BaseActivity<ActivityHyBinding> implements View.
                             } else {
                                 bindingView.tvMarketTip.setVisibility(View.GONE);
                             }
-                            bindingView.refreshLayout.w(true);
+                            bindingView.refreshLayout.finishRefresh(true);
                             adapter.setList(result.list);
                         } else {
                             // An empty later page ends load-more, and page is still incremented.
@@ -137,8 +137,8 @@ public class HYActivity extends BaseActivity<ActivityHyBinding> implements View.
         plateId = intentExtras.getString("code");
         type = intentExtras.getInt("type");
         securityType = intentExtras.getInt("securityType");
-        bindingView.baseHead.ivBack.setOnClickListener(this::onBackClick);
-        bindingView.baseHead.tvTitle.setText(name);
+        bindingView.baseHead.iconImage.setOnClickListener(this::onBackClick);
+        bindingView.baseHead.titleText.setText(name);
         bindingView.gainSortView.setOnClickListener(this);
         bindingView.priceSortView.setOnClickListener(this);
         RecyclerView recyclerView = bindingView.recyclerView;
@@ -168,7 +168,7 @@ public class HYActivity extends BaseActivity<ActivityHyBinding> implements View.
         } else {
             adapter.getLoadMoreModule().setEnableLoadMore(false);
         }
-        bindingView.refreshLayout.H(refreshLayout -> {
+        bindingView.refreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefresh(refreshLayout);
         });
 

@@ -40,7 +40,7 @@ public class KlineWebViewActivity extends BaseActivity<LoadingIndicatorBinding> 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131558448);
-        container = bindingView.indicatorContainer;
+        container = bindingView.progressText;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         initWebView();
     }

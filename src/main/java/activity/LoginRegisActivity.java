@@ -28,9 +28,9 @@ public class LoginRegisActivity extends BaseActivity<LoginRegisBinding> {
     }
 
     private void initListeners() {
-        bindingView.backButton.setOnClickListener(this::onBackClick);
-        bindingView.loginButton.setOnClickListener(this::goToLogin);
-        bindingView.registerButton.setOnClickListener(this::goToRegister);
+        bindingView.imageView1.setOnClickListener(this::onBackClick);
+        bindingView.textView1.setOnClickListener(this::goToLogin);
+        bindingView.textView2.setOnClickListener(this::goToRegister);
         // 🎯 设置视频
         String path = "android.resource://" + getPackageName() + "/2131755013";
         bindingView.videoView.setVideoURI(Uri.parse(path));

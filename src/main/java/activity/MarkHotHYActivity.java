@@ -80,7 +80,7 @@ public class MarkHotHYActivity extends BaseActivity<RecyclerLayoutBinding> imple
                 bindingView.baseHead.titleText.setText(AppUtils.getString2(this,2131821162) + AppUtils.getString2(this,2131821595));
             }
         }
-        bindingView.baseHead.backButton.setOnClickListener(this);
+        bindingView.baseHead.iconImage.setOnClickListener(this);
         bindingView.rootLayout.setOnClickListener(this);
         RecyclerView recyclerView = bindingView.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -111,10 +111,10 @@ public class MarkHotHYActivity extends BaseActivity<RecyclerLayoutBinding> imple
         }
         params.put("type", type);
         ApiConfig.initApiService(this)
-                .getMarkTopList(params)
-                .n(SchedulerTransformer.transformer())
-                .n(this.<MarkTopBean>bindToLifecycle())
-                .h(new ResultSubscriber<MarkTopBean>(this) {
+                .getPlateList(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(this.<MarkTopBean>bindToLifecycle())
+                .subscribe(new ResultSubscriber<MarkTopBean>(this) {
                     // On failure the list keeps whatever it last showed.
                     @Override
                     public void onFailure(Throwable t) {

@@ -26,8 +26,8 @@ public class RankListActivity extends BaseActivity<TabPagerSecondBinding> implem
         titles = new String[]{AppUtils.getString2(this, 2131822110),AppUtils.getString2(this, 2131820919),AppUtils.getString2(this, 2131821166)};
         // Bundle.getInt returns 0 when "type" is absent.
         type = getIntentExtras().getInt("type");
-        bindingView.includedHead.backView.setOnClickListener(this);
-        bindingView.includedHead.titleView.setText(AppUtils.getString2(this,2131821988));
+        bindingView.includedHead.iconImage.setOnClickListener(this);
+        bindingView.includedHead.titleText.setText(AppUtils.getString2(this,2131821988));
         tabLayout = bindingView.tabLayout;
         viewPager = bindingView.viewPager;
         adapter.RankPagerAdapter pagerAdapter = new adapter.RankPagerAdapter(getSupportFragmentManager(), titles, type);

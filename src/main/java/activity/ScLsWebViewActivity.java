@@ -31,7 +31,7 @@ import app.MyApplication;
 import base.BaseActivity;
 
 import com.brarero.R;
-import com.brarero.binding.WebViewBinding;
+import com.brarero.binding.IndicatorBinding;
 import com.meiqia.meiqiasdk.util.k_2;
 import com.tbruyelle.rxpermissions3.Permission;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -45,7 +45,7 @@ import utils.GlideImageLoader;
  * Hosts one web page in a WebView built in code, under a native title bar whose back button walks
  * the page history and whose close button finishes the screen.
  */
-public class ScLsWebViewActivity extends BaseActivity<WebViewBinding> implements View.OnClickListener{
+public class ScLsWebViewActivity extends BaseActivity<IndicatorBinding> implements View.OnClickListener{
     private WebView webView;
     // For Video
     protected static final FrameLayout.LayoutParams fullscreenLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -163,7 +163,7 @@ public class ScLsWebViewActivity extends BaseActivity<WebViewBinding> implements
         // which initData sets. The URL is loaded last, after the clients are attached, so their
         // callbacks can dismiss the progress dialog.
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web_view_sc);
+        setContentView(R.layout.a_webview);
         initData();
         initWebView();
         showProgressDialog();
@@ -182,9 +182,9 @@ public class ScLsWebViewActivity extends BaseActivity<WebViewBinding> implements
         Bundle bundle = getIntentExtras();
         url = bundle.getString("url");
         pageType = bundle.getInt("type",0);
-        webContainer = bindingView.webContainer;
-        bindingView.backButton.setOnClickListener(this);
-        bindingView.closeButton.setOnClickListener(this);
+        webContainer = bindingView.frameThird;
+        bindingView.frameBanner.setOnClickListener(this);
+        bindingView.ivBanner.setOnClickListener(this);
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface", "ResourceType"})
@@ -251,7 +251,7 @@ public class ScLsWebViewActivity extends BaseActivity<WebViewBinding> implements
                     if (isLogin()) {
                         new RxPermissions(ScLsWebViewActivity.this)
                                 .n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .s(this::handleStoragePermission);
+                                .subscribe(this::handleStoragePermission);
                     } else {
                         baseStartActivity(LoginActivity.class,false);
                     }
@@ -285,7 +285,7 @@ public class ScLsWebViewActivity extends BaseActivity<WebViewBinding> implements
                     if (isLogin()) {
                         new RxPermissions(ScLsWebViewActivity.this)
                                 .n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .s(this::handleStoragePermissionFromUrl);
+                                .subscribe(this::handleStoragePermissionFromUrl);
                     } else {
                         baseStartActivity(LoginActivity.class,false);
                     }
@@ -307,9 +307,9 @@ public class ScLsWebViewActivity extends BaseActivity<WebViewBinding> implements
                 // The close button is shown only when there is page history, because back would
                 // otherwise already close the screen.
                 if (webView.canGoBack()) {
-                    bindingView.closeButton.setVisibility(View.VISIBLE);
+                    bindingView.ivBanner.setVisibility(View.VISIBLE);
                 } else {
-                    bindingView.closeButton.setVisibility(View.GONE);
+                    bindingView.ivBanner.setVisibility(View.GONE);
                 }
                 // This checks the URL the screen was opened with, not the page that just finished.
                 // An empty page title never replaces the native one.
@@ -317,7 +317,7 @@ public class ScLsWebViewActivity extends BaseActivity<WebViewBinding> implements
                     if (pageType != 1) {
                         String title = view.getTitle();
                         if (!TextUtils.isEmpty(title)) {
-                            bindingView.titleText.setText(title);
+                            bindingView.tvCount.setText(title);
                         }
                     }
                 }
@@ -360,14 +360,14 @@ public class ScLsWebViewActivity extends BaseActivity<WebViewBinding> implements
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back_button:
+            case R.id.back:
                 if (webView.canGoBack()) {
                     webView.goBack();
                 } else {
                     finish();
                 }
                 break;
-            case R.id.close_button:
+            case R.id.ivBanner:
                 finish();
                 break;
             default:

@@ -77,7 +77,7 @@ class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemCl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_warrants_centre)
+        setContentView(R.layout.a_warrants_center)
         initFromIntent()
         setupListeners()
         loadWarrants()
@@ -85,26 +85,26 @@ class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemCl
 
     private fun initFromIntent() {
         page = 1
-        val bundle = intentExtras
+        val bundle = getIntentExtras()
         symbol = bundle.getString("symbol") ?: ""
         market = bundle.getString("market") ?: ""
         securityType = bundle.getInt("market")
         type = bundle.getInt("type")
 
         if (type == 1) {
-            bindingView.titleBar.title.text = AppUtils.getString2(this, R.string.warrant_stock_centre)
+            bindingView.baseHead.titleText.text = AppUtils.getString2(this, R.string.warrant_stock_centre)
             bindingView.searchList.visibility = View.GONE
             bindingView.stockHeader.visibility = View.VISIBLE
             bindingView.warrantsList.visibility = View.VISIBLE
             loadStockDetails()
         } else {
-            bindingView.titleBar.title.text = AppUtils.getString2(this, R.string.warrants_center)
+            bindingView.baseHead.titleText.text = AppUtils.getString2(this, R.string.warrants_center)
             // Any type other than 1 uses the fixed symbol "HSI" and loads no stock details here.
             symbol = "HSI"
         }
 
-        bindingView.titleBar.back.setOnClickListener { finish() }
-        bindingView.titleBar.rightIcon.apply {
+        bindingView.baseHead.iconImage.setOnClickListener { finish() }
+        bindingView.baseHead.ivRight.apply {
             visibility = View.VISIBLE
             setImageResource(R.drawable.query_tx)
         }
@@ -142,8 +142,8 @@ class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemCl
     private fun setupListeners() {
         bindingView.stockHeader.setOnClickListener { openDetails() }
 
-        bindingView.titleBar.rightIcon.setOnClickListener {
-            val url = "${ApiConfig.getBaseUrl()}static/app_page/explain.html?pageId=33&token=${UserStore.getUserToken()}&lang=${LanguageSettings.getLanguageTag()}&platform=android&bg=${ThemeSettings.getTheme()}"
+        bindingView.baseHead.ivRight.setOnClickListener {
+            val url = "${ApiConfig.baseUrl}static/app_page/explain.html?pageId=33&token=${UserStore.getUserToken()}&lang=${LanguageSettings.getLanguageTag()}&platform=android&bg=${ThemeSettings.getTheme()}"
             baseStartActivity(WebViewActivity::class.java, Bundle().apply {
                 putString("url", url)
             }, false)
@@ -320,27 +320,27 @@ class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemCl
             put("securityType", securityType)
         }
         ApiConfig.initApiService(this)
-            .getStockDetails(params)
+            .getStockDetail(params)
             .compose(RxSchedulers.transformer())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<StockDetailsBean>(this) {
                 override fun onSuccess(data: StockDetailsBean) {
                     bindingView.refreshLayout.finishRefresh()
                     val d = data.detail ?: return
-                    AppUtils.setHtmlText(bindingView.stockName, d.getName())
-                    AppUtils.setHtmlText(bindingView.stockSymbol, d.getSymbol())
-                    AppUtils.setHtmlText(bindingView.price, AppUtils.formatDecimals(d.getLatestPrice(), d.getPrecision()))
-                    AppUtils.setHtmlText(bindingView.chg, AppUtils.signPrefix(d.getChg()) + AppUtils.formatDecimals(d.getChg(), d.getPrecision()))
+                    AppUtils.setHtmlText(bindingView.stockName, d.name)
+                    AppUtils.setHtmlText(bindingView.stockSymbol, d.symbol)
+                    AppUtils.setHtmlText(bindingView.price, AppUtils.formatDecimals(d.latestPrice, d.precision))
+                    AppUtils.setHtmlText(bindingView.chg, AppUtils.signPrefix(d.chg) + AppUtils.formatDecimals(d.chg, d.precision))
                     // Gain comes as a fraction, so 0.0123 is shown as 1.23%.
-                    AppUtils.setHtmlText(bindingView.gain, AppUtils.signPrefix(d.getGain()) + AppUtils.formatTwoDecimals(d.getGain() * 100) + "%")
+                    AppUtils.setHtmlText(bindingView.gain, AppUtils.signPrefix(d.gain) + AppUtils.formatTwoDecimals(d.gain * 100) + "%")
                     // Values from the response replace the ones from the intent. The subscription
                     // key and live price formatting below use them.
-                    market = d.getMarket()
-                    securityType = d.getSecurityType()
-                    precision = d.getPrecision()
-                    setChangeColor(d.getGain(), bindingView.price)
-                    setChangeColor(d.getGain(), bindingView.chg)
-                    setChangeColor(d.getGain(), bindingView.gain)
+                    market = d.market
+                    securityType = d.securityType
+                    precision = d.precision
+                    setChangeColor(d.gain, bindingView.price)
+                    setChangeColor(d.gain, bindingView.chg)
+                    setChangeColor(d.gain, bindingView.gain)
                     // The isSubscribed flag stops repeated refreshes from sending the same
                     // SUBSCRIBE again. The key has the form market|securityType|Q|symbol, with the
                     // market prefix taken off the symbol.
@@ -353,7 +353,7 @@ class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemCl
                     isSubscribed = true
                 }
 
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     bindingView.refreshLayout.finishRefresh()
                 }
             })
@@ -372,12 +372,12 @@ class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemCl
             put("pageSize", 20)
         }
         ApiConfig.initApiService(this)
-            .getWarrants(params)
+            .getTurbineData(params)
             .compose(RxSchedulers.transformer())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<WarrantsDataBean>(this) {
                 override fun onSuccess(data: WarrantsDataBean) {
-                    val list = data.getList()
+                    val list = data.list
                     if (page == 1) {
                         if (list.isEmpty()) bindingView.warrantsList.showEmpty()
                         else { warrantsAdapter.setList(list); bindingView.warrantsList.setAdapter(warrantsAdapter) }
@@ -390,7 +390,7 @@ class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemCl
                     page++
                 }
 
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     // A failed first page leaves the current list unchanged; only load-more shows
                     // a failure state.
                     if (page > 1) warrantsAdapter.loadMoreModule.loadMoreFail()
@@ -404,7 +404,7 @@ class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemCl
             put("instrument", "HKEX|1|")
         }
         ApiConfig.initApiService(this)
-            .search(params)
+            .searchStocks(params)
             .compose(RxSchedulers.transformer())
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<SearchStockBean>(this) {
@@ -422,7 +422,7 @@ class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemCl
                     searchAdapter.setNewInstance(data.list)
                 }
 
-                override fun onFailure(e: Throwable?) {}
+                override fun onFailure(e: Throwable) {}
             })
     }
 
@@ -460,9 +460,9 @@ class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemCl
         } else if (adapter is WarrantsAdapter) {
             val list = adapter.data
             val b = Bundle()
-            b.putString("symbol", list[position].getSymbol())
-            b.putString("market", list[position].getMarket())
-            b.putInt("securityType", list[position].getSecurityType())
+            b.putString("symbol", list[position].symbol)
+            b.putString("market", list[position].market)
+            b.putInt("securityType", list[position].securityType)
             baseStartActivity(StockDetailsActivity::class.java, b, false)
         }
     }
@@ -496,7 +496,7 @@ class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemCl
      */
     override fun onResume() {
         super.onResume()
-        setHeaderColor(bindingView.header)
+        setHeaderColor(bindingView.refreshHeader)
         if (bindingView.stockHeader.visibility == View.VISIBLE) loadStockDetails()
         if (!AppUtils.isMarketEnabled(market)) return
         wsManager.sendAction("SUBSCRIBE", "$market|$securityType|Q|${AppUtils.stripMarketPrefix(symbol)}", 1)

@@ -46,7 +46,7 @@ class MarketTopPagerAdapter(val mContext: Context, private val titles: List<Stri
             mContext.startActivity(intent)
         }
 
-        AppUtils.fixRv(rv_content)
+        AppUtils.setupFixedRecycler(rv_content)
         // The inflated page itself is the key returned to the pager, which isViewFromObject and
         // destroyItem rely on.
         container.addView(view)

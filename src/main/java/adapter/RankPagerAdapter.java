@@ -3,19 +3,19 @@ package adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import base.FragmentFactory;
 
 import fragment.RankingListFragment;
 
-public class RankPagerAdapter extends o_2 {
+public class RankPagerAdapter extends FragmentPagerAdapter {
     private String[] titles;
 
     private int rankType;
     
-    public RankPagerAdapter(k_2 fm, String[] titles, int rankType) {
+    public RankPagerAdapter(FragmentManager fm, String[] titles, int rankType) {
         super(fm, 1);
         this.titles = titles;
         this.rankType = rankType;
@@ -25,18 +25,18 @@ public class RankPagerAdapter extends o_2 {
      * Always three pages, so titles must hold at least three entries.
      */
     @Override
-    public int e() {
+    public int getCount() {
         return 3;
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         // Each page receives a one-based rank type as a string: position 0 sends "1" and position
         // 2 sends "3". The constructor's rankType goes under "type".

@@ -14,5 +14,6 @@ class RankingListBean {
         @JvmField var precision: Int = 2
         @JvmField var gain: Double = 0.0
         @JvmField var turnover: Double = 0.0
+        @JvmField var securityType: Int = 0
     }
 }

@@ -26,7 +26,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.brarero.R;
 import com.brarero.binding.FourGridBindingBase;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import event.AllAStockEvent;
 
@@ -69,7 +69,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
      * and later pages append to it.
      */
     private void loadCnList() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
 
         // Tab 0 asks for plates 1 and 2 together. Any other tab sends its own position as the
         // plate.
@@ -84,9 +84,9 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
         params.put("pageSize", 20);
         params.put("page", page);
 
-        e_2 encryptRequest = params;
+        JSONObject encryptRequest = params;
         ApiConfig.initApiService(mContext)
-                .getMarketList(encryptRequest)
+                .getMarketIndex(encryptRequest)
                 .compose(SchedulerTransformer.transformer())
                 .compose(this.bindToLifecycle())
                 .subscribe(new ResultSubscriber<MarketListBean>(mContext) {
@@ -136,7 +136,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
      * either.
      */
     private void loadHkList() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
 
         // Tab 0 asks for plates 3 and 4. Other tabs are shifted by two, so position 1 sends plate
         // 3 and position 2 sends plate 4.
@@ -152,9 +152,9 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
         params.put("pageSize", 20);
         params.put("page", page);
 
-        e_2 encryptRequest = params;
+        JSONObject encryptRequest = params;
         ApiConfig.initApiService(mContext)
-                .getMarketList(encryptRequest)
+                .getMarketIndex(encryptRequest)
                 .compose(SchedulerTransformer.transformer())
                 .compose(this.bindToLifecycle())
                 .subscribe(new ResultSubscriber<MarketListBean>(mContext) {
@@ -193,7 +193,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
 
     private void bindClickListeners() {
         bindView.itemFour.setOnClickListener(this);
-        bindView.itemGain.setOnClickListener(this);
+        bindView.bottomItemTwo.setOnClickListener(this);
     }
 
 
@@ -327,7 +327,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
         // Both columns share sortField and sortOrder, so only the sort of the last clicked column
         // is sent.
         switch (view.getId()) {
-            case R.id.item_gain:
+            case R.id.bottomItemTwo:
                 priceSortState = 0;
 
                 bindView.bottomIconTwo.setImageResource(R.mipmap.icon_gray_updown);
@@ -356,7 +356,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
                     loadCnList();
                 }
                 break;
-            case R.id.item_four:
+            case R.id.itemFour:
                 gainSortState = 0;
                 bindView.iconFour.setImageResource(R.mipmap.icon_gray_updown);
                 if (priceSortState == 0) {
@@ -416,7 +416,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
 
     @Override
     protected int getLayoutRes() {
-        return R.layout.fragment_all_astockv2;
+        return R.layout.f_allastock;
     }
 
 

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.brarero.R;
 import com.brarero.binding.RecyclerPanelBinding;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class RankingListFragment extends BaseFragment<RecyclerPanelBinding> impl
      */
     @Override
     protected void initData() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         params.put("rankType", rankType);
         params.put("page", page);
         params.put("order", sortOrder);//ASC 升序 DESC 降序
@@ -75,9 +75,9 @@ public class RankingListFragment extends BaseFragment<RecyclerPanelBinding> impl
             params.put("type", "CN");
         }
 
-        e_2 encryptRequest = params;
+        JSONObject encryptRequest = params;
         ApiConfig.initApiService(mContext)
-                .getRankingList(encryptRequest)
+                .getRanking(encryptRequest)
                 .compose(SchedulerTransformer.transformer())
                 .compose(this.bindToLifecycle())
                 .subscribe(new ResultSubscriber<RankingListBean>(mContext) {
@@ -178,7 +178,7 @@ public class RankingListFragment extends BaseFragment<RecyclerPanelBinding> impl
     @SuppressLint("NonConstantResourceId")
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.cl_header_first:
+            case R.id.footerLayout:
 
                 priceSortState = 0;
 
@@ -204,7 +204,7 @@ public class RankingListFragment extends BaseFragment<RecyclerPanelBinding> impl
                 page = 1;
                 initData();
                 break;
-            case R.id.item_four:
+            case R.id.emptyLayout:
 
                 gainSortState = 0;
 
@@ -248,6 +248,6 @@ public class RankingListFragment extends BaseFragment<RecyclerPanelBinding> impl
 
     @Override
     protected int getLayoutRes() {
-        return R.layout.deep_recycler_list_layout;
+        return R.layout.f_ranklist;
     }
 }
