@@ -117,7 +117,7 @@ class AllAStockActivity: BaseActivity<ViewPagerLayoutBinding>(), View.OnClickLis
 
     override fun onClick(v: View) {
         // Only right_image opens the popup. Other clicks routed here are ignored.
-        if (v.id == R.id.addTabs) {
+        if (v.id == R.id.right_image) {
             showPopup()
         }
     }

@@ -113,7 +113,7 @@ public class MarkHotHYActivity extends BaseActivity<RecyclerLayoutBinding> imple
         ApiConfig.initApiService(this)
                 .getPlateList(params)
                 .compose(SchedulerTransformer.transformer())
-                .compose(this.<MarkTopBean>bindToLifecycle())
+                .compose(this.bindToLifecycle())
                 .subscribe(new ResultSubscriber<MarkTopBean>(this) {
                     // On failure the list keeps whatever it last showed.
                     @Override

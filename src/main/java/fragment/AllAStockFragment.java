@@ -327,7 +327,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
         // Both columns share sortField and sortOrder, so only the sort of the last clicked column
         // is sent.
         switch (view.getId()) {
-            case R.id.bottomItemTwo:
+            case R.id.item_gain:
                 priceSortState = 0;
 
                 bindView.bottomIconTwo.setImageResource(R.mipmap.icon_gray_updown);
@@ -356,7 +356,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
                     loadCnList();
                 }
                 break;
-            case R.id.itemFour:
+            case R.id.item_four:
                 gainSortState = 0;
                 bindView.iconFour.setImageResource(R.mipmap.icon_gray_updown);
                 if (priceSortState == 0) {

@@ -178,7 +178,7 @@ public class RankingListFragment extends BaseFragment<RecyclerPanelBinding> impl
     @SuppressLint("NonConstantResourceId")
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.footerLayout:
+            case R.id.cl_header_first:
 
                 priceSortState = 0;
 
@@ -204,7 +204,7 @@ public class RankingListFragment extends BaseFragment<RecyclerPanelBinding> impl
                 page = 1;
                 initData();
                 break;
-            case R.id.emptyLayout:
+            case R.id.item_four:
 
                 gainSortState = 0;
 
