@@ -14,7 +14,7 @@ import com.github.mikephil.charting.c.d_2
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.KLineBean
 import com.github.mikephil.charting.f.c_2
-import com.github.mikephil.charting.stockChart.model.b_2
+import com.github.mikephil.charting.stockChart.model.StockBar as b_2
 import com.github.mikephil.charting.stockChart.view.KLineView
 import com.brarero.R
 import com.brarero.binding.FragmentKlineBinding
@@ -24,7 +24,7 @@ import utils.AppUtils
 
 class KLineFragment : BaseFragment<FragmentKlineBinding>(), View.OnClickListener {
     override fun getLayoutRes(): Int {
-        return R.layout.fragment_kline
+        return R.layout.f_kline
     }
 
     private var type: Int = 0
@@ -106,19 +106,19 @@ class KLineFragment : BaseFragment<FragmentKlineBinding>(), View.OnClickListener
                     // neutral colour and the change fields show zero.
                     if (value.xIndex > 0) {
                         val previousKLine = (stockChartSeries.j().get(value.xIndex - 1) as b_2)
-                        setChangeColor(currentKLine.n(), previousKLine.c(), bindView.tvOpenValue)
-                        setChangeColor(currentKLine.e(), previousKLine.c(), bindView.tvHighValue)
-                        setChangeColor(currentKLine.f(), previousKLine.c(), bindView.tvLowValue)
-                        setChangeColor(currentKLine.c(), previousKLine.c(), bindView.tvCloseValue)
-                        setChangeColor(currentKLine.c(), previousKLine.c(), bindView.tvChangePercent)
-                        setChangeColor(currentKLine.c(), previousKLine.c(), bindView.tvChangeValue)
+                        setChangeColor(currentKLine.open, previousKLine.close, bindView.tvOpenValue)
+                        setChangeColor(currentKLine.high, previousKLine.close, bindView.tvHighValue)
+                        setChangeColor(currentKLine.low, previousKLine.close, bindView.tvLowValue)
+                        setChangeColor(currentKLine.close, previousKLine.close, bindView.tvCloseValue)
+                        setChangeColor(currentKLine.close, previousKLine.close, bindView.tvChangePercent)
+                        setChangeColor(currentKLine.close, previousKLine.close, bindView.tvChangeValue)
 
                         bindView.tvChangeValue.text =
-                            AppUtils.formatThreeDecimals(currentKLine.c() - previousKLine.c())
+                            AppUtils.formatThreeDecimals(currentKLine.close - previousKLine.close)
                         // With a previous value of 10.00 and a current value of 10.50, the change
                         // is 0.500 and the percent is 5.00%. A previous value of 0 makes the
                         // quotient infinite or NaN under Double arithmetic.
-                        bindView.tvChangePercent.text = AppUtils.signPrefix(currentKLine.c() - previousKLine.c()) + AppUtils.formatTwoDecimals((currentKLine.c() - previousKLine.c()) / previousKLine.c() * 100) + "%"
+                        bindView.tvChangePercent.text = AppUtils.signPrefix(currentKLine.close - previousKLine.close) + AppUtils.formatTwoDecimals((currentKLine.close - previousKLine.close) / previousKLine.close * 100) + "%"
                     } else {
                         bindView.tvOpenValue.setTextColor(
                             AppUtils.getSkinColor(
@@ -163,27 +163,27 @@ class KLineFragment : BaseFragment<FragmentKlineBinding>(), View.OnClickListener
 
                     bindView.tvOpenValue.text =
                         AppUtils.formatThreeDecimals(
-                            currentKLine.n()
+                            currentKLine.open
                         )
                     bindView.tvHighValue.text =
                         AppUtils.formatThreeDecimals(
-                            currentKLine.e()
+                            currentKLine.high
                         )
                     bindView.tvLowValue.text =
                         AppUtils.formatThreeDecimals(
-                            currentKLine.f()
+                            currentKLine.low
                         )
                     bindView.tvCloseValue.text =
                         AppUtils.formatThreeDecimals(
-                            currentKLine.c()
+                            currentKLine.close
                         )
                     bindView.tvVolume.text = AppUtils.formatAmountShort(
                         mContext,
-                        currentKLine.q()
+                        currentKLine.volume
                     )
                     bindView.tvAmount.text = AppUtils.formatAmountShort(
                         mContext,
-                        currentKLine.r()
+                        currentKLine.amount
                     )
                 }
 
@@ -336,10 +336,10 @@ class KLineFragment : BaseFragment<FragmentKlineBinding>(), View.OnClickListener
         // Copied into a val so the callback uses the period of this request even if type changes
         // before it returns.
         val period = frequency
-        ApiConfig.initApiService(mContext).getKLineData(params)
-            .n(SchedulerTransformer.transformer())
-            .n(this.bindToLifecycle())
-            .h(object : ResultSubscriber<KLineBean>(mContext) {
+        ApiConfig.initApiService(mContext).getKLine(params)
+            .compose(SchedulerTransformer.transformer())
+            .compose(this.bindToLifecycle())
+            .subscribe(object : ResultSubscriber<KLineBean>(mContext) {
                 override fun onSuccess(data: KLineBean) {
                     // A response with a null list leaves the chart showing the previous data.
                     if (data.list != null) {
@@ -350,7 +350,7 @@ class KLineFragment : BaseFragment<FragmentKlineBinding>(), View.OnClickListener
                 }
 
                 // On failure nothing is cleared, so the chart keeps whatever it last showed.
-                override fun onFailure(t: Throwable?) {
+                override fun onFailure(t: Throwable) {
                 }
 
             })

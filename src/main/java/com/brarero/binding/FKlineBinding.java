@@ -17,25 +17,25 @@ public class FKlineBinding extends FragmentKlineBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.textView1, 1);
-        sViewsWithIds.put(R.id.textView2, 2);
-        sViewsWithIds.put(R.id.klineView, 3);
-        sViewsWithIds.put(R.id.textView3, 4);
-        sViewsWithIds.put(R.id.layout1, 5);
-        sViewsWithIds.put(R.id.layout2, 6);
-        sViewsWithIds.put(R.id.textView4, 7);
-        sViewsWithIds.put(R.id.textView5, 8);
-        sViewsWithIds.put(R.id.textView6, 9);
-        sViewsWithIds.put(R.id.textView7, 10);
-        sViewsWithIds.put(R.id.textView8, 11);
-        sViewsWithIds.put(R.id.textView9, 12);
-        sViewsWithIds.put(R.id.textView10, 13);
-        sViewsWithIds.put(R.id.textView11, 14);
-        sViewsWithIds.put(R.id.textView12, 15);
-        sViewsWithIds.put(R.id.textView13, 16);
-        sViewsWithIds.put(R.id.textView14, 17);
-        sViewsWithIds.put(R.id.textView15, 18);
-        sViewsWithIds.put(R.id.textView16, 19);
+        sViewsWithIds.put(R.id.tvOpenValue, 1);
+        sViewsWithIds.put(R.id.tvHighValue, 2);
+        sViewsWithIds.put(R.id.kchartView, 3);
+        sViewsWithIds.put(R.id.tvLowValue, 4);
+        sViewsWithIds.put(R.id.llTips, 5);
+        sViewsWithIds.put(R.id.llFullscreen, 6);
+        sViewsWithIds.put(R.id.tvCloseValue, 7);
+        sViewsWithIds.put(R.id.tvChangeValue, 8);
+        sViewsWithIds.put(R.id.tvChangePercent, 9);
+        sViewsWithIds.put(R.id.tvVolume, 10);
+        sViewsWithIds.put(R.id.tvAmount, 11);
+        sViewsWithIds.put(R.id.tvBefore, 12);
+        sViewsWithIds.put(R.id.tvAfter, 13);
+        sViewsWithIds.put(R.id.tvNone, 14);
+        sViewsWithIds.put(R.id.tvMinute, 15);
+        sViewsWithIds.put(R.id.tvDaily, 16);
+        sViewsWithIds.put(R.id.tvWeekly, 17);
+        sViewsWithIds.put(R.id.tvMonthly, 18);
+        sViewsWithIds.put(R.id.tvYearly, 19);
     }
     private final android.widget.LinearLayout mboundView0;
 

@@ -14,74 +14,74 @@ import com.github.mikephil.charting.stockChart.view.KLineView;
  */
 public abstract class FragmentKlineBinding extends ViewDataBinding {
     @NonNull
-    public final TextView textView1;
+    public final TextView tvOpenValue;
     @NonNull
-    public final TextView textView2;
+    public final TextView tvHighValue;
     @NonNull
-    public final KLineView klineView;
+    public final KLineView kchartView;
     @NonNull
-    public final TextView textView3;
+    public final TextView tvLowValue;
     @NonNull
-    public final LinearLayout layout1;
+    public final LinearLayout llTips;
     @NonNull
-    public final LinearLayout layout2;
+    public final LinearLayout llFullscreen;
     @NonNull
-    public final TextView textView4;
+    public final TextView tvCloseValue;
     @NonNull
-    public final TextView textView5;
+    public final TextView tvChangeValue;
     @NonNull
-    public final TextView textView6;
+    public final TextView tvChangePercent;
     @NonNull
-    public final TextView textView7;
+    public final TextView tvVolume;
     @NonNull
-    public final TextView textView8;
+    public final TextView tvAmount;
     @NonNull
-    public final TextView textView9;
+    public final TextView tvBefore;
     @NonNull
-    public final TextView textView10;
+    public final TextView tvAfter;
     @NonNull
-    public final TextView textView11;
+    public final TextView tvNone;
     @NonNull
-    public final TextView textView12;
+    public final TextView tvMinute;
     @NonNull
-    public final TextView textView13;
+    public final TextView tvDaily;
     @NonNull
-    public final TextView textView14;
+    public final TextView tvWeekly;
     @NonNull
-    public final TextView textView15;
+    public final TextView tvMonthly;
     @NonNull
-    public final TextView textView16;
+    public final TextView tvYearly;
     /**
-     * Parameters are positional, and sixteen of them are TextViews. textView3 comes after
-     * klineView, and textView4 onward come after the two layouts. Any swap among same-typed
+     * Parameters are positional, and sixteen of them are TextViews. tvLowValue comes after
+     * kchartView, and tvCloseValue onward come after the two layouts. Any swap among same-typed
      * arguments still compiles and silently binds the wrong view, so the caller's order must match
      * this list exactly.
      */
     protected FragmentKlineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView textView1, TextView textView2, KLineView klineView, TextView textView3,
-            LinearLayout layout1, LinearLayout layout2, TextView textView4, TextView textView5,
-            TextView textView6, TextView textView7, TextView textView8, TextView textView9,
-            TextView textView10, TextView textView11, TextView textView12, TextView textView13,
-            TextView textView14, TextView textView15, TextView textView16) {
+            TextView tvOpenValue, TextView tvHighValue, KLineView kchartView, TextView tvLowValue,
+            LinearLayout llTips, LinearLayout llFullscreen, TextView tvCloseValue, TextView tvChangeValue,
+            TextView tvChangePercent, TextView tvVolume, TextView tvAmount, TextView tvBefore,
+            TextView tvAfter, TextView tvNone, TextView tvMinute, TextView tvDaily,
+            TextView tvWeekly, TextView tvMonthly, TextView tvYearly) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.klineView = klineView;
-        this.textView3 = textView3;
-        this.layout1 = layout1;
-        this.layout2 = layout2;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.textView10 = textView10;
-        this.textView11 = textView11;
-        this.textView12 = textView12;
-        this.textView13 = textView13;
-        this.textView14 = textView14;
-        this.textView15 = textView15;
-        this.textView16 = textView16;
+        this.tvOpenValue = tvOpenValue;
+        this.tvHighValue = tvHighValue;
+        this.kchartView = kchartView;
+        this.tvLowValue = tvLowValue;
+        this.llTips = llTips;
+        this.llFullscreen = llFullscreen;
+        this.tvCloseValue = tvCloseValue;
+        this.tvChangeValue = tvChangeValue;
+        this.tvChangePercent = tvChangePercent;
+        this.tvVolume = tvVolume;
+        this.tvAmount = tvAmount;
+        this.tvBefore = tvBefore;
+        this.tvAfter = tvAfter;
+        this.tvNone = tvNone;
+        this.tvMinute = tvMinute;
+        this.tvDaily = tvDaily;
+        this.tvWeekly = tvWeekly;
+        this.tvMonthly = tvMonthly;
+        this.tvYearly = tvYearly;
     }
 }

@@ -20,6 +20,6 @@ public class ChartSignWarrantsBindingsTest {
         assertNotNull(new SignBinding(null, inflater.inflate(R.layout.a_sign, null)).selectMomentLink);
         assertNotNull(new GridPanelBinding(null, inflater.inflate(R.layout.f_warrants, null)).rvWarrants);
         assertNotNull(new FOneDayBinding(null, inflater.inflate(R.layout.f_one_day, null)).oneDayView);
-        assertNotNull(new FKlineBinding(null, inflater.inflate(R.layout.f_kline, null)).klineView);
+        assertNotNull(new FKlineBinding(null, inflater.inflate(R.layout.f_kline, null)).kchartView);
     }
 }

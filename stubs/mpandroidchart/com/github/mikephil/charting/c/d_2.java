@@ -4,11 +4,23 @@ package com.github.mikephil.charting.c;
 public class d_2 {
     private final float x;
     private final int dataSetIndex, stackIndex;
+    private float xPx;
 
     public d_2(float x, int dataSetIndex, int stackIndex) {
         this.x = x;
         this.dataSetIndex = dataSetIndex;
         this.stackIndex = stackIndex;
+    }
+
+    /** A highlight drawn at xPx on the screen. */
+    public d_2(float x, float xPx, int dataSetIndex, int stackIndex) {
+        this(x, dataSetIndex, stackIndex);
+        this.xPx = xPx;
+    }
+
+    /** The x on the screen where the highlight is drawn. */
+    public float i() {
+        return xPx;
     }
 
     /** The y of the highlight: none, the entry at x is meant. */

@@ -192,4 +192,8 @@ public class StockBar implements Serializable {
 		this.amplitude = amplitude;
 	}
 
+
+	public void setAmount(double amount) {
+		this.amount = amount;
+	}
 }
