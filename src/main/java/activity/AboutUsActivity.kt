@@ -65,14 +65,14 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
 
     @SuppressLint("SetTextI18n")
     private fun initViews() {
-        bindingView.titleBar.back.setOnClickListener {
+        bindingView.baseHead.iconImage.setOnClickListener {
             finish()
         }
-        bindingView.titleBar.title.text = AppUtils.getString2(this, R.string.About_Us)
-        bindingView.tvVersion.text = AppUtils.getString2(this, R.string.Current_version) + "  " + getVersionName(this)
-        bindingView.checkUpdate.setOnClickListener(this)
-        bindingView.explainPage7.setOnClickListener(this)
-        bindingView.explainPage8.setOnClickListener(this)
+        bindingView.baseHead.titleText.text = AppUtils.getString2(this, R.string.About_Us)
+        bindingView.titleText.text = AppUtils.getString2(this, R.string.Current_version) + "  " + getVersionName(this)
+        bindingView.contentFrame.setOnClickListener(this)
+        bindingView.headerLayout.setOnClickListener(this)
+        bindingView.footerLayout.setOnClickListener(this)
     }
 
     private fun launchInstaller(uri: Uri) {
@@ -127,23 +127,23 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
     private fun checkUpdate() {
         showProgressDialog()
         val params = RequestParams()
-        ApiConfig.initApiService(this).getUpdateInfo(params)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object: ResultSubscriber<UpDataVBean>(this){
-                override fun onFailure(tr: Throwable?) {
+        ApiConfig.initApiService(this).getAppInit(params)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object: ResultSubscriber<UpDataVBean>(this){
+                override fun onFailure(tr: Throwable) {
                     dismissProgressDialog()
                 }
                 override fun onSuccess(bean: UpDataVBean) {
                     dismissProgressDialog()
-                    val version = bean.android
+                    val version = bean.Android
                     // 获取本地app的版本
                     val localVersion = getVersionName(this@AboutUsActivity)
                     val forceUpdate  = bean.isForceUpdate
                     // 本地versionName 与远程android版本比较 如果远程android版本大于本地versionName就提示更新
                     if (AppUtils.isVersionGreater(version, localVersion!!)){
                         if(forceUpdate == 1){
-                            popWindow.getContentView().findViewById<View>(R.id.tvCancel).visibility = View.GONE
+                            popWindow.getContentView().findViewById<View>(R.id.cancel_btn).visibility = View.GONE
                             popWindow.setDismissible(false)
                         }else{
                             popWindow.setOutsideTouchBlocked(false)
@@ -157,10 +157,10 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
                                 val saveName = "SampleApp_v$version.apk"
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
                                     RxPermissions(this@AboutUsActivity).n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                            .s {
+                                            .subscribe {
                                                 if (it.granted && it.name == Manifest.permission.READ_EXTERNAL_STORAGE){
                                                     // 下载 更新app
-                                                    val newDownloadId = FileUtils.downloadApk(downloadManager, bean.androidApkUrl, saveName)
+                                                    val newDownloadId = FileUtils.downloadApk(downloadManager, bean.AndroidApkUrl, saveName)
                                                     if (newDownloadId != 1L) {
                                                         // 这里只是拿到下载任务的id 可以根据他查询信息
                                                         downloadId = newDownloadId
@@ -170,7 +170,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
                                             }
                                 }else {
                                     // 下载 更新app
-                                    val newDownloadId = FileUtils.downloadApk(downloadManager, bean.androidApkUrl, saveName)
+                                    val newDownloadId = FileUtils.downloadApk(downloadManager, bean.AndroidApkUrl, saveName)
                                     if (newDownloadId != 1L) {
                                         // 这里只是拿到下载任务的id 可以根据他查询信息
                                         downloadId = newDownloadId
@@ -182,7 +182,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
                                 uri?.let { it1 -> launchInstaller(it1) }
                             }
                         }
-                        popWindow.setTextById(bean.androidUpdateContent,R.id.updateContent)
+                        popWindow.setTextById(bean.AndroidUpdateContent,R.id.updateContent)
                         popWindow.setTextById(version,R.id.version)
                         if(!popWindow.isShowing()){
                             popWindow.showPopup()
@@ -200,7 +200,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
             R.id.explainPage8 -> {
                 bundle.putString(
                     "url",
-                    ApiConfig.getBaseUrl() + "static/app_page/explain.html?pageId=8&lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg=" + ThemeSettings.getTheme()
+                    ApiConfig.baseUrl + "static/app_page/explain.html?pageId=8&lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg=" + ThemeSettings.getTheme()
                 )
                 baseStartActivity(WebViewActivity::class.java, bundle, false)
             }
@@ -209,7 +209,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
             R.id.explainPage7 -> {
                 bundle.putString(
                     "url",
-                    ApiConfig.getBaseUrl() + "static/app_page/explain.html?pageId=7&lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg=" + ThemeSettings.getTheme()
+                    ApiConfig.baseUrl + "static/app_page/explain.html?pageId=7&lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg=" + ThemeSettings.getTheme()
                 )
                 baseStartActivity(WebViewActivity::class.java, bundle, false)
             }
@@ -218,7 +218,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_about_us)
+        setContentView(R.layout.a_aboutus)
         initViews()
 
     }
