@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brarero.binding.ItemCardBinding2;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -108,8 +108,8 @@ public class RYJDActivity extends BaseActivity<ItemCardBinding2> implements View
     private void initViews() {
         // selectedMonth starts empty and is what loadData sends as "date".
         selectedMonth = "";
-        bindingView.header.backView.setOnClickListener(this::onBackClick);
-        bindingView.header.titleView.setText(AppUtils.getString2(this, 2131821611));
+        bindingView.header.iconImage.setOnClickListener(this::onBackClick);
+        bindingView.header.titleText.setText(AppUtils.getString2(this, 2131821611));
 
         RecyclerView recyclerView = bindingView.recyclerItems;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -250,9 +250,9 @@ public class RYJDActivity extends BaseActivity<ItemCardBinding2> implements View
      */
     private void loadData() {
         showProgressDialog();
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         params.put("date",selectedMonth);
-        ApiConfig.initApiService(this).getRyjdList(params).n(SchedulerTransformer.transformer()).n(bindToLifecycle()).h(new ResultSubscriber<GetRyjdBean>(this) {
+        ApiConfig.initApiService(this).getSunMonStatement(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(new ResultSubscriber<GetRyjdBean>(this) {
             @Override
             public void onFailure(Throwable e) {
                 dismissProgressDialog();

@@ -60,4 +60,7 @@ public class OptionsPickerBuilder {
     public OptionsPickerBuilder setCyclic(boolean first, boolean second, boolean third) { return f(first, second, third); }
 
     public <T> OptionsPickerView<T> build() { return a(); }
+
+    /** isDialog: the picker is always a dialog here. */
+    public OptionsPickerBuilder b(boolean dialog) { return this; }
 }

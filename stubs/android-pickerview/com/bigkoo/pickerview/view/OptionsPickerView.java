@@ -4,6 +4,7 @@
 package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,11 +26,12 @@ public class OptionsPickerView<T> {
     private final NumberPicker[] wheels = new NumberPicker[3];
     private final boolean[] cyclic;
     private final AlertDialog dialog;
+    private final LinearLayout content;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener,
                              OnOptionsSelectChangeListener changeListener, String title, boolean[] cyclic) {
         this.cyclic = cyclic.clone();
-        LinearLayout content = new LinearLayout(context);
+        content = new LinearLayout(context);
         for (int i = 0; i < wheels.length; i++) {
             wheels[i] = new NumberPicker(context);
             if (changeListener != null) {
@@ -97,5 +99,15 @@ public class OptionsPickerView<T> {
 
     public void setPicker(List<T> options1) {
         C(options1);
+    }
+
+    /** getDialog */
+    public Dialog j() {
+        return dialog;
+    }
+
+    /** getDialogContainerLayout */
+    public ViewGroup k() {
+        return content;
     }
 }
