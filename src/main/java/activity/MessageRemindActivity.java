@@ -60,9 +60,9 @@ public class MessageRemindActivity extends BaseActivity<BaseRefreshListBinding> 
 
         // The settings icon is hidden, so its click handler only runs if something makes it
         // visible.
-        bindingView.headBinding.subtitleText.setVisibility(View.GONE);
-        bindingView.headBinding.subtitleText.setOnClickListener(this);
-        bindingView.headBinding.subtitleText.setBackgroundResource(2131624239);
+        bindingView.headBinding.ivRight.setVisibility(View.GONE);
+        bindingView.headBinding.ivRight.setOnClickListener(this);
+        bindingView.headBinding.ivRight.setImageResource(2131624239);
         RecyclerView recyclerView = bindingView.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MessageRemindAdapter(null);
