@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.brarero.R;
 import com.brarero.binding.MarketListBinding;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class ZBzfbActivity extends BaseActivity<MarketListBinding> implements Vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_market_list);
+        setContentView(R.layout.a_zbzfb);
         // initViews has to run first because it reads the intent extras the loaders branch on and
         // creates the adapter their replies fill.
         initViews();
@@ -67,7 +67,7 @@ public class ZBzfbActivity extends BaseActivity<MarketListBinding> implements Vi
         // The plate number depends on listIndex and category. Index 1 gives plate 1 for CN or 3
         // for HK, and any other index gives 2 for CN or 4 for HK. Category 1 picks CN and any
         // other value picks HK, the same split initViews uses to set market.
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         if (listIndex == 1) {
             if (category == 1) {
                 params.put("plate", 1);
@@ -90,10 +90,10 @@ public class ZBzfbActivity extends BaseActivity<MarketListBinding> implements Vi
         // The page size is fixed at 20 and the page counter steps by one per reply.
         params.put("pageSize", 20);
         params.put("page", page);
-        ApiConfig.initApiService(this).getMarketList(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<MarketListBean>(this) {
+        ApiConfig.initApiService(this).getMarketIndex(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<MarketListBean>(this) {
                     @Override
                     public void onSuccess(MarketListBean data) {
                         List<MarketListBean.ListBean> list = data.list;
@@ -134,7 +134,7 @@ public class ZBzfbActivity extends BaseActivity<MarketListBinding> implements Vi
     }
 
     private void loadMarketList() {
-        e_2 params = new e_2();
+        JSONObject params = new JSONObject();
         // This is only reached when marketType is not 2, so 0 maps to HK, 1 to US and any other
         // value to CN.
         params.put("type", marketType == 0 ? "HK" : marketType == 1 ? "US" : "CN");
@@ -150,10 +150,10 @@ public class ZBzfbActivity extends BaseActivity<MarketListBinding> implements Vi
         params.put("pageSize", 20);
         params.put("page", page);
 
-        ApiConfig.initApiService(this).getMarketList(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<MarketListBean>(this) {
+        ApiConfig.initApiService(this).getMarketIndex(params)
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<MarketListBean>(this) {
                     @Override
                     public void onSuccess(MarketListBean data) {
                         List<MarketListBean.ListBean> list = data.list;
@@ -210,46 +210,46 @@ public class ZBzfbActivity extends BaseActivity<MarketListBinding> implements Vi
             market = "HKEX";
             bindingView.tvAllStock.setText(AppUtils.getString2(this,R.string.all_stock_hk));
             if (category == 1) {
-                bindingView.titleBar.tvTitle.setText(AppUtils.getString2(this,R.string.hk_most_traded_shares));
+                bindingView.titleBar.titleText.setText(AppUtils.getString2(this,R.string.hk_most_traded_shares));
             } else if (category == 2) {
-                bindingView.titleBar.tvTitle.setText(AppUtils.getString2(this,R.string.hk_amount));
+                bindingView.titleBar.titleText.setText(AppUtils.getString2(this,R.string.hk_amount));
             } else {
-                bindingView.titleBar.tvTitle.setText(AppUtils.getString2(this,R.string.market_index));
+                bindingView.titleBar.titleText.setText(AppUtils.getString2(this,R.string.market_index));
             }
         } else if (marketType == 1) {
             market = "US";
             bindingView.tvAllStock.setText(AppUtils.getString2(this,R.string.all_stock_us));
             if (category == 1) {
-                bindingView.titleBar.tvTitle.setText(AppUtils.getString2(this,R.string.us_most_traded_shares));
+                bindingView.titleBar.titleText.setText(AppUtils.getString2(this,R.string.us_most_traded_shares));
             } else if (category == 2) {
-                bindingView.titleBar.tvTitle.setText(AppUtils.getString2(this,R.string.us_amount));
+                bindingView.titleBar.titleText.setText(AppUtils.getString2(this,R.string.us_amount));
             } else {
-                bindingView.titleBar.tvTitle.setText(AppUtils.getString2(this,R.string.marketValue));
+                bindingView.titleBar.titleText.setText(AppUtils.getString2(this,R.string.marketValue));
             }
         } else if (marketType == 2) {
             if (listIndex == 1) {
                 if (category == 1) {
                     market = "SZSE,SSE";
                     bindingView.tvAllStock.setText(AppUtils.getString2(this,R.string.all_stock_us));
-                    bindingView.titleBar.tvTitle.setText(AppUtils.getString2(this,R.string.sh_hgh_tech));
+                    bindingView.titleBar.titleText.setText(AppUtils.getString2(this,R.string.sh_hgh_tech));
                 } else {
                     market = "HKEX";
                     bindingView.tvAllStock.setText(AppUtils.getString2(this,R.string.all_stock_hk));
-                    bindingView.titleBar.tvTitle.setText(AppUtils.getString2(this,R.string.finance));
+                    bindingView.titleBar.titleText.setText(AppUtils.getString2(this,R.string.finance));
                 }
             } else {
                 if (category == 1) {
                     market = "SZSE,SSE";
                     bindingView.tvAllStock.setText(AppUtils.getString2(this,R.string.all_stock_us));
-                    bindingView.titleBar.tvTitle.setText(AppUtils.getString2(this,R.string.hot_a_stock));
+                    bindingView.titleBar.titleText.setText(AppUtils.getString2(this,R.string.hot_a_stock));
                 } else {
                     market = "HKEX";
                     bindingView.tvAllStock.setText(AppUtils.getString2(this,R.string.all_stock_hk));
-                    bindingView.titleBar.tvTitle.setText(AppUtils.getString2(this,R.string.redchip));
+                    bindingView.titleBar.titleText.setText(AppUtils.getString2(this,R.string.redchip));
                 }
             }
         }
-        bindingView.titleBar.back.setOnClickListener(this);
+        bindingView.titleBar.iconImage.setOnClickListener(this);
         NewRv recyclerView = bindingView.rvList;
         // The adapter starts with no rows; the first reply fills it through setNewInstance.
         adapter = new CommonAdapter(null);

@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
 import views.NewRv;
 
 /**
- * Holds the included baseHead binding, a NewRv list and a text view for the empty state.
+ * Holds the included titleBar binding, a NewRv list and the all-stock link text.
  */
 public abstract class MarketListBinding extends ViewDataBinding {
     @NonNull
-    public final BaseHeadBinding baseHead;
+    public final BaseHeadBinding titleBar;
     @NonNull
-    public final NewRv recycler;
+    public final NewRv rvList;
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvAllStock;
     /**
      * Each field is set once here.
      */
     protected MarketListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            BaseHeadBinding baseHead, NewRv recycler, TextView emptyText) {
+            BaseHeadBinding titleBar, NewRv rvList, TextView tvAllStock) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.baseHead = baseHead;
-        this.recycler = recycler;
-        this.emptyText = emptyText;
+        this.titleBar = titleBar;
+        this.rvList = rvList;
+        this.tvAllStock = tvAllStock;
     }
 }

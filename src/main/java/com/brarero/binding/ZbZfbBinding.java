@@ -33,7 +33,7 @@ public class ZbZfbBinding extends MarketListBinding {
             , (views.NewRv) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        setContainedBinding(this.baseHead);
+        setContainedBinding(this.titleBar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -45,7 +45,7 @@ public class ZbZfbBinding extends MarketListBinding {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        baseHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -56,7 +56,7 @@ public class ZbZfbBinding extends MarketListBinding {
                 return true;
             }
         }
-        if (baseHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -67,7 +67,7 @@ public class ZbZfbBinding extends MarketListBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(baseHead);
+        executeBindingsOn(titleBar);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }
