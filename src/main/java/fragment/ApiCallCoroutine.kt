@@ -19,7 +19,7 @@ import utils.LogUtils
                 // A thrown error becomes a Result through ApiException, so callers always get a
                 // Result.
                 val result = try {
-                    initApiService(fragment.getActivityContext()).getBasicDetail(params)
+                    initApiService(fragment.requireActivity()).getBasicDetail(params)
                 } catch (e: Throwable) {
                     LogUtils.logErrorWithTag("ApiCaller", e.message)
                     return ApiException.create(context, e).toResult()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 
-import androidx.core.h.a0
+import androidx.core.view.ViewPropertyAnimatorListener as a0
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -31,7 +31,7 @@ import com.github.mikephil.charting.f.c_2
 import com.brarero.R
 import com.brarero.binding.OneDayChartBindingBase
 
-import e.a.a.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 
 import event.WebSocketMxEvent
 
@@ -74,7 +74,7 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
     private val layoutManager by lazy { SmoothScrollLayoutManager(mContext) }
     private val overlayView by lazy { FastSmoothScroller(mContext) }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_fen_shi_base_lay
+    override fun getLayoutRes(): Int = R.layout.f_one_day
     override fun initData() {}
 
     override fun initView() {
@@ -89,7 +89,7 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
         // applyTick then adds raw volume.
         lotSize        = args.getInt("lotSize")
 
-        bindView.oneDayView.m(isLandscape)
+        bindView.oneDayView.initCharts(isLandscape)
         bindView.oneDayView.setIndex(securityType)
 
         // Setup RecyclerView
@@ -98,7 +98,7 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
         mxAdapter.setPriceParams(close, precision)
         bindView.mingxiRv.adapter = mxAdapter
 
-        bindView.mingxiRv.l(object : RecyclerView.OnScrollListener() {
+        bindView.mingxiRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(rv, dx, dy)
                 when {
@@ -111,8 +111,8 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
                     }
                     dy < 0 -> {
                         if (bindView.chartFrame.visibility == View.VISIBLE) {
-                            val pos = layoutManager.a2()
-                            val view: View? = layoutManager.D(pos)
+                            val pos = layoutManager.findFirstVisibleItemPosition()
+                            val view: View? = layoutManager.findViewByPosition(pos)
                             if (view != null) {
                                 val height = view.height
                                 // Hides the frame once pos * height - top drops below one row
@@ -158,7 +158,7 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
     override fun onDestroy() {
         // Nulling the handler turns every later handler?. call into a no-op.
         handler?.removeCallbacksAndMessages(null); handler = null
-        bindView.oneDayView.n()
+        bindView.oneDayView.clearAnimations()
         super.onDestroy()
     }
 
@@ -205,10 +205,10 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
     private fun setupRecycler(rv: RecyclerView) {
         rv.setHasFixedSize(true)
         rv.setItemViewCacheSize(20)
-        rv.itemAnimator?.w(0L)
-        rv.itemAnimator?.x(0L)
-        rv.itemAnimator?.z(0L)
-        rv.itemAnimator?.A(0L)
+        rv.itemAnimator?.addDuration = 0L
+        rv.itemAnimator?.changeDuration = 0L
+        rv.itemAnimator?.moveDuration = 0L
+        rv.itemAnimator?.removeDuration = 0L
         (rv.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
     }
 
@@ -232,10 +232,10 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
             put("securityType", securityType)
             put("period",       "day")
         }
-        ApiConfig.initApiService(mContext).getFenShiData(rp)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<FenShiBean>(mContext) {
+        ApiConfig.initApiService(mContext).getTimeLine(rp)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<FenShiBean>(mContext) {
                 override fun onSuccess(bean: FenShiBean) {
                     // A null list means no redraw and no next poll is scheduled.
                     bean.list?.let { list ->
@@ -255,7 +255,7 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
                     }
                 }
 
-                override fun onFailure(e: Throwable?) {
+                override fun onFailure(e: Throwable) {
                     // On failure the existing data is redrawn and the poll still retries in 60 s.
                     bindView.oneDayView.setDataToChart(chartData)
                     handler?.removeMessages(2); handler?.sendEmptyMessageDelayed(2,60_000L)
@@ -271,10 +271,10 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
             put("market",       market)
             put("securityType", securityType)
         }
-        ApiConfig.initApiService(mContext).getMxData(rp)
-            .n(SchedulerTransformer.transformer())
-            .n(bindToLifecycle())
-            .h(object : ResultSubscriber<MXBean>(mContext) {
+        ApiConfig.initApiService(mContext).getStockTrade(rp)
+            .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
+            .subscribe(object : ResultSubscriber<MXBean>(mContext) {
                 override fun onSuccess(bean: MXBean) {
                     if (bean.list.isNotEmpty()) {
                         // The first entry's tradeTime marks a new batch; blank counts as 0, and a
@@ -306,7 +306,7 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
                     }
                 }
 
-                override fun onFailure(e: Throwable?) {}
+                override fun onFailure(e: Throwable) {}
             })
     }
 
@@ -363,10 +363,10 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
         // ms refresh at 0 and 350.
         if (bindView.chartFrame.visibility == View.GONE
             && !overlayView.isRunning()
-            && !bindView.mingxiRv.y0()
+            && !bindView.mingxiRv.isAnimating
             && now - lastRefreshTime > 300L) {
             lastRefreshTime = now
-            bindView.mingxiRv.v1(0) // scroll to the newest entry
+            bindView.mingxiRv.smoothScrollToPosition(0) // scroll to the newest entry
             pendingCount = 0
 
             // Update divider color and flash animation
@@ -391,8 +391,8 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
     private fun hideTip() {
         bindView.chartFrame.visibility = View.GONE
         bindView.mingxiRv.clearAnimation()
-        if (!bindView.mingxiRv.y0()) {
-            bindView.mingxiRv.n1(0)
+        if (!bindView.mingxiRv.isAnimating) {
+            bindView.mingxiRv.scrollToPosition(0)
         }
     }
 
@@ -413,15 +413,15 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
     }
 
     private fun animateFlash() {
-        ViewCompat.animate(bindView.dividerView).e(300L).setInterpolator(LinearInterpolator())
-            .a(1.0f)
+        ViewCompat.animate(bindView.dividerView).setDuration(300L).setInterpolator(LinearInterpolator())
+            .alpha(1.0f)
             .setListener(object : a0 {
-                override fun a(view: View) { bindView.dividerView.setAlpha(0.0f) }
-                override fun b(view: View) { bindView.dividerView.setAlpha(0.0f) }
-                override fun c(view: View) {}
+                override fun onAnimationStart(view: View) { bindView.dividerView.setAlpha(0.0f) }
+                override fun onAnimationEnd(view: View) { bindView.dividerView.setAlpha(0.0f) }
+                override fun onAnimationCancel(view: View) {}
             })
-            .n()
-            .k()
+            .withLayer()
+            .start()
     }
 
     companion object {

@@ -17,7 +17,7 @@ public abstract class OneDayChartBindingBase extends ViewDataBinding {
   public final OneDayView oneDayView;
   public final FrameLayout chartFrame;
   public final FrameLayout chartFrameTwo;
-  public final RecyclerView recyclerView;
+  public final RecyclerView mingxiRv;
 
   /**
    * chartFrame and chartFrameTwo are both FrameLayout, so the order of those two arguments alone
@@ -26,12 +26,12 @@ public abstract class OneDayChartBindingBase extends ViewDataBinding {
   protected OneDayChartBindingBase(Object _bindingComponent, View _root,
       int _localFieldCount, View dividerView, OneDayView oneDayView,
       FrameLayout chartFrame, FrameLayout chartFrameTwo,
-      RecyclerView recyclerView) {
+      RecyclerView mingxiRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerView = dividerView;
     this.oneDayView = oneDayView;
     this.chartFrame = chartFrame;
     this.chartFrameTwo = chartFrameTwo;
-    this.recyclerView = recyclerView;
+    this.mingxiRv = mingxiRv;
   }
 }
