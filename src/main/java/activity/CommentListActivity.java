@@ -30,8 +30,8 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.brarero.R;
 import com.brarero.binding.CommentListBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f_2;
-import com.scwang.smart.refresh.layout.c.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import net.http.params.RequestParams;
 
@@ -46,7 +46,7 @@ import views.LoadMoreView;
  * 描述：评论列表
  */
 
-public class CommentListActivity extends BaseActivity<CommentListBinding> implements View.OnClickListener, g_2, OnItemChildClickListener {
+public class CommentListActivity extends BaseActivity<CommentListBinding> implements View.OnClickListener, OnRefreshListener, OnItemChildClickListener {
 
     private CommentAdapter commentAdapter;
     private String symbol;
@@ -77,7 +77,7 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_community_main);
+        setContentView(R.layout.a_comment_list);
 
         initViews();
     }
@@ -91,13 +91,13 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
         market = Objects.requireNonNull(getIntentExtras()).getString("market");
         securityType = Objects.requireNonNull(getIntentExtras()).getInt("securityType");
 
-        bindingView.titleBar.backButton.setOnClickListener(this);
-        bindingView.titleBar.titleText.setText(AppUtils.getString2(this, R.string.text_community));
+        bindingView.baseHead.iconImage.setOnClickListener(this);
+        bindingView.baseHead.titleText.setText(AppUtils.getString2(this, R.string.text_community));
         goodView = new com.wx.goodview.a(this);
 
-        bindingView.commentButton.setOnClickListener(this);
+        bindingView.imageView.setOnClickListener(this);
         refreshLayout = bindingView.refreshLayout;
-        refreshLayout.H(this);
+        refreshLayout.setOnRefreshListener(this);
 
         // Inflated once and handed to the adapter after every successful load.
         footerView = View.inflate(this, R.layout.layout_footer_view, null);
@@ -160,20 +160,20 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
 
         ApiConfig.initApiService(this)
                 .getCommentList(params)
-                .n(SchedulerTransformer.transformer())
-                .n(bindToLifecycle())
-                .h(new ResultSubscriber<CommentListBean>(this) {
+                .compose(SchedulerTransformer.transformer())
+                .compose(bindToLifecycle())
+                .subscribe(new ResultSubscriber<CommentListBean>(this) {
                     @Override
                     public void onSuccess(CommentListBean response) {
-                        refreshLayout.t();
+                        refreshLayout.finishRefresh();
                         // Page 1 replaces the whole list and switches between the empty view and
                         // the list. Later pages only append.
                         if (page == 1) {
                             if (response.list.size() == 0) {
-                                bindingView.emptyView.setVisibility(View.VISIBLE);
+                                bindingView.emptyLayout.setVisibility(View.VISIBLE);
                                 bindingView.recyclerView.setVisibility(View.GONE);
                             } else {
-                                bindingView.emptyView.setVisibility(View.GONE);
+                                bindingView.emptyLayout.setVisibility(View.GONE);
                                 bindingView.recyclerView.setVisibility(View.VISIBLE);
                             }
                             commentAdapter.setNewInstance(response.list);
@@ -205,7 +205,7 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
     }
 
     @Override
-    public void l(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh starts again from the first page, and its response replaces the list.
         page = 1;
         loadComments();
@@ -215,7 +215,7 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back_button:
+            case R.id.back:
                 finish();
                 break;
             case R.id.comment_button:
@@ -244,10 +244,10 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
                 params.put("content", bq_et_input.getText().toString().trim());
 
                 ApiConfig.initApiService(this)
-                        .replyComment(params)
-                        .n(SchedulerTransformer.transformer())
-                        .n(bindToLifecycle())
-                        .h(new ResultSubscriber<Object>(this) {
+                        .postReply(params)
+                        .compose(SchedulerTransformer.transformer())
+                        .compose(bindToLifecycle())
+                        .subscribe(new ResultSubscriber<Object>(this) {
                             @Override
                             public void onSuccess(Object response) {
                                 // The popup closes only on success. On failure it stays open with
@@ -263,9 +263,9 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
 
                                 ApiConfig.initApiService(CommentListActivity.this)
                                         .getCommentList(pps)
-                                        .n(SchedulerTransformer.transformer())
-                                        .n(bindToLifecycle())
-                                        .h(new ResultSubscriber<CommentListBean>(CommentListActivity.this) {
+                                        .compose(SchedulerTransformer.transformer())
+                                        .compose(bindToLifecycle())
+                                        .subscribe(new ResultSubscriber<CommentListBean>(CommentListActivity.this) {
                                             @Override
                                             public void onSuccess(CommentListBean response) {
                                                 commentAdapter.setNewInstance(response.list);
@@ -304,10 +304,10 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
                 params.put("commentId", data.get(position).id);
 
                 ApiConfig.initApiService(this)
-                        .likeComment(params)
-                        .n(SchedulerTransformer.transformer())
-                        .n(bindToLifecycle())
-                        .h(new ResultSubscriber<Object>(this) {
+                        .giveFabulous(params)
+                        .compose(SchedulerTransformer.transformer())
+                        .compose(bindToLifecycle())
+                        .subscribe(new ResultSubscriber<Object>(this) {
                             @Override
                             public void onSuccess(Object response) {
                                 // 0 means not liked, and any other value counts as liked. Example:
@@ -339,7 +339,7 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
                 // Anchored to the root view at the bottom, lifted by DialogUtils.getBottomOffset.
                 inputPopup.showAtLocation(findViewById(R.id.root), Gravity.BOTTOM, 0, DialogUtils.getBottomOffset(this));
                 commentId = data.get(position).id;
-                toUid = data.get(position).user_id;
+                toUid = data.get(position).user_info.id;
                 bq_et_input.setHint(AppUtils.getString2(this, R.string.text_community));
                 break;
             default:

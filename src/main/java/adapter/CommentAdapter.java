@@ -27,14 +27,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brarero.R;
-import com.lxj.xpopup.a.a_2;
-import com.lxj.xpopup.d.i_2;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import api2.ApiConfig;
 import api2.ResultSubscriber;
 import api2.SchedulerTransformer;
 
-import e.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,11 +96,11 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
         TextView likeText = holder.getView(R.id.fabulous_text);
         holder.setText(R.id.name, item.user_info.nickname)
                 .setText(R.id.content, item.content)
-                .setText(R.id.time, DialogUtils.formatTime(item.createTime));
+                .setText(R.id.time, DialogUtils.formatTimestamp(item.createTime));
         AppUtils.loadCircleImageUrl(((ImageView) holder.getView(R.id.goodsImage)), item.user_info.avatar);
         holder.setText(R.id.name, item.user_info.nickname)
                 .setText(R.id.content, item.content)
-                .setText(R.id.time, DialogUtils.formatTime(item.createTime));
+                .setText(R.id.time, DialogUtils.formatTimestamp(item.createTime));
 
         // Zero likes hides the counter. Counts above 999 are capped in the text, e.g. 1500 shows
         // "999+".
@@ -214,11 +214,11 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
      */
     private void showImagePreview(Context context, NineGridView view, int position, List list, ImageView imageView) {
         ArrayList<Object> strings = new ArrayList<>(list);
-        new a_2(getContext())
-                .c(imageView, position, strings, (popupView, relativePosition) ->
-                        popupView.L(view.getImageView(relativePosition))
+        new XPopup.Builder(getContext())
+                .asImageViewer(imageView, position, strings, (popupView, relativePosition) ->
+                        popupView.updateSrcView(view.getImageView(relativePosition))
                         , new GlideImageLoader())
-                .q();
+                .show();
     }
 
     /**
@@ -230,7 +230,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
         popupWindow.showAtLocation(activity.findViewById(R.id.parent), Gravity.BOTTOM, 0, DialogUtils.getBottomOffset(getContext()));
         replyInput.setHint(AppUtils.getString2(getContext(), R.string.speak_text) + reply.get(position).from_user.nickname);
         replyId = reply.get(position).reply_id;
-        toUid = reply.get(position).to_uid;
+        toUid = reply.get(position).from_user.id;
         commentId = reply.get(position).comment_id;
     }
 
@@ -241,30 +241,30 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
             case R.id.bt_submit:
                 // Sends the last stored reply target. If no reply has been tapped yet, replyId,
                 // commentId and toUid are all 0.
-                e_2 requestParams = new e_2();
+                JSONObject requestParams = new JSONObject();
                 requestParams.put("replyId", replyId);
                 requestParams.put("commentId", commentId);
                 requestParams.put("toUid", toUid);
                 requestParams.put("content", replyInput.getText().toString().trim());
                 ApiConfig.initApiService(getContext())
-                        .replyComment(requestParams)
-                        .n(SchedulerTransformer.transformer())
-                        .h(new ResultSubscriber<Object>(getContext()) {
+                        .postReply(requestParams)
+                        .compose(SchedulerTransformer.transformer())
+                        .subscribe(new ResultSubscriber<Object>(getContext()) {
                             @Override
                             public void onSuccess(Object o) {
                                 popupWindow.dismiss();
                                 // After a successful reply, page 1 of comments for the stock set
                                 // in setStockInfo is requested. On success only the input is
                                 // cleared.
-                                e_2 requestParams = new e_2();
+                                JSONObject requestParams = new JSONObject();
                                 requestParams.put("symbol", symbol);
                                 requestParams.put("market", market);
                                 requestParams.put("securityType", securityType);
                                 requestParams.put("page", 1);
                                 ApiConfig.initApiService(getContext())
                                         .getCommentList(requestParams)
-                                        .n(SchedulerTransformer.transformer())
-                                        .h(new ResultSubscriber<CommentListBean>(getContext()) {
+                                        .compose(SchedulerTransformer.transformer())
+                                        .subscribe(new ResultSubscriber<CommentListBean>(getContext()) {
                                             @Override
                                             public void onSuccess(CommentListBean commentListBean) {
                                                 replyInput.setText("");
@@ -288,9 +288,9 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
         }
     }
 
-    static class GlideImageLoader implements i_2 {
+    static class GlideImageLoader implements XPopupImageLoader {
         @Override
-        public void b(final int position, final Object uri, final ImageView imageView) {
+        public void loadImage(final int position, final Object uri, final ImageView imageView) {
             // SIZE_ORIGINAL loads the image at full resolution instead of the view's size.
             Glide.with(imageView)
                     .load(uri)
@@ -299,7 +299,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
         }
 
         @Override
-        public File a(Context context, Object uri) {
+        public File getImageFile(Context context, Object uri) {
             // future.get() blocks until the download finishes, and Glide rejects a blocking get on
             // the main thread. Any failure returns null.
             File cacheFile = null;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,8 @@ import com.bumptech.glide.request.target.Target;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.lxj.xpopup.d.i_2;
+import com.brarero.R;
+import com.lxj.xpopup.interfaces.XPopupImageLoader;
 
 import fragment.CommentInputDialog;
 
@@ -41,7 +42,7 @@ public class YhCommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean,
      */
     private int replyCommentId;
     private int replyUserId, replyId;
-    private k_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private CommentInputDialog replyDialog;
 
 
@@ -58,7 +59,7 @@ public class YhCommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean,
         NineGridView nineGridImage = helper.getView(R.id.nineGridImage);
         helper.setText(R.id.tv_author, item.user_info.nickname)
                 .setText(R.id.tv_content, item.content)
-                .setText(R.id.tv_time, DialogUtils.formatCreateTime(item.createTime));
+                .setText(R.id.tv_time, DialogUtils.formatTimestamp(item.createTime));
         ImageView headIv = helper.getView(R.id.img_arrow);
         AppUtils.loadCircleImageUrl(headIv, item.user_info.avatar);
 
@@ -151,15 +152,15 @@ public class YhCommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean,
     /**
      * Loader handed to the image preview popup.
      */
-    static class GlideImageLoader implements i_2 {
+    static class GlideImageLoader implements XPopupImageLoader {
         @Override
-        public void b(int position, Object o, ImageView imageView) {
+        public void loadImage(int position, Object o, ImageView imageView) {
             // 按原图尺寸加载
             Glide.with(imageView).load(o).apply(new RequestOptions().override(Target.SIZE_ORIGINAL)).into(imageView);
         }
 
         @Override
-        public File a(Context context, Object o) {
+        public File getImageFile(Context context, Object o) {
             File file = null;
             try {
                 // get() blocks until the download finishes. Any failure is printed and null is
@@ -179,9 +180,9 @@ public class YhCommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean,
         // Copies the grid's untyped list into a List<Object> for the popup call.
         List<Object> imgeList = new ArrayList<>();
         imgeList.addAll(urlList);
-        new com.lxj.xpopup.a.a_2(getContext())
-                .c(specialImageView, index, imgeList, (popupView, position) -> popupView.L(imageView.getImageView(position)), new GlideImageLoader())
-                .q();
+        new com.lxj.xpopup.XPopup.Builder(getContext())
+                .asImageViewer(specialImageView, index, imgeList, (popupView, position) -> popupView.updateSrcView(imageView.getImageView(position)), new GlideImageLoader())
+                .show();
     }
 
     /**
@@ -195,9 +196,9 @@ public class YhCommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean,
         replyId = replys.get(position).reply_id;
         replyUserId = replys.get(position).from_user.id;
         replyCommentId = replys.get(position).comment_id;
-        replyDialog.v(fragmentManager, "CommentFragment");
-        replyDialog.setReplyHint(AppUtils.getString2(getContext(), R.string.reply2)+replys.get(position).from_user.nickname);
-        replyDialog.setReplyInfo(replyCommentId, replyUserId, replyId);
+        replyDialog.show(fragmentManager, "CommentFragment");
+        replyDialog.setHint(AppUtils.getString2(getContext(), R.string.reply2)+replys.get(position).from_user.nickname);
+        replyDialog.setReplyTarget(replyCommentId, replyUserId, replyId);
 
     }
 

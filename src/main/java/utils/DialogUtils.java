@@ -48,4 +48,19 @@ public class DialogUtils {
             return 2;
         }
     }
+
+    /** A popup over the given view that takes the keyboard's focus and closes on a touch outside. */
+    public static android.widget.PopupWindow createPopupWindow(android.view.View view, int width, int height) {
+        android.widget.PopupWindow popup = new android.widget.PopupWindow(view, width, height, true);
+        popup.setOutsideTouchable(true);
+        popup.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        return popup;
+    }
+
+    /** How far a popup at the bottom is raised: the height of the system navigation bar, 0 without one. */
+    public static int getBottomOffset(android.content.Context context) {
+        android.content.res.Resources res = context.getResources();
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
 }

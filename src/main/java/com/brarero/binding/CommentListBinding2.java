@@ -30,7 +30,7 @@ public class CommentListBinding2 extends CommentListBinding  {
         sViewsWithIds.put(com.brarero.R.id.recyclerView, 3);
         sViewsWithIds.put(com.brarero.R.id.emptyLayout, 4);
         sViewsWithIds.put(com.brarero.R.id.emptyText, 5);
-        sViewsWithIds.put(com.brarero.R.id.imageView, 6);
+        sViewsWithIds.put(com.brarero.R.id.comment_button, 6);
     }
 
     public CommentListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
