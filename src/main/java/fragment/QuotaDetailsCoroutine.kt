@@ -2,9 +2,7 @@ package fragment
 
 import bean.BasicDetailBean
 import bean.Result
-import utils.AppUtils.formatDecimals
-import utils.AppUtils.formatTwoDecimals
-import utils.AppUtils.signPrefix
+import utils.AppUtils
 
  suspend fun quotaDetails(
                 response: Result<BasicDetailBean>,
@@ -16,10 +14,10 @@ import utils.AppUtils.signPrefix
                         fragment.symbol = this.symbol
                         fragment.stockSecurityType = securityType
                         fragment.bindView.warrantsName.text = name
-                        fragment.bindView.warrantsPrice.text = latestPrice.formatDecimals(precision)
-                        fragment.bindView.warrantsChg.text = chg.signPrefix() + (chg.formatDecimals(precision))
+                        fragment.bindView.warrantsPrice.text = AppUtils.formatDecimals(latestPrice, precision)
+                        fragment.bindView.warrantsChg.text = AppUtils.signPrefix(chg) + (AppUtils.formatDecimals(chg, precision))
                         // Gain is a fraction, so 0.0123 shows as 1.23%, after the sign prefix.
-                        fragment.bindView.warrantsGain.text = gain.signPrefix() + (gain * 100).formatTwoDecimals() + "%"
+                        fragment.bindView.warrantsGain.text = AppUtils.signPrefix(gain) + AppUtils.formatTwoDecimals(gain * 100) + "%"
                         // All three fields are coloured by gain compared with 0.0, chg included.
                         fragment.run {
                             setChangeColor(gain, 0.0, bindView.warrantsPrice)
