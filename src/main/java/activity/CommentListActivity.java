@@ -337,7 +337,7 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
             case R.id.reply_tv:
                 data = commentAdapter.getData();
                 // Anchored to the root view at the bottom, lifted by DialogUtils.getBottomOffset.
-                inputPopup.showAtLocation(findViewById(R.id.root), Gravity.BOTTOM, 0, DialogUtils.getBottomOffset(this));
+                inputPopup.showAtLocation((View) findViewById(R.id.root), Gravity.BOTTOM, 0, DialogUtils.getBottomOffset(this));
                 commentId = data.get(position).id;
                 toUid = data.get(position).user_info.id;
                 bq_et_input.setHint(AppUtils.getString2(this, R.string.text_community));

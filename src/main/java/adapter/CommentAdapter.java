@@ -227,7 +227,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
      */
     private void showReplyDialog(BaseViewHolder holder, BaseQuickAdapter adapter, View view, int position) {
         List<CommentListBean.ListBean.ReplyBean> reply = getData().get(holder.getAdapterPosition()).reply;
-        popupWindow.showAtLocation(activity.findViewById(R.id.parent), Gravity.BOTTOM, 0, DialogUtils.getBottomOffset(getContext()));
+        popupWindow.showAtLocation((View) activity.findViewById(R.id.parent), Gravity.BOTTOM, 0, DialogUtils.getBottomOffset(getContext()));
         replyInput.setHint(AppUtils.getString2(getContext(), R.string.speak_text) + reply.get(position).from_user.nickname);
         replyId = reply.get(position).reply_id;
         toUid = reply.get(position).from_user.id;
