@@ -419,10 +419,12 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
     }
 
 
+    @JvmName("fromAccountPopWindow")
     private fun getFromAccountPopWindow(): AccountButtomTopPopWindow {
         return fromAccountPopWindow
     }
 
+    @JvmName("toAccountPopWindow")
     private fun getToAccountPopWindow(): AccountButtomTopPopWindow {
         return toAccountPopWindow
     }

@@ -2,12 +2,26 @@ package activity
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import api2.ApiConfig
+import api2.ResultSubscriber
+import api2.SchedulerTransformer
 import app.UserStore
 import base.BaseActivity
+import bean.UnReadCountBean
 import com.brarero.R
 import com.brarero.binding.TabBarBinding
 import event.JiaoYiSuccessEvent
+import event.KhSuccess
+import event.LoginSuccessMessage
+import event.PushIntentEvent
 import event.WebSocketEvent
+import fragment.HomeFragment
+import fragment.MineFragment
+import fragment.OpenAccountFragment
+import fragment.TradeTabsFragment
+import fragment.TradeTabsFragment2
+import fragment.WatchlistTabsFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.WebSocketManager
@@ -17,11 +31,15 @@ import views.TabView
  * The tab shell: home, quotes, trade, assets and mine along the bottom bar. Screens that send the
  * user back here pass `isskip` = true with `type`, the index of the tab to show (0 home, 1 quotes,
  * 2 trade or open account); without `isskip` the shell opens on home. It also opens and closes
- * the quote socket on WebSocketEvent, and shows the trade tab on JiaoYiSuccessEvent.
+ * the quote socket on WebSocketEvent, and shows the trade tab on JiaoYiSuccessEvent. The trade tab
+ * is OpenAccountFragment until the user's account is opened (KhSuccess). A push tap opens its page,
+ * and the unread message count feeds the home and mine badges.
  */
 class MainActivity : BaseActivity<TabBarBinding>() {
 
     private lateinit var tabs: List<TabView>
+    private val fragments = arrayOfNulls<Fragment>(5)
+    private var unreadCount = 0
 
     var currentTab = -1
         private set
@@ -34,6 +52,11 @@ class MainActivity : BaseActivity<TabBarBinding>() {
         selectTab(tabFromIntent(intent))
         if (isLogin()) {
             WebSocketManager.getInstance(UserStore.getUserToken()).connect()
+            loadUnreadCount()
+            // A push tapped while the app was closed is stored until the tabs are up.
+            val pushIntent = UserStore.getPushIntent()
+            UserStore.setPushIntent(PushIntentEvent())
+            onPushIntent(pushIntent)
         }
     }
 
@@ -53,6 +76,57 @@ class MainActivity : BaseActivity<TabBarBinding>() {
     fun selectTab(index: Int) {
         tabs.forEachIndexed { i, tab -> tab.isSelected = i == index }
         currentTab = index
+        val transaction = supportFragmentManager.beginTransaction()
+        fragments.forEach { if (it != null) transaction.hide(it) }
+        val shown = fragments[index] ?: newTab(index).also {
+            fragments[index] = it
+            transaction.add(R.id.tab_right, it)
+        }
+        transaction.show(shown).commitNowAllowingStateLoss()
+    }
+
+    private fun newTab(index: Int): Fragment = when (index) {
+        0 -> HomeFragment().apply { setMessageCount(unreadCount) }
+        1 -> WatchlistTabsFragment()
+        2 -> if (UserStore.isOpen()) TradeTabsFragment2() else OpenAccountFragment()
+        3 -> TradeTabsFragment()
+        else -> MineFragment().apply { setUnReadCount(unreadCount) }
+    }
+
+    private fun loadUnreadCount() {
+        ApiConfig.initApiService(this).getUnreadCount().compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle()).subscribe(object : ResultSubscriber<UnReadCountBean>(this) {
+                override fun onSuccess(data: UnReadCountBean) {
+                    unreadCount = data.unreadCount
+                    (fragments[0] as? HomeFragment)?.setMessageCount(unreadCount)
+                    (fragments[4] as? MineFragment)?.setUnReadCount(unreadCount)
+                }
+
+                override fun onFailure(error: Throwable) {
+                }
+            })
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onLoginSuccess(event: LoginSuccessMessage) {
+        WebSocketManager.getInstance(UserStore.getUserToken()).connect()
+        loadUnreadCount()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAccountOpened(event: KhSuccess) {
+        val openAccount = fragments[2] as? OpenAccountFragment ?: return
+        supportFragmentManager.beginTransaction().remove(openAccount).commitNowAllowingStateLoss()
+        fragments[2] = null
+        if (currentTab == 2) selectTab(2)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPushIntent(event: PushIntentEvent) {
+        when (event.pushType) {
+            "news" -> startActivity(Intent(this, WebViewActivity::class.java).putExtra("url", event.url))
+            "mineMessage" -> startActivity(Intent(this, MineMessageActivity::class.java))
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -565,7 +565,7 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
                     @Override
                     public void onSuccess(UploadsBean uploadsBean) {
                         // 提交到服务器
-                        postDeposit(uploadsBean.getUrl());
+                        postDeposit(uploadsBean.url);
                     }
 
                     @Override

@@ -1,8 +1,11 @@
 package api2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import activity.LoginActivity;
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import app.UserStore;
@@ -10,13 +13,12 @@ import app.storage.g_2;
 import bean.LoginBean;
 import bean.Result;
 import bean.UserBean;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicReference;
 import net.http.params.RequestParams;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
@@ -55,19 +57,37 @@ public class ApiConfigTest {
         Result<LoginBean> loggedIn = api.login(login).blockingFirst();
         UserStore.setUserInfo(loggedIn.getData().getUserinfo());
 
-        AtomicReference<Result<UserBean>> seen = new AtomicReference<>();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<UserBean> seen = new AtomicReference<>();
         api.getUserInfo(new RequestParams()).compose(SchedulerTransformer.<Result<UserBean>>transformer())
-                .subscribe(new Observer<Result<UserBean>>() {
-                    @Override public void onSubscribe(Disposable d) { }
-                    @Override public void onNext(Result<UserBean> r) { seen.set(r); }
-                    @Override public void onError(Throwable e) { throw new AssertionError(e); }
-                    @Override public void onComplete() { }
+                .subscribe(new ResultSubscriber<UserBean>(screen) {
+                    @Override public void onSuccess(UserBean user) { seen.set(user); }
+                    @Override public void onFailure(Throwable error) { throw new AssertionError(error); }
                 });
-        for (int i = 0; i < 500 && seen.get() == null; i++) {
+        awaitMainThread(seen);
+        assertEquals("13800000001", seen.get().getAccount());
+    }
+
+    @Test
+    public void aCallWithoutASessionSendsTheUserToTheLoginScreen() {
+        UserStore.clearUserCache();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        ApiConfig.initApiService(screen).getUserInfo(new RequestParams())
+                .compose(SchedulerTransformer.<Result<UserBean>>transformer())
+                .subscribe(new ResultSubscriber<UserBean>(screen) {
+                    @Override public void onSuccess(UserBean user) { throw new AssertionError(user); }
+                    @Override public void onFailure(Throwable error) { failed.set(error); }
+                });
+        awaitMainThread(failed);
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void awaitMainThread(AtomicReference<?> result) {
+        for (int i = 0; i < 500 && result.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
-        assertEquals(1, seen.get().getCode());
-        assertEquals("13800000001", seen.get().getData().getAccount());
     }
 }
