@@ -55,7 +55,7 @@ public class ApiConfigTest {
         login.put("countryCode", "+86");
         login.put("password", "pw1");
         Result<LoginBean> loggedIn = api.login(login).blockingFirst();
-        UserStore.setUserInfo(loggedIn.getData().getUserinfo());
+        UserStore.setUserInfo(loggedIn.getData().userinfo);
 
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         AtomicReference<UserBean> seen = new AtomicReference<>();
