@@ -32,4 +32,35 @@ public class DialogUtils {
     public static void showMessage(android.content.Context context, String message) {
         AppUtils.showShortToast(message);
     }
+
+    /** A picture sent as a data URL ("data:image/png;base64,...") or as bare Base64, as a Bitmap. */
+    public static android.graphics.Bitmap decodeImage(String data) {
+        byte[] bytes = android.util.Base64.decode(data.substring(data.indexOf(',') + 1), android.util.Base64.DEFAULT);
+        return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    /** Saves a picture to the gallery: 1 when it is saved, 2 when it may not be written there. */
+    public static int saveImage(android.content.Context context, android.graphics.Bitmap bitmap) {
+        try {
+            return android.provider.MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
+                    "IMG_" + System.currentTimeMillis(), null) != null ? 1 : 2;
+        } catch (SecurityException e) {
+            return 2;
+        }
+    }
+
+    /** A popup over the given view that takes the keyboard's focus and closes on a touch outside. */
+    public static android.widget.PopupWindow createPopupWindow(android.view.View view, int width, int height) {
+        android.widget.PopupWindow popup = new android.widget.PopupWindow(view, width, height, true);
+        popup.setOutsideTouchable(true);
+        popup.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        return popup;
+    }
+
+    /** How far a popup at the bottom is raised: the height of the system navigation bar, 0 without one. */
+    public static int getBottomOffset(android.content.Context context) {
+        android.content.res.Resources res = context.getResources();
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
 }
