@@ -8,20 +8,28 @@ import api2.ResultSubscriber
 import api2.SchedulerTransformer
 import app.UserStore
 import base.BaseActivity
+import bean.JJDLBean
 import bean.UnReadCountBean
+import bean.WebSocketBean
+import com.alibaba.fastjson.JSON
 import com.brarero.R
 import com.brarero.binding.TabBarBinding
 import event.JiaoYiSuccessEvent
 import event.KhSuccess
 import event.LoginSuccessMessage
 import event.PushIntentEvent
+import event.WebSocketDetailsEvent
 import event.WebSocketEvent
+import event.WebSocketMxEvent
+import event.WebSocketOptionEvent
+import event.WebSocketPankouEvent
 import fragment.HomeFragment
 import fragment.MineFragment
 import fragment.OpenAccountFragment
 import fragment.TradeTabsFragment
 import fragment.TradeTabsFragment2
 import fragment.WatchlistTabsFragment
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.WebSocketManager
@@ -33,7 +41,9 @@ import views.TabView
  * 2 trade or open account); without `isskip` the shell opens on home. It also opens and closes
  * the quote socket on WebSocketEvent, and shows the trade tab on JiaoYiSuccessEvent. The trade tab
  * is OpenAccountFragment until the user's account is opened (KhSuccess). A push tap opens its page,
- * and the unread message count feeds the home and mine badges.
+ * and the unread message count feeds the home and mine badges. Quote socket frames are posted as
+ * events by their type: Q a quote (to the watchlist for its request 0, else to the detail pages),
+ * T a trade tick, O the order book, B the broker queue.
  */
 class MainActivity : BaseActivity<TabBarBinding>() {
 
@@ -50,6 +60,7 @@ class MainActivity : BaseActivity<TabBarBinding>() {
         tabs = listOf(bindingView.tabHome, bindingView.tabMarket, bindingView.tabTrade, bindingView.tabAsset, bindingView.tabMine)
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { selectTab(index) } }
         selectTab(tabFromIntent(intent))
+        WebSocketManager.getInstance(UserStore.getUserToken()).setMessageListener(socketDispatcher)
         if (isLogin()) {
             WebSocketManager.getInstance(UserStore.getUserToken()).connect()
             loadUnreadCount()
@@ -57,6 +68,22 @@ class MainActivity : BaseActivity<TabBarBinding>() {
             val pushIntent = UserStore.getPushIntent()
             UserStore.setPushIntent(PushIntentEvent())
             onPushIntent(pushIntent)
+        }
+    }
+
+    private val socketDispatcher = object : WebSocketManager.MessageListener {
+        override fun onConnected(headers: Map<String, List<String>>) {
+        }
+
+        override fun onMessage(text: String, requestId: Int) {
+            val frame = JSON.parseObject(text)
+            val bean = frame.toJavaObject(WebSocketBean::class.java)
+            when (bean.type) {
+                "Q" -> EventBus.getDefault().post(if (requestId == 0) WebSocketOptionEvent(bean) else WebSocketDetailsEvent(bean, frame))
+                "T" -> EventBus.getDefault().post(WebSocketMxEvent(bean, frame))
+                "O" -> EventBus.getDefault().post(WebSocketPankouEvent(bean, frame))
+                "B" -> EventBus.getDefault().post(frame.toJavaObject(JJDLBean::class.java))
+            }
         }
     }
 

@@ -15,7 +15,10 @@ import bean.UserBean;
 import com.brarero.R;
 import com.google.gson.Gson;
 
+import api2.ApiConfig;
+import api2.ApiService;
 import event.KhSuccess;
+import event.WebSocketDetailsEvent;
 
 import fragment.HomeFragment;
 import fragment.MineFragment;
@@ -24,7 +27,10 @@ import fragment.TradeTabsFragment;
 import fragment.TradeTabsFragment2;
 import fragment.WatchlistTabsFragment;
 
+import net.http.params.RequestParams;
+
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.atomic.AtomicReference;
+
+import standin.StandInServer;
 import standin.TestServer;
+import utils.WebSocketManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -66,6 +76,53 @@ public class MainActivityTest {
         EventBus.getDefault().post(new KhSuccess());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(TradeTabsFragment2.class, visibleTab(main).getClass());
+    }
+
+    @Test
+    public void aQuoteFrameOnTheSocketReachesTheDetailPagesAsAnEvent() throws Exception {
+        logIn("13800000002");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        DetailPage detailPage = new DetailPage();
+        AtomicReference<WebSocketDetailsEvent> seen = detailPage.seen;
+        EventBus.getDefault().register(detailPage);
+        WebSocketManager socket = WebSocketManager.getInstance(UserStore.getUserToken());
+        for (int i = 0; i < 500 && seen.get() == null; i++) {
+            if (socket.getState() == WebSocketManager.ConnectState.CONNECT_SUCCESS && i % 50 == 0) {
+                socket.sendAction("SUBSCRIBE", "HKEX|1|Q|00700", 1);
+            }
+            Thread.sleep(10);
+        }
+        EventBus.getDefault().unregister(detailPage);
+        assertEquals("00700", seen.get().getMWebSocketBean().symbol);
+    }
+
+    public static class DetailPage {
+        final AtomicReference<WebSocketDetailsEvent> seen = new AtomicReference<>();
+
+        @Subscribe
+        public void onQuote(WebSocketDetailsEvent event) { seen.set(event); }
+    }
+
+    private static void logIn(String phone) {
+        StandInServer server = TestServer.get();
+        ApiService api = ApiConfig.initApiService(RuntimeEnvironment.getApplication());
+        RequestParams sms = new RequestParams();
+        sms.put("mobile", phone);
+        sms.put("countryCode", "+86");
+        sms.put("event", "register");
+        api.sendSms(sms).blockingFirst();
+        RequestParams reg = new RequestParams();
+        reg.put("mobile", phone);
+        reg.put("countryCode", "+86");
+        reg.put("password", "pw1");
+        reg.put("repassword", "pw1");
+        reg.put("captcha", server.smsCode("+86", phone));
+        api.register(reg).blockingFirst();
+        RequestParams login = new RequestParams();
+        login.put("account", phone);
+        login.put("countryCode", "+86");
+        login.put("password", "pw1");
+        UserStore.setUserInfo(api.login(login).blockingFirst().getData().userinfo);
     }
 
     private static Fragment visibleTab(MainActivity main) {
