@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.storage.g_2;
 
+import fragment.HomeFragment;
+
 import com.brarero.R;
 
 import org.junit.BeforeClass;
@@ -60,6 +62,7 @@ public class SplashActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         assertEquals(0, main.getCurrentTab());
         assertTrue(main.findViewById(R.id.tab_home).isSelected());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.tab_right) instanceof HomeFragment);
     }
 
     @Test
