@@ -1,6 +1,6 @@
 // The Android part of the Maven build, run by exec-maven-plugin in generate-sources as
-//   java tools/AndroidBuild.java <basedir> <target dir> "<app.sources>"
-// 1. copies the sources listed in the pom's app.sources from src/main/java into target/app-src;
+//   java tools/AndroidBuild.java <basedir> <target dir> "<app.excluded>"
+// 1. copies the sources of src/main/java but those the pom's app.excluded names into target/app-src;
 // 2. unpacks each AAR that maven-dependency-plugin copied to target/aars: classes.jar (and libs/*.jar) into
 //    target/classes (compile scope) or target/test-classes (test scope only), res/ into target/aar-res/<name>;
 //    Classes built against the old support library (android.support.*) are pointed at AndroidX, as Jetifier does;
@@ -57,18 +57,14 @@ public class AndroidBuild {
         Files.writeString(stampFile, stamp);
     }
 
-    /** Copies the listed files and folders of src/main/java, keeping their times, and drops what is no longer listed. */
-    static void copySources(String[] entries) throws IOException {
+    /** Copies the sources of src/main/java but the excluded ones, keeping their times, and drops what is no longer there. */
+    static void copySources(String[] excluded) throws IOException {
         Path from = base.resolve("src/main/java"), to = target.resolve("app-src");
-        Set<Path> wanted = new TreeSet<>();
-        for (String entry : entries) {
-            if (entry.isEmpty()) continue;
-            Path p = from.resolve(entry);
-            if (!Files.exists(p)) throw new IOException("app.sources names " + entry + ", which is not in src/main/java");
-            try (Stream<Path> s = Files.walk(p)) {
-                s.filter(f -> Files.isRegularFile(f) && f.toString().matches(".*\\.(java|kt)"))
-                        .forEach(f -> wanted.add(from.relativize(f)));
-            }
+        Set<Path> wanted = new TreeSet<>(), left = new TreeSet<>();
+        for (String entry : excluded) if (!entry.isEmpty()) left.add(Paths.get(entry));
+        try (Stream<Path> s = Files.walk(from)) {
+            s.filter(f -> Files.isRegularFile(f) && f.toString().matches(".*\\.(java|kt)"))
+                    .map(from::relativize).filter(f -> !left.contains(f)).forEach(wanted::add);
         }
         if (Files.exists(to)) {
             try (Stream<Path> s = Files.walk(to)) {
