@@ -24,7 +24,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public final class StandInServer {
 
     /** A call that fails: answered with this code and msg. */
-    private static final class Failure extends RuntimeException {
+    static final class Failure extends RuntimeException {
         final int code;
 
         Failure(int code, String msg) {
@@ -34,7 +34,7 @@ public final class StandInServer {
     }
 
     /** One request: its parameters (query, then JSON or form body) and the session token it carries. */
-    private final class Call {
+    final class Call {
         final Map<String, String> params;
         final String token;
 
@@ -65,11 +65,11 @@ public final class StandInServer {
         }
     }
 
-    private interface Endpoint {
+    interface Endpoint {
         Object answer(Call call);
     }
 
-    private final Store store = new Store();
+    final Store store = new Store();
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer http;
@@ -87,13 +87,33 @@ public final class StandInServer {
         endpoints.put("POST user.v1/user/login", this::login);
         endpoints.put("POST user.v1/user/mobilelogin", this::loginByMobile);
         endpoints.put("GET user.v1/user/index", c -> userInfo(c.user(), c.token));
+        // the areas' endpoints, one class each, registered through on()
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
         feed = new QuoteFeed(store);
         feed.start();
         feed.started.await();
-        ticker.scheduleAtFixedRate(feed::push, 1, 1, TimeUnit.SECONDS);
+        ticker.scheduleAtFixedRate(this::tick, 1, 1, TimeUnit.SECONDS);
+    }
+
+    /** Registers an area's endpoint under "METHOD path", the path as ApiService names it. */
+    void on(String route, Endpoint endpoint) {
+        endpoints.put(route, endpoint);
+    }
+
+    /** A price step: the areas see the new prices (alerts, orders), then the feed pushes them. */
+    private synchronized void tick() {
+        for (Runnable r : store.priceListeners) r.run();
+        feed.push();
+    }
+
+    /** Test-only: holds an instrument's price at a value (null: back to the replayed history), as a price step. */
+    public void setPrice(String market, String symbol, Double price) {
+        Store.Instrument ins = store.instruments.get(Store.key(market, symbol));
+        if (ins == null) throw new IllegalArgumentException("no instrument " + market + " " + symbol);
+        ins.fixedPrice = price;
+        tick();
     }
 
     /** Starts HTTP and WebSocket on 127.0.0.1, each on a free port. */

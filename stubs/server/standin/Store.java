@@ -45,6 +45,8 @@ final class Store {
         final String symbol, market, name;
         final int securityType;
         final List<Day> days = new ArrayList<>();
+        /** A price a test holds the instrument at (StandInServer.setPrice), or null. */
+        volatile Double fixedPrice;
 
         Instrument(String symbol, String market, int securityType, String name) {
             this.symbol = symbol;
@@ -66,6 +68,7 @@ final class Store {
          * open → high → low → close, then again.
          */
         double priceAt(long step) {
+            if (fixedPrice != null) return fixedPrice;
             Day d = today();
             double p = Math.floorMod(step, 60) / 60.0 * 3;
             double[] path = {d.open, d.high, d.low, d.close};
@@ -115,6 +118,8 @@ final class Store {
     private final Map<String, String[]> smsCodes = new HashMap<>();
     final Map<String, Instrument> instruments = new LinkedHashMap<>();
     final long startMillis = System.currentTimeMillis();
+    /** Run at every price step (each second, and when a test sets a price): the areas that follow prices. */
+    final List<Runnable> priceListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** The newest app release, answered by getAppInit. */
     String appVersion = "1.0", appUpdateContent = "", appApkUrl = "";
     int appForceUpdate = 0;

@@ -15,8 +15,6 @@ import bean.UserBean;
 import com.brarero.R;
 import com.google.gson.Gson;
 
-import api2.ApiConfig;
-import api2.ApiService;
 import event.KhSuccess;
 import event.WebSocketDetailsEvent;
 
@@ -26,8 +24,6 @@ import fragment.OpenAccountFragment;
 import fragment.TradeTabsFragment;
 import fragment.TradeTabsFragment2;
 import fragment.WatchlistTabsFragment;
-
-import net.http.params.RequestParams;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import standin.StandInServer;
 import standin.TestServer;
 import utils.WebSocketManager;
 
@@ -80,7 +75,7 @@ public class MainActivityTest {
 
     @Test
     public void aQuoteFrameOnTheSocketReachesTheDetailPagesAsAnEvent() throws Exception {
-        logIn("13800000002");
+        TestServer.logIn("13800000002");
         Robolectric.buildActivity(MainActivity.class).setup();
         DetailPage detailPage = new DetailPage();
         AtomicReference<WebSocketDetailsEvent> seen = detailPage.seen;
@@ -101,28 +96,6 @@ public class MainActivityTest {
 
         @Subscribe
         public void onQuote(WebSocketDetailsEvent event) { seen.set(event); }
-    }
-
-    private static void logIn(String phone) {
-        StandInServer server = TestServer.get();
-        ApiService api = ApiConfig.initApiService(RuntimeEnvironment.getApplication());
-        RequestParams sms = new RequestParams();
-        sms.put("mobile", phone);
-        sms.put("countryCode", "+86");
-        sms.put("event", "register");
-        api.sendSms(sms).blockingFirst();
-        RequestParams reg = new RequestParams();
-        reg.put("mobile", phone);
-        reg.put("countryCode", "+86");
-        reg.put("password", "pw1");
-        reg.put("repassword", "pw1");
-        reg.put("captcha", server.smsCode("+86", phone));
-        api.register(reg).blockingFirst();
-        RequestParams login = new RequestParams();
-        login.put("account", phone);
-        login.put("countryCode", "+86");
-        login.put("password", "pw1");
-        UserStore.setUserInfo(api.login(login).blockingFirst().getData().userinfo);
     }
 
     private static Fragment visibleTab(MainActivity main) {
