@@ -72,7 +72,7 @@ public final class StandInServer {
     final Store store = new Store();
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
-    private final HttpServer http;
+    final HttpServer http;
     private final QuoteFeed feed;
     private final ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "stand-in quote ticker");
@@ -90,6 +90,7 @@ public final class StandInServer {
         // the areas' endpoints, one class each, registered through on()
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
+        new Pages(this);
         http.start();
         feed = new QuoteFeed(store);
         feed.start();
@@ -163,7 +164,7 @@ public final class StandInServer {
         System.out.println("WebSocket " + server.webSocketUrl());
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    void handle(HttpExchange ex) throws IOException {
         Map<String, Object> result = new LinkedHashMap<>();
         int status = 200;
         try (ex) {

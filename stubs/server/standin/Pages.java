@@ -1,0 +1,70 @@
+// The stand-in backend for tests (stubs/server): the web pages the app opens under its base URL (static/...),
+// from the files in pages/, and the account-opening form's submit, which marks the user's account open.
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.io.InputStream;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+final class Pages {
+
+    private final StandInServer server;
+
+    Pages(StandInServer server) {
+        this.server = server;
+        server.http.createContext("/static/", this::serve);
+        server.on("POST static/open_wap/submit", this::openAccount);
+    }
+
+    /**
+     * GET: the page file, an HTML page with {user} as the nickname of the token the URL carries ("guest" without
+     * a valid one); other methods are API calls.
+     */
+    private void serve(HttpExchange ex) throws IOException {
+        if (!ex.getRequestMethod().equals("GET")) {
+            server.handle(ex);
+            return;
+        }
+        try (ex) {
+            String path = ex.getRequestURI().getPath().substring("/static/".length());
+            InputStream in = path.contains("..") ? null : Pages.class.getResourceAsStream("pages/" + path);
+            if (in == null) {
+                ex.sendResponseHeaders(404, -1);
+                return;
+            }
+            byte[] body;
+            try (in) {
+                body = in.readAllBytes();
+            }
+            String type = path.endsWith(".pdf") ? "application/pdf" : "text/html; charset=utf-8";
+            if (path.endsWith(".html")) {
+                String token = null;
+                String query = ex.getRequestURI().getRawQuery();
+                for (String pair : query == null ? new String[0] : query.split("&")) {
+                    if (pair.startsWith("token=")) token = pair.substring(6);
+                }
+                Store.User u = server.store.session(token);
+                String name;
+                synchronized (server.store) {
+                    name = u == null ? "guest" : u.nickname;
+                }
+                body = new String(body, UTF_8).replace("{user}", name).getBytes(UTF_8);
+            }
+            ex.getResponseHeaders().set("Content-Type", type);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+        }
+    }
+
+    // The account-opening page's form: name and idNumber, with the token the page read from its URL.
+    private Object openAccount(StandInServer.Call c) {
+        Store.User u = c.user();
+        c.required("name");
+        c.required("idNumber");
+        synchronized (server.store) {
+            u.open = true;
+        }
+        return java.util.Map.of("isOpen", true);
+    }
+}
