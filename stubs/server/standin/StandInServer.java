@@ -33,14 +33,23 @@ public final class StandInServer {
         }
     }
 
+    /** An answer sent as it is, not in the Result envelope (a served file). */
+    record Raw(String contentType, byte[] bytes) {}
+
     /** One request: its parameters (query, then JSON or form body) and the session token it carries. */
     final class Call {
         final Map<String, String> params;
         final String token;
+        /** The request's path, its Content-Type and its body as sent (a multipart upload). */
+        final String path, contentType;
+        final byte[] body;
 
-        Call(Map<String, String> params, String token) {
+        Call(Map<String, String> params, String token, String path, String contentType, byte[] body) {
             this.params = params;
             this.token = token;
+            this.path = path;
+            this.contentType = contentType;
+            this.body = body;
         }
 
         String param(String name) {
@@ -88,6 +97,7 @@ public final class StandInServer {
         endpoints.put("POST user.v1/user/mobilelogin", this::loginByMobile);
         endpoints.put("GET user.v1/user/index", c -> userInfo(c.user(), c.token));
         // the areas' endpoints, one class each, registered through on()
+        new Profile(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -97,7 +107,7 @@ public final class StandInServer {
         ticker.scheduleAtFixedRate(this::tick, 1, 1, TimeUnit.SECONDS);
     }
 
-    /** Registers an area's endpoint under "METHOD path", the path as ApiService names it. */
+    /** Registers an area's endpoint under "METHOD path", the path as ApiService names it ("dir/*": every path in dir). */
     void on(String route, Endpoint endpoint) {
         endpoints.put(route, endpoint);
     }
@@ -147,6 +157,15 @@ public final class StandInServer {
         }
     }
 
+    /** Test-only: the newest app release that getAppInit reports. */
+    public void setAppRelease(String version, String updateContent, boolean force) {
+        synchronized (store) {
+            store.appVersion = version;
+            store.appUpdateContent = updateContent;
+            store.appForceUpdate = force ? 1 : 0;
+        }
+    }
+
     public void stop() {
         ticker.shutdownNow();
         try {
@@ -169,11 +188,17 @@ public final class StandInServer {
         try (ex) {
             Map<String, String> params = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
-            String body = new String(ex.getRequestBody().readAllBytes(), UTF_8).trim();
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, UTF_8).trim();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
-            Endpoint endpoint = endpoints.get(ex.getRequestMethod() + " " + ex.getRequestURI().getPath().substring(1));
+            String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            String path = ex.getRequestURI().getPath().substring(1);
+            Endpoint endpoint = endpoints.get(ex.getRequestMethod() + " " + path);
+            if (endpoint == null) endpoint = endpoints.get(ex.getRequestMethod() + " " + path.substring(0, path.lastIndexOf('/') + 1) + "*");
             try {
-                if (body.startsWith("{")) {
+                if (contentType.startsWith("multipart/")) {
+                    // the parts stay in the body for the endpoint
+                } else if (body.startsWith("{")) {
                     for (Map.Entry<String, JsonElement> e : gson.fromJson(body, JsonObject.class).entrySet()) {
                         params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                     }
@@ -182,7 +207,13 @@ public final class StandInServer {
                 }
                 if (endpoint == null) throw new Failure(404, "No such endpoint: " + ex.getRequestURI().getPath());
                 String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : params.get("token");
-                Object data = endpoint.answer(new Call(params, token));
+                Object data = endpoint.answer(new Call(params, token, path, contentType, raw));
+                if (data instanceof Raw file) {
+                    ex.getResponseHeaders().set("Content-Type", file.contentType());
+                    ex.sendResponseHeaders(200, file.bytes().length);
+                    ex.getResponseBody().write(file.bytes());
+                    return;
+                }
                 result.put("code", 1);
                 result.put("msg", "success");
                 result.put("data", data);

@@ -204,6 +204,10 @@ final class Store {
         return token;
     }
 
+    synchronized void endSession(String token) {
+        sessions.remove(token);
+    }
+
     synchronized User session(String token) {
         return token == null ? null : sessions.get(token);
     }

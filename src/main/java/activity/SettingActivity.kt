@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.EventBus
 import utils.AppUtils
 
 /**
- * Settings, opened from the mine page: language, theme, rise and fall colours, push settings, and
- * logging out (shown only while logged in).
+ * Settings, opened from the mine page: language, theme, rise and fall colours, push settings, about
+ * us, and logging out (shown only while logged in).
  */
 class SettingActivity : BaseActivity<SettingBinding>(), View.OnClickListener {
 
@@ -30,12 +30,14 @@ class SettingActivity : BaseActivity<SettingBinding>(), View.OnClickListener {
         bindingView.labelTwo.text = AppUtils.getString2(this, R.string.title_theme)
         bindingView.labelThree.text = AppUtils.getString2(this, R.string.title_up_down_colour)
         bindingView.labelFour.text = AppUtils.getString2(this, R.string.push_setting_title)
+        bindingView.labelSix.text = AppUtils.getString2(this, R.string.About_Us)
         bindingView.labelFive.text = AppUtils.getString2(this, R.string.log_out)
         bindingView.rowFive.visibility = if (isLogin()) View.VISIBLE else View.GONE
         bindingView.rowOne.setOnClickListener(this)
         bindingView.rowTwo.setOnClickListener(this)
         bindingView.rowThree.setOnClickListener(this)
         bindingView.rowFour.setOnClickListener(this)
+        bindingView.rowSix.setOnClickListener(this)
         bindingView.rowFive.setOnClickListener(this)
     }
 
@@ -45,6 +47,7 @@ class SettingActivity : BaseActivity<SettingBinding>(), View.OnClickListener {
             R.id.rowTwo -> baseStartActivity(ThemeActivity::class.java, false)
             R.id.rowThree -> baseStartActivity(UpDownLikeActivity::class.java, false)
             R.id.rowFour -> baseStartActivity(PushSettingActivity::class.java, false)
+            R.id.rowSix -> baseStartActivity(AboutUsActivity::class.java, false)
             R.id.rowFive -> logout()
         }
     }

@@ -59,7 +59,7 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
                 startActivity(LoginActivity::class.java)
             }
 
-            R.id.layoutSecond -> if (isLogin()) {
+            R.id.layoutSecond_2fc -> if (isLogin()) {
                 startActivity(MineMessageActivity::class.java)
             } else {
                 startActivity(LoginActivity::class.java)

@@ -1,11 +1,12 @@
 // Stand-in for the Umeng push SDK (not served). There is no push service here: registration reports
-// that it failed, and aliases are not sent anywhere.
+// that it failed, and aliases are not sent anywhere; a test delivers a notification with tap().
 package com.umeng.message;
 
 import android.content.Context;
 
 import com.umeng.message.api.UPushAliasCallback;
 import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.entity.UMessage;
 
 public class PushAgent {
     private static PushAgent instance;
@@ -30,6 +31,11 @@ public class PushAgent {
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
         notificationClickHandler = handler;
+    }
+
+    /** A notification of this message shows and the user taps it: the click handler opens the app. */
+    public void tap(Context context, UMessage message) {
+        notificationClickHandler.launchApp(context, message);
     }
 
     public void register(UPushRegisterCallback callback) {

@@ -11,23 +11,23 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
     public final com.brarero.binding.BaseHeadBinding baseHead;
     public final android.widget.ImageView whiteThemeCheck;
     public final android.widget.ImageView whiteThemePreview;
-    public final android.widget.RelativeLayout whiteThemeLayout;
+    public final android.widget.LinearLayout whiteThemeLayout;
     public final android.widget.TextView whiteThemeText;
     public final android.widget.ImageView defaultThemeCheck;
     public final android.widget.ImageView defaultThemePreview;
-    public final android.widget.LinearLayout defaultThemeLayout;
+    public final android.widget.RelativeLayout defaultThemeLayout;
     public final android.widget.TextView defaultThemeText;
 
     protected ImageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.brarero.binding.BaseHeadBinding baseHead
-        , android.widget.ImageView whiteThemeCheck
-        , android.widget.ImageView whiteThemePreview
-        , android.widget.RelativeLayout whiteThemeLayout
-        , android.widget.TextView whiteThemeText
         , android.widget.ImageView defaultThemeCheck
         , android.widget.ImageView defaultThemePreview
-        , android.widget.LinearLayout defaultThemeLayout
+        , android.widget.RelativeLayout defaultThemeLayout
         , android.widget.TextView defaultThemeText
+        , android.widget.ImageView whiteThemeCheck
+        , android.widget.ImageView whiteThemePreview
+        , android.widget.LinearLayout whiteThemeLayout
+        , android.widget.TextView whiteThemeText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.baseHead = baseHead;

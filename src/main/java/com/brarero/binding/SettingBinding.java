@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import com.brarero.R;
 
 /**
- * Binds a_setting: root LinearLayout, the views of RelativeRowsBindingBase by id.
+ * Binds a_setting: root LinearLayout, the views of RelativeRowsBindingBase by id, and the about row.
  */
 public class SettingBinding extends RelativeRowsBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         sIncludes.setIncludes(0, new String[] {"base_head"}, new int[] {4}, new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rowOne, 1);
@@ -29,11 +29,15 @@ public class SettingBinding extends RelativeRowsBindingBase {
         sViewsWithIds.put(R.id.rowFour, 9);
         sViewsWithIds.put(R.id.labelFive, 10);
         sViewsWithIds.put(R.id.rowFive, 11);
+        sViewsWithIds.put(R.id.rowSix, 12);
+        sViewsWithIds.put(R.id.labelSix, 13);
     }
     private final android.widget.LinearLayout mboundView0;
+    public final android.widget.RelativeLayout rowSix;
+    public final android.widget.TextView labelSix;
 
     public SettingBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private SettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -49,6 +53,8 @@ public class SettingBinding extends RelativeRowsBindingBase {
             , (android.widget.TextView) bindings[10]
             , (android.widget.RelativeLayout) bindings[11]
             );
+        this.rowSix = (android.widget.RelativeLayout) bindings[12];
+        this.labelSix = (android.widget.TextView) bindings[13];
         setContainedBinding(this.baseHead);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,0 +1,150 @@
+package activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import android.os.Looper;
+
+import app.ThemeSettings;
+import app.UpDownSettings;
+import app.UserStore;
+
+import com.brarero.R;
+
+import event.SwitchSuccess;
+import event.ThemeSuccess;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Screens;
+import standin.TestServer;
+
+/** Settings, from the mine tab's settings row, and the screens its rows open. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingActivityTest {
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    private static SettingActivity open(String phone) {
+        TestServer.logIn(phone);
+        MainActivity main = Screens.openMineTab().get();
+        Screens.mineView(main, R.id.layoutEighth).performClick();
+        return Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndOpensTheLogin() throws Exception {
+        SettingActivity settings = open("13912000008");
+        String token = UserStore.getUserToken();
+        Screens.shot(settings, "settings");
+        settings.findViewById(R.id.rowFive).performClick();
+        Screens.until(settings::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", UserStore.getUserToken());
+        String answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(TestServer.get().httpBaseUrl() + "user.v1/user/index"))
+                .header("Authorization", "Bearer " + token).build(), HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(answer, answer.contains("\"code\":401"));
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOffersANewerRelease() throws Exception {
+        SettingActivity settings = open("13912000009");
+        settings.findViewById(R.id.rowSix).performClick();
+        AboutUsActivity about = next(settings, AboutUsActivity.class);
+        assertEquals("Current version  1.0", Screens.text(Screens.own(about, R.id.titleText)));
+
+        about.findViewById(R.id.checkUpdate).performClick();
+        Screens.until(() -> "You are using the latest version".equals(Screens.toast()));
+
+        TestServer.get().setAppRelease("1.1", "Faster quotes", false);
+        try {
+            about.findViewById(R.id.checkUpdate).performClick();
+            Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.version) != null);
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertEquals("1.1", Screens.text(update.findViewById(R.id.version)));
+            assertEquals("Faster quotes", Screens.text(update.findViewById(R.id.updateContent)));
+            Screens.shot(about, "about-update");
+        } finally {
+            TestServer.get().setAppRelease("1.0", "", false);
+        }
+    }
+
+    public static class SkinPage {
+        final AtomicReference<ThemeSuccess> theme = new AtomicReference<>();
+        final AtomicReference<SwitchSuccess> upDown = new AtomicReference<>();
+
+        @Subscribe
+        public void onTheme(ThemeSuccess event) { theme.set(event); }
+
+        @Subscribe
+        public void onUpDown(SwitchSuccess event) { upDown.set(event); }
+    }
+
+    @Test
+    public void theWhiteThemeAndGreenUpAreStoredAndAnnounced() {
+        SettingActivity settings = open("13912000010");
+        SkinPage page = new SkinPage();
+        EventBus.getDefault().register(page);
+        try {
+            settings.findViewById(R.id.rowTwo).performClick();
+            next(settings, ThemeActivity.class).findViewById(R.id.whiteThemeLayout).performClick();
+            settings.findViewById(R.id.rowThree).performClick();
+            next(settings, UpDownLikeActivity.class).findViewById(R.id.iconLayout).performClick();
+        } finally {
+            EventBus.getDefault().unregister(page);
+        }
+        assertEquals(1, ThemeSettings.getTheme());
+        assertTrue(page.theme.get() != null);
+        assertEquals(1, UpDownSettings.getUpDownMode());
+        assertTrue(page.upDown.get() != null);
+    }
+
+    @Test
+    public void eachOfferedLanguageRestartsTheTabsInIt() throws Exception {
+        SettingActivity settings = open("13912000014");
+        int[] options = {R.id.rlOption1, R.id.rlOption2};
+        String[][] texts = {{"首页", "设置"}, {"首頁", "設置"}};
+        for (int i = 0; i < options.length; i++) {
+            settings.findViewById(R.id.rowOne).performClick();
+            LanguageActivity language = next(settings, LanguageActivity.class);
+            language.findViewById(options[i]).performClick();
+            MainActivity main = next(language, MainActivity.class);
+            assertEquals(texts[i][0], Screens.text(main.findViewById(R.id.tab_home)));
+            main.findViewById(R.id.tab_mine).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(texts[i][1], Screens.text(Screens.mineView(main, R.id.tvBoldEighth)));
+            Screens.shot(main, "mine-tab-" + i);
+            Screens.mineView(main, R.id.layoutEighth).performClick();
+            settings = next(main, SettingActivity.class);
+            assertEquals(texts[i][1], Screens.text(settings.findViewById(R.id.titleText)));
+        }
+    }
+}
