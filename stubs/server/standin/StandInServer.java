@@ -88,6 +88,8 @@ public final class StandInServer {
         endpoints.put("POST user.v1/user/mobilelogin", this::loginByMobile);
         endpoints.put("GET user.v1/user/index", c -> userInfo(c.user(), c.token));
         // the areas' endpoints, one class each, registered through on()
+        new Markets(this);
+        new Search(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();

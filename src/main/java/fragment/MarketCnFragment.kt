@@ -1,6 +1,7 @@
 package fragment
 
 import adapter.MarketCategoryListPagerAdapter
+import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import base.BaseFragment
 import com.brarero.R
@@ -9,8 +10,9 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import utils.AppUtils
 
 /**
- * The A-shares market page (argument "type" 2): one segment per list of MarketListFragment2 (the
- * CN list, then the HK one) over a pager of those lists. While that pager is being dragged, the
+ * The A-shares market page (argument "type" 2): the plates grid and the entries
+ * (MarketFragment.initMarketPage), then one segment per list of MarketListFragment2 (the CN list,
+ * then the HK one) over a pager of those lists. While that pager is being dragged, the
  * host's pager stops swiping.
  */
 class MarketCnFragment : BaseFragment<FMarketCnBinding>() {
@@ -49,6 +51,13 @@ class MarketCnFragment : BaseFragment<FMarketCnBinding>() {
                 (parentFragment as? ScrollInterceptor)?.setInterceptTouch(state == ViewPager.SCROLL_STATE_IDLE)
             }
         })
+        // ZBzfbActivity type 2 lists what MarketListFragment2 lists: class 1 the CN plate, else HK.
+        MarketFragment.initMarketPage(this, bindView, 2) {
+            Bundle().apply {
+                putInt("type", 2)
+                putInt("class", if (bindView.viewPager.currentItem == 0) 1 else 0)
+            }
+        }
     }
 
     override fun initData() {}

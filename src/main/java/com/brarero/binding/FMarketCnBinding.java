@@ -20,17 +20,31 @@ public class FMarketCnBinding extends SegmentPagerBindingBase {
         sViewsWithIds.put(R.id.pagerFrame, 1);
         sViewsWithIds.put(R.id.segmentTabs, 2);
         sViewsWithIds.put(R.id.viewPager, 3);
+        sViewsWithIds.put(R.id.platePager, 4);
+        sViewsWithIds.put(R.id.plateTabs, 5);
+        sViewsWithIds.put(R.id.plateMore, 6);
+        sViewsWithIds.put(R.id.listMore, 7);
+        sViewsWithIds.put(R.id.rankEntry, 8);
+        sViewsWithIds.put(R.id.allStockEntry, 9);
+        sViewsWithIds.put(R.id.warrantsEntry, 10);
     }
     private final android.widget.LinearLayout mboundView0;
 
     public FMarketCnBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FMarketCnBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (com.flyco.tablayout.SegmentTabLayout) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
+            , (com.flyco.tablayout.SlidingTabLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

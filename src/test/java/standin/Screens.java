@@ -1,0 +1,120 @@
+package standin;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import activity.MainActivity;
+
+import com.brarero.R;
+
+import fragment.TabbedFragment;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** Steps the app's screens as a user takes them, for the tests that go through several screens. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Runs the main looper until the condition holds (the server's answers arrive on other threads). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The tab shell's Quotes tab → Markets → the market tab at index (0 HK, 1 US, 2 A-shares). */
+    public static Fragment openMarkets(int index) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_market).performClick();
+        waitFor("the Markets tab", () -> main.findViewById(R.id.view_pager) != null
+                && ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter() != null);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        Fragment quotes = shown(main.getSupportFragmentManager().getFragments());
+        waitFor("the market pages", () -> shown(quotes.getChildFragmentManager().getFragments()) instanceof TabbedFragment);
+        Fragment tabbed = shown(quotes.getChildFragmentManager().getFragments());
+        ((ViewPager) tabbed.requireView().findViewById(R.id.viewPager)).setCurrentItem(index, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown(tabbed.getChildFragmentManager().getFragments());
+    }
+
+    private static Fragment shown(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f.isResumed() && f.getUserVisibleHint() && f.isVisible()) return f;
+        }
+        return null;
+    }
+
+    /** The texts of a view id in each row a list shows, top to bottom. */
+    public static List<String> column(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null) texts.add(t.getText().toString());
+        }
+        return texts;
+    }
+
+    /** "+1.23%" → 1.23; "1,234.5" → 1234.5. */
+    public static double number(String text) {
+        return Double.parseDouble(text.replaceAll("[^0-9.\\-]", ""));
+    }
+
+    public static void assertDescending(List<String> texts) {
+        for (int i = 1; i < texts.size(); i++) {
+            assertTrue(texts + " not descending", number(texts.get(i - 1)) >= number(texts.get(i)));
+        }
+    }
+
+    public static void assertAscending(List<String> texts) {
+        for (int i = 1; i < texts.size(); i++) {
+            assertTrue(texts + " not ascending", number(texts.get(i - 1)) <= number(texts.get(i)));
+        }
+    }
+
+    /** The next screen the activity started, built from its intent as the system would. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("started " + intent, intent != null && expected.getName().equals(intent.getComponent().getClassName()));
+        T next = Robolectric.buildActivity(expected, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next;
+    }
+
+    /** Saves what the activity shows as target/NAME.png, to look at. */
+    public static void screenshot(Activity activity, String name) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
