@@ -98,6 +98,8 @@ public final class StandInServer {
         endpoints.put("GET user.v1/user/index", c -> userInfo(c.user(), c.token));
         // the areas' endpoints, one class each, registered through on()
         new Profile(this);
+        new Markets(this);
+        new Search(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         new Pages(this);
