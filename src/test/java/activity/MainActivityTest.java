@@ -81,9 +81,12 @@ public class MainActivityTest {
         AtomicReference<WebSocketDetailsEvent> seen = detailPage.seen;
         EventBus.getDefault().register(detailPage);
         WebSocketManager socket = WebSocketManager.getInstance(UserStore.getUserToken());
-        for (int i = 0; i < 500 && seen.get() == null; i++) {
+        for (int i = 0; i < 1000 && seen.get() == null; i++) {
             if (socket.getState() == WebSocketManager.ConnectState.CONNECT_SUCCESS && i % 50 == 0) {
                 socket.sendAction("SUBSCRIBE", "HKEX|1|Q|00700", 1);
+            } else if (socket.getState() == WebSocketManager.ConnectState.CONNECT_DISCONNECT && i % 50 == 0) {
+                // An earlier test's screens, still subscribed, may have closed the shared socket.
+                socket.connect();
             }
             Thread.sleep(10);
         }
