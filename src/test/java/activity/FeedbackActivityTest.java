@@ -54,6 +54,7 @@ public class FeedbackActivityTest {
         FeedbackActivity feedback = open(main);
         feedback.findViewById(R.id.tvHint).performClick();
         ((EditText) feedback.findViewById(R.id.etInput)).setText("Quotes load slowly");
+        Screens.shot(feedback, "feedback");
         feedback.findViewById(R.id.tvValue3).performClick();
         Screens.until(feedback::isFinishing);
         assertEquals("Submitted successfully", Screens.toast());

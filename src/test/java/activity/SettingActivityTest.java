@@ -91,7 +91,7 @@ public class SettingActivityTest {
             Dialog update = ShadowDialog.getLatestDialog();
             assertEquals("1.1", Screens.text(update.findViewById(R.id.version)));
             assertEquals("Faster quotes", Screens.text(update.findViewById(R.id.updateContent)));
-            Screens.shot(about, "about-update");
+            Screens.shot(update.getWindow().getDecorView(), "about-update");
         } finally {
             TestServer.get().setAppRelease("1.0", "", false);
         }
@@ -109,13 +109,15 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void theWhiteThemeAndGreenUpAreStoredAndAnnounced() {
+    public void theWhiteThemeAndGreenUpAreStoredAndAnnounced() throws Exception {
         SettingActivity settings = open("13912000010");
         SkinPage page = new SkinPage();
         EventBus.getDefault().register(page);
         try {
             settings.findViewById(R.id.rowTwo).performClick();
-            next(settings, ThemeActivity.class).findViewById(R.id.whiteThemeLayout).performClick();
+            ThemeActivity theme = next(settings, ThemeActivity.class);
+            theme.findViewById(R.id.whiteThemeLayout).performClick();
+            Screens.shot(theme, "theme");
             settings.findViewById(R.id.rowThree).performClick();
             next(settings, UpDownLikeActivity.class).findViewById(R.id.iconLayout).performClick();
         } finally {

@@ -92,8 +92,12 @@ public final class Screens {
 
     /** Saves the activity's window as target/NAME.png (tests that draw run in GraphicsMode NATIVE). */
     public static void shot(Activity activity, String name) throws IOException {
+        shot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Saves a window's views (an activity's or a popup's) as target/NAME.png. */
+    public static void shot(View root, String name) throws IOException {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         new File("target").mkdirs();
