@@ -152,6 +152,9 @@ public class RankingListFragment extends BaseFragment<RecyclerPanelBinding> impl
         rankAdapter = new RankingListAdapter(null, rankType);
         rv.setAdapter(rankAdapter);
         rankAdapter.setOnItemClickListener(this);
+        // The headers sort: gain (layoutFirst) and the second column (layoutSecond).
+        bindView.layoutFirst.setOnClickListener(this);
+        bindView.layoutSecond.setOnClickListener(this);
 
         // Load-more stays off when the market is not enabled, so only page 1 is fetched.
         boolean enabled = AppUtils.isMarketEnabled(market);
@@ -178,7 +181,7 @@ public class RankingListFragment extends BaseFragment<RecyclerPanelBinding> impl
     @SuppressLint("NonConstantResourceId")
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.cl_header_first:
+            case R.id.footerLayout:
 
                 priceSortState = 0;
 
@@ -204,7 +207,7 @@ public class RankingListFragment extends BaseFragment<RecyclerPanelBinding> impl
                 page = 1;
                 initData();
                 break;
-            case R.id.item_four:
+            case R.id.emptyLayout:
 
                 gainSortState = 0;
 

@@ -48,6 +48,19 @@ public final class Screens {
         throw new AssertionError("timed out waiting for " + what);
     }
 
+    /** Lets the server's answers to what was just done arrive (for a step whose result looks like the one before). */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** The tab shell's Quotes tab → Markets → the market tab at index (0 HK, 1 US, 2 A-shares). */
     public static Fragment openMarkets(int index) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
