@@ -1,0 +1,81 @@
+package activity;
+
+import static org.junit.Assert.assertEquals;
+import static standin.Screens.assertAscending;
+import static standin.Screens.assertDescending;
+import static standin.Screens.column;
+import static standin.Screens.waitFor;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarero.R;
+
+import java.util.HashSet;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.Screens;
+import standin.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ZBzfbActivityTest {
+    private static final String PHONE = "13915000001";
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    @Test
+    public void theWholeListSortsOnItsColumnsAndASecondTapReverses() {
+        // A user with real-time HK quotes pages through the whole list.
+        TestServer.logIn(PHONE);
+        TestServer.get().setQuoteLevel("+86", PHONE, "HK", 1);
+        TestServer.logIn(PHONE);
+        Fragment hk = Screens.openMarkets(0);
+        hk.requireView().findViewById(R.id.listMore).performClick();
+        ZBzfbActivity all = Screens.next(hk.requireActivity(), ZBzfbActivity.class);
+        ViewGroup table = all.findViewById(R.id.recycler);
+        RecyclerView list = (RecyclerView) table.getChildAt(1);
+        waitFor("the HK stocks", () -> column(list, R.id.symbolTv).size() == 5);
+        Screens.settle();
+        assertEquals(5, new HashSet<>(column(list, R.id.symbolTv)).size());
+        assertDescending(column(list, R.id.gainTv));
+
+        header(table, 1).performClick();
+        waitFor("prices from the highest", () -> isSorted(column(list, R.id.latestPriceTv), true));
+        Screens.settle();
+        header(table, 1).performClick();
+        waitFor("prices from the lowest", () -> isSorted(column(list, R.id.latestPriceTv), false));
+        Screens.settle();
+        assertAscending(column(list, R.id.latestPriceTv));
+        assertEquals(5, column(list, R.id.symbolTv).size());
+        Screens.screenshot(all, "market-list");
+    }
+
+    /** The title of the table's column n (from 1). */
+    private static View header(ViewGroup table, int n) {
+        ViewGroup columns = (ViewGroup) ((ViewGroup) table.getChildAt(0)).getChildAt(1);
+        return columns.getChildAt(n - 1);
+    }
+
+    private static boolean isSorted(List<String> texts, boolean descending) {
+        for (int i = 1; i < texts.size(); i++) {
+            double a = Screens.number(texts.get(i - 1)), b = Screens.number(texts.get(i));
+            if (descending ? a < b : a > b) return false;
+        }
+        return texts.size() > 1;
+    }
+}
