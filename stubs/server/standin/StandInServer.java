@@ -69,6 +69,9 @@ public final class StandInServer {
         Object answer(Call call);
     }
 
+    /** An answer sent as it is (a page, a picture) instead of in the Result envelope. */
+    record Raw(String contentType, byte[] body) {}
+
     final Store store = new Store();
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
@@ -88,6 +91,10 @@ public final class StandInServer {
         endpoints.put("POST user.v1/user/mobilelogin", this::loginByMobile);
         endpoints.put("GET user.v1/user/index", c -> userInfo(c.user(), c.token));
         // the areas' endpoints, one class each, registered through on()
+        new Home(this);
+        new Search(this);
+        new Messages(this);
+        new Accounts(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -183,6 +190,12 @@ public final class StandInServer {
                 if (endpoint == null) throw new Failure(404, "No such endpoint: " + ex.getRequestURI().getPath());
                 String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : params.get("token");
                 Object data = endpoint.answer(new Call(params, token));
+                if (data instanceof Raw raw) {
+                    ex.getResponseHeaders().set("Content-Type", raw.contentType());
+                    ex.sendResponseHeaders(200, raw.body().length);
+                    ex.getResponseBody().write(raw.body());
+                    return;
+                }
                 result.put("code", 1);
                 result.put("msg", "success");
                 result.put("data", data);

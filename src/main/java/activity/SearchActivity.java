@@ -303,7 +303,7 @@ public class SearchActivity extends BaseActivity<EmptyBaseBinding> implements Vi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_clear:
+            case R.id.backImage:
                 // empty params clear the whole search history
                 RequestParams params = new RequestParams();
                 ApiConfig.initApiService(this).deleteSearchHistory(params)

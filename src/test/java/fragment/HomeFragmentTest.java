@@ -1,0 +1,110 @@
+package fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import activity.LoginActivity;
+import activity.MainActivity;
+import activity.MarkHotStockActivity;
+import activity.MineMessageActivity;
+import activity.SearchActivity;
+import activity.StockDetailsActivity;
+import activity.WebViewActivity;
+import app.UserStore;
+
+import com.brarero.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import standin.Screens;
+import standin.TestServer;
+
+/** The home tab, the tab shell's first: hot stocks and the news feed from the server, and where its taps lead. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HomeFragmentTest {
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    @Test
+    public void showsTheHotStocksAndTheNewsWhoseTapsOpenTheirScreens() throws Exception {
+        TestServer.logIn("13914000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView news = main.findViewById(R.id.rvNews);
+        RecyclerView hot = main.findViewById(R.id.rvHot);
+        BaseQuickAdapter<?, ?> newsAdapter = (BaseQuickAdapter<?, ?>) news.getAdapter();
+        Screens.waitFor("the first news page", () -> newsAdapter.getData().size() == 5 && newsAdapter.getData().get(0) != null);
+        Screens.waitFor("the hot stocks", () -> ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getItem(0) != null);
+
+        // the three most traded stocks of the server's history, and its newest article first
+        String[] names = {"Tesla Inc.", "Kweichow Moutai", "Apple Inc."};
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], text(hot.findViewHolderForAdapterPosition(i).itemView, R.id.item_stockName));
+        }
+        View first = news.findViewHolderForAdapterPosition(newsAdapter.getHeaderLayoutCount()).itemView;
+        assertEquals("Tencent leads Hong Kong tech shares", text(first, R.id.tv_title));
+        Screens.waitFor("the article's picture", () -> ((ImageView) first.findViewById(R.id.iv_pic)).getDrawable() != null);
+        Screens.screenshot(main, "home");
+
+        first.performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        String url = page.getStringExtra("url");
+        assertTrue(url, url.startsWith(TestServer.get().httpBaseUrl() + "static/news/1.html?id=1&platform=android"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Tencent Holdings drew the heaviest turnover"));
+        }
+
+        hot.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(StockDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("TSLA", detail.getStringExtra("symbol"));
+        assertEquals("US", detail.getStringExtra("market"));
+
+        main.findViewById(R.id.todayHot).performClick();
+        assertEquals(MarkHotStockActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.toSearch).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.message).performClick();
+        assertEquals(MineMessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // scrolling to the end loads the second page, and a third, empty one ends the list
+        news.scrollToPosition(newsAdapter.getItemCount() - 1);
+        Screens.waitFor("the second news page", () -> newsAdapter.getData().size() == 7);
+        news.scrollToPosition(newsAdapter.getItemCount() - 1);
+        Screens.waitFor("the end of the news", () -> newsAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+    }
+
+    @Test
+    public void theBellAsksAGuestToLogIn() throws Exception {
+        UserStore.clearUserCache();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.message).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
