@@ -87,6 +87,27 @@ public class SearchActivityTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rvSearch)).getAdapter()).getData().size());
     }
 
+    @Test
+    public void fromTheFeeCalculatorThePickedStockGoesBackToIt() throws Exception {
+        TestServer.logIn("13914000023");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.layoutEleventh).performClick();
+        CommissionActivity fees = Robolectric.buildActivity(CommissionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        fees.findViewById(R.id.layout_code).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(fees).getNextStartedActivity()).setup().get();
+
+        type(search, "aapl");
+        RecyclerView results = search.findViewById(R.id.rvSearch);
+        Screens.waitFor("the results", () -> results.getAdapter().getItemCount() == 1 && results.isShown());
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(555, shadowOf(search).getResultCode());
+        assertEquals("AAPL", shadowOf(search).getResultIntent().getStringExtra("symbol"));
+        assertEquals("US", shadowOf(search).getResultIntent().getStringExtra("market"));
+        assertTrue(search.isFinishing());
+    }
+
     private static SearchActivity openFromHome() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.toSearch).performClick();
