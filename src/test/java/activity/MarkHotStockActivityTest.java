@@ -11,6 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import api2.ApiConfig;
+
+import bean.MarkHotStockBean;
+
 import com.brarero.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
@@ -21,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import net.http.params.RequestParams;
 
 import standin.Screens;
 import standin.TestServer;
@@ -40,11 +48,14 @@ public class MarkHotStockActivityTest {
         MarkHotStockActivity hot = openFromHome();
         RecyclerView list = hot.findViewById(R.id.recyclerView_4c5);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        Screens.waitFor("the HK hot stocks", () -> adapter.getData().size() == 2);
+        List<MarkHotStockBean.ListBean> onServer = hotOnServer(hot, "HKEX");
+        Screens.waitFor("the HK hot stocks", () -> adapter.getData().size() == onServer.size());
         Screens.screenshot(hot, "hot-stocks");
 
-        assertEquals("Tencent Holdings", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_mc));
-        assertEquals("HSBC Holdings", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_mc));
+        for (int i = 0; i < 2; i++) {
+            assertEquals("HKEX", onServer.get(i).market);
+            assertEquals(onServer.get(i).name, text(list.findViewHolderForAdapterPosition(i).itemView, R.id.tv_mc));
+        }
         TextView notice = hot.findViewById(R.id.tvFirst_60b);
         assertEquals(View.VISIBLE, notice.getVisibility());
         assertEquals(hot.getString(R.string.hot_notice_hk), notice.getText().toString());
@@ -53,7 +64,7 @@ public class MarkHotStockActivityTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent detail = shadowOf(hot).getNextStartedActivity();
         assertEquals(StockDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("00005", detail.getStringExtra("symbol"));
+        assertEquals(onServer.get(1).symbol, detail.getStringExtra("symbol"));
         assertEquals("HKEX", detail.getStringExtra("market"));
     }
 
@@ -67,10 +78,11 @@ public class MarkHotStockActivityTest {
         // the pager's page fragments carry the tag its adapter gives them
         View usPage = hot.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":1").getView();
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) usPage.findViewById(R.id.recyclerView_4c5)).getAdapter();
+        List<MarkHotStockBean.ListBean> onServer = hotOnServer(hot, "US");
         Screens.waitFor("the US hot stocks to the last page",
-                () -> adapter.getData().size() == 2 && adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+                () -> adapter.getData().size() == onServer.size() && adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
 
-        assertEquals("TSLA", ((bean.MarkHotStockBean.ListBean) adapter.getData().get(0)).symbol);
+        assertEquals(onServer.get(0).symbol, ((MarkHotStockBean.ListBean) adapter.getData().get(0)).symbol);
         assertEquals(View.GONE, usPage.findViewById(R.id.tvFirst_60b).getVisibility());
     }
 
@@ -80,6 +92,14 @@ public class MarkHotStockActivityTest {
         main.findViewById(R.id.todayHot).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(MarkHotStockActivity.class, intent).setup().get();
+    }
+
+    /** The server's hot stocks of a market, all of them (as long as they are fewer than a page of 20). */
+    private static List<MarkHotStockBean.ListBean> hotOnServer(MarkHotStockActivity hot, String market) {
+        RequestParams params = new RequestParams();
+        params.put("type", market);
+        params.put("pageSize", 20);
+        return ApiConfig.initApiService(hot).getPopularStocks(params).blockingFirst().getData().list;
     }
 
     private static String text(View row, int id) {

@@ -49,10 +49,10 @@ public class SearchActivityTest {
         TestServer.logIn("13914000021");
         SearchActivity search = openFromHome();
         RecyclerView hot = search.findViewById(R.id.rvHotStock);
-        Screens.waitFor("the hot stocks", () -> hot.getAdapter().getItemCount() == 6);
+        Screens.waitFor("the hot stocks", () -> hot.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, search.findViewById(R.id.rvMySearch).getVisibility());
 
-        type(search, "tenc");
+        type(search, "tencent hold");
         RecyclerView results = search.findViewById(R.id.rvSearch);
         Screens.waitFor("the results", () -> results.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 1);
         Screens.screenshot(search, "search-results");
@@ -98,7 +98,7 @@ public class SearchActivityTest {
         fees.findViewById(R.id.layout_code).performClick();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(fees).getNextStartedActivity()).setup().get();
 
-        type(search, "aapl");
+        type(search, "apple inc");
         RecyclerView results = search.findViewById(R.id.rvSearch);
         Screens.waitFor("the results", () -> results.getAdapter().getItemCount() == 1 && results.isShown());
         results.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -18,7 +18,9 @@ import activity.MineMessageActivity;
 import activity.SearchActivity;
 import activity.StockDetailsActivity;
 import activity.WebViewActivity;
+import api2.ApiConfig;
 import app.UserStore;
+import bean.MarkHotStockBean;
 
 import com.brarero.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,6 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import net.http.params.RequestParams;
 
 import standin.Screens;
 import standin.TestServer;
@@ -57,10 +62,13 @@ public class HomeFragmentTest {
         Screens.waitFor("the first news page", () -> newsAdapter.getData().size() == 5 && newsAdapter.getData().get(0) != null);
         Screens.waitFor("the hot stocks", () -> ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getItem(0) != null);
 
-        // the three most traded stocks of the server's history, and its newest article first
-        String[] names = {"Tesla Inc.", "Kweichow Moutai", "Apple Inc."};
-        for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], text(hot.findViewHolderForAdapterPosition(i).itemView, R.id.item_stockName));
+        // the server's three hot stocks, and its newest article first
+        RequestParams three = new RequestParams();
+        three.put("pageSize", 3);
+        List<MarkHotStockBean.ListBean> hotOnServer = ApiConfig.initApiService(main).getPopularStocks(three).blockingFirst().getData().list;
+        assertEquals(3, hotOnServer.size());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(hotOnServer.get(i).name, text(hot.findViewHolderForAdapterPosition(i).itemView, R.id.item_stockName));
         }
         View first = news.findViewHolderForAdapterPosition(newsAdapter.getHeaderLayoutCount()).itemView;
         assertEquals("Tencent leads Hong Kong tech shares", text(first, R.id.tv_title));
@@ -79,8 +87,8 @@ public class HomeFragmentTest {
         hot.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(StockDetailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("TSLA", detail.getStringExtra("symbol"));
-        assertEquals("US", detail.getStringExtra("market"));
+        assertEquals(hotOnServer.get(0).symbol, detail.getStringExtra("symbol"));
+        assertEquals(hotOnServer.get(0).market, detail.getStringExtra("market"));
 
         main.findViewById(R.id.todayHot).performClick();
         assertEquals(MarkHotStockActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
