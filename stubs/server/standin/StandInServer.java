@@ -78,6 +78,9 @@ public final class StandInServer {
         Object answer(Call call);
     }
 
+    /** An answer sent as it is (a page, a picture) instead of in the Result envelope. */
+    record Raw(String contentType, byte[] body) {}
+
     final Store store = new Store();
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
@@ -100,6 +103,10 @@ public final class StandInServer {
         new Profile(this);
         new Markets(this);
         new Search(this);
+        new Home(this);
+        new Search(this);
+        new Messages(this);
+        new Accounts(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         new Pages(this);
@@ -215,6 +222,11 @@ public final class StandInServer {
                     ex.getResponseHeaders().set("Content-Type", file.contentType());
                     ex.sendResponseHeaders(200, file.bytes().length);
                     ex.getResponseBody().write(file.bytes());
+                Object data = endpoint.answer(new Call(params, token));
+                if (data instanceof Raw raw) {
+                    ex.getResponseHeaders().set("Content-Type", raw.contentType());
+                    ex.sendResponseHeaders(200, raw.body().length);
+                    ex.getResponseBody().write(raw.body());
                     return;
                 }
                 result.put("code", 1);
