@@ -70,6 +70,8 @@ public final class StandInServer {
     }
 
     final Store store = new Store();
+    final Accounts accounts;
+    final Orders orders;
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer http;
@@ -87,7 +89,11 @@ public final class StandInServer {
         endpoints.put("POST user.v1/user/login", this::login);
         endpoints.put("POST user.v1/user/mobilelogin", this::loginByMobile);
         endpoints.put("GET user.v1/user/index", c -> userInfo(c.user(), c.token));
+        endpoints.put("POST user.v1/user/setTradePwd", this::setTradePassword);
+        endpoints.put("POST user.v1/user/checkTradePwd", this::checkTradePassword);
         // the areas' endpoints, one class each, registered through on()
+        accounts = new Accounts(this);
+        orders = new Orders(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -145,6 +151,27 @@ public final class StandInServer {
         synchronized (store) {
             u.level.put(Store.levelKey(market), level);
         }
+    }
+
+    /** Test-only: opens the user's securities accounts and credits cash to the account in that currency. */
+    public void openAccount(String areaCode, String phone, String currency, double cash) {
+        Store.User u = store.user(areaCode, phone);
+        if (u == null) throw new IllegalArgumentException("no user " + areaCode + " " + phone);
+        synchronized (store) {
+            u.open = true;
+        }
+        accounts.credit(accounts.account(u, currency), cash, 1, "Deposit", "", 0);
+    }
+
+    /** Test-only: a user's cash, frozen cash and the shares held of a symbol, as {balance, frozen, shares}. */
+    public double[] account(String areaCode, String phone, String market, String symbol) {
+        Store.User u = store.user(areaCode, phone);
+        Accounts.Account a = accounts.required(u, Accounts.currency(market));
+        double shares = 0;
+        for (Map<String, Object> p : orders.positions(u, a.currency)) {
+            if (symbol.equals(p.get("symbol"))) shares = (double) p.get("totalNum");
+        }
+        return new double[]{a.balance, a.frozen, shares};
     }
 
     public void stop() {
@@ -256,6 +283,26 @@ public final class StandInServer {
         if (u == null) throw new Failure(0, "This phone number is not registered");
         if (!store.useSmsCode(cc, mobile, "mobilelogin", c.required("captcha"))) throw new Failure(0, "Wrong verification code");
         return loginBean(u);
+    }
+
+    // setTradePassword: password → the user's trade password
+    private Object setTradePassword(Call c) {
+        Store.User u = c.user();
+        synchronized (store) {
+            u.tradePin = c.password("password");
+        }
+        return new LinkedHashMap<>();
+    }
+
+    // checkTradePassword: password → success when it is the user's trade password
+    private Object checkTradePassword(Call c) {
+        Store.User u = c.user();
+        synchronized (store) {
+            if (u.tradePin == null) throw new Failure(0, "Please set a trade password first");
+            if (!u.tradePin.equals(c.password("password"))) throw new Failure(0, "Wrong trade password");
+            u.tradePinChecked = true;
+        }
+        return new LinkedHashMap<>();
     }
 
     // LoginBean {userinfo: UserBean}, with a new session

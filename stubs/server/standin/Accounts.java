@@ -1,0 +1,175 @@
+// The stand-in backend (stubs/server): a user's securities accounts, one a currency (HKD for HKEX, USD for US, CNY
+// for SSE/SZSE), each with cash, frozen cash and buying power, and its cash-flow records. Other areas move money
+// through the plain methods below (credit, debit, freeze, release); an account exists once the user is open.
+package standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Accounts {
+
+    static final String[] CURRENCIES = {"HKD", "USD", "CNY"};
+
+    static final class Account {
+        final int assetId;
+        final Store.User user;
+        final String currency;
+        /** 1 standard (cash) account, 2 margin account */
+        int assetType = 1;
+        double balance, frozen;
+        final List<Map<String, Object>> records = new ArrayList<>();
+
+        Account(int assetId, Store.User user, String currency) {
+            this.assetId = assetId;
+            this.user = user;
+            this.currency = currency;
+        }
+
+        double buyingPower() {
+            return Store.round(balance - frozen);
+        }
+
+        String openNum() {
+            return String.format("%08d", user.id);
+        }
+    }
+
+    private final StandInServer server;
+    private final Map<Integer, Map<String, Account>> byUser = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    Accounts(StandInServer server) {
+        this.server = server;
+        server.on("GET order.v1/asset/list", this::assetList);
+        server.on("GET order.v1/asset/securities", this::securities);
+        server.on("GET order.v1/validate/checkAssetAccount", this::checkAssetAccount);
+        server.on("GET market.v1/quota/getBasicDetail", this::basicDetail);
+    }
+
+    /** The currency of a market: HKEX → HKD, US → USD, SSE/SZSE → CNY. */
+    static String currency(String market) {
+        return "HKEX".equals(market) ? "HKD" : "US".equals(market) ? "USD" : "CNY";
+    }
+
+    /** The user's account in a currency, or null while the user is not open. */
+    synchronized Account account(Store.User u, String currency) {
+        if (!u.open) return null;
+        Map<String, Account> mine = byUser.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
+        for (String c : CURRENCIES) mine.computeIfAbsent(c, k -> new Account(nextId++, u, k));
+        return mine.get(currency);
+    }
+
+    /** The account in that currency, or the error the app shows for an account not opened. */
+    Account required(Store.User u, String currency) {
+        Account a = account(u, currency);
+        if (a == null) throw new StandInServer.Failure(0, "Please open an account first");
+        return a;
+    }
+
+    // Money moves, each entered in the cash flow (CapitalFlowBean rows): type as CapitalFlowActivity names it,
+    // title and desc as the row shows them, fee the part of the amount that was a fee.
+    synchronized void credit(Account a, double amount, int type, String title, String desc, double fee) {
+        a.balance = Store.round(a.balance + amount);
+        record(a, amount, type, title, desc, fee);
+    }
+
+    synchronized void debit(Account a, double amount, int type, String title, String desc, double fee) {
+        a.balance = Store.round(a.balance - amount);
+        record(a, -amount, type, title, desc, fee);
+    }
+
+    /** Holds cash for an order or a request; fails when the buying power does not cover it. */
+    synchronized void freeze(Account a, double amount) {
+        if (amount > a.buyingPower() + 1e-9) throw new StandInServer.Failure(0, "Insufficient buying power");
+        a.frozen = Store.round(a.frozen + amount);
+    }
+
+    synchronized void release(Account a, double amount) {
+        a.frozen = Store.round(Math.max(0, a.frozen - amount));
+    }
+
+    private void record(Account a, double amount, int type, String title, String desc, double fee) {
+        Map<String, Object> r = new LinkedHashMap<>();
+        r.put("type", type);
+        r.put("title", title);
+        r.put("desc", desc);
+        r.put("amount", Store.round(amount));
+        r.put("after", a.balance);
+        r.put("fee", Store.round(fee));
+        r.put("currency", a.currency);
+        r.put("create_time", System.currentTimeMillis() / 1000);
+        a.records.add(0, r);
+    }
+
+    // getAssetList → AssetListBean {list[{assetId, assetType, balance, currency, freezeBalance, openNum, status}]}
+    private Object assetList(StandInServer.Call c) {
+        Store.User u = c.user();
+        List<Object> list = new ArrayList<>();
+        synchronized (this) {
+            for (String cur : CURRENCIES) {
+                Account a = account(u, cur);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("assetId", a == null ? 0 : a.assetId);
+                m.put("assetType", a == null ? 1 : a.assetType);
+                m.put("balance", a == null ? 0 : a.balance);
+                m.put("currency", cur);
+                m.put("freezeBalance", a == null ? 0 : a.frozen);
+                m.put("freezeBond", "0");
+                m.put("freezePortfolios", "0");
+                m.put("openNum", a == null ? null : a.openNum());
+                m.put("status", a == null ? 0 : 1);
+                list.add(m);
+            }
+        }
+        return Map.of("list", list);
+    }
+
+    // checkAssetAccount: currency → CheckAssetBean {status (0 not opened), assetBalance (buying power)}
+    private Object checkAssetAccount(StandInServer.Call c) {
+        Account a = account(c.user(), c.required("currency"));
+        return Map.of("status", a == null ? 0 : 1, "assetBalance", a == null ? 0 : a.buyingPower());
+    }
+
+    // getSecuritiesAccount: type (2 HK, 3 US, 1 CN, as TradeAccountFragment sends) → SecuritiesAccountBean
+    private Object securities(StandInServer.Call c) {
+        Store.User u = c.user();
+        String type = c.param("type");
+        Account a = required(u, "2".equals(type) ? "HKD" : "3".equals(type) ? "USD" : "CNY");
+        synchronized (server.orders) {
+            List<Map<String, Object>> positions = server.orders.positions(u, a.currency);
+            double value = 0, profit = 0, cost = 0;
+            for (Map<String, Object> p : positions) {
+                value += (double) p.get("marketValue");
+                profit += (double) p.get("profit");
+                cost += (double) p.get("marketValue") - (double) p.get("profit");
+            }
+            Map<String, Object> asset = new LinkedHashMap<>();
+            asset.put("assetType", a.assetType);
+            asset.put("openNum", a.openNum());
+            asset.put("totalAsset", Store.round(a.balance + value));
+            asset.put("totalProfit", Store.round(profit));
+            asset.put("totalProfitRate", cost == 0 ? 0 : Math.round(profit / cost * 1e6) / 1e6);
+            asset.put("totalMarketValue", Store.round(value));
+            asset.put("balance", a.balance);
+            asset.put("freezeBalance", a.frozen);
+            asset.put("maxFinanceBalance", 0);
+            asset.put("maxFinanceMultiple", 0);
+            asset.put("unsettledInterest", 0);
+            return Map.of("asset", asset, "positions", Map.of("list", positions),
+                    "entrust", Map.of("list", server.orders.openOrders(u, a.currency)));
+        }
+    }
+
+    // getBasicDetail: symbol, market, securityType → BasicDetailBean {detail{name, currency, latestPrice, lotSize, precision, securityType}}
+    private Object basicDetail(StandInServer.Call c) {
+        Store.Instrument ins = server.orders.instrument(c.required("market"), c.required("symbol"));
+        Map<String, Object> d = new LinkedHashMap<>(ins.quote(server.store.step()));
+        d.put("currency", currency(ins.market));
+        d.put("lotSize", Orders.fee(ins.market).lot());
+        d.put("precision", 3);
+        d.put("securityStatus", 1);
+        return Map.of("detail", d);
+    }
+}
