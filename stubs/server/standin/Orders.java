@@ -277,14 +277,14 @@ final class Orders {
         o.dealTime = System.currentTimeMillis() / 1000;
     }
 
-    // getTradeRecord: page, type (1 orders, 2 deals), assetType (2 HK, 3 US, 1 CN), startDate, endDate (yyyy-MM-dd),
+    // getTradeRecord: page, type (1 deals, 2 orders: the adapters of the two record tabs), assetType (2 HK, 3 US, 1 CN), startDate, endDate (yyyy-MM-dd),
     // keyword → TradeRecordBean {assetType, list}, newest first, 20 a page
     private synchronized Object tradeRecord(StandInServer.Call c) {
         Store.User u = c.user();
         String assetType = c.param("assetType"), keyword = c.param("keyword");
         String currency = "2".equals(assetType) ? "HKD" : "3".equals(assetType) ? "USD" : "CNY";
         String from = c.param("startDate"), to = c.param("endDate");
-        boolean deals = "2".equals(c.param("type"));
+        boolean deals = "1".equals(c.param("type"));
         List<Map<String, Object>> all = new ArrayList<>();
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         for (Order o : orders) {
@@ -296,7 +296,8 @@ final class Orders {
         }
         int page = Math.max(1, integer(c, "page", 1));
         List<Map<String, Object>> list = all.subList(Math.min(all.size(), (page - 1) * 20), Math.min(all.size(), page * 20));
-        return Map.of("assetType", assetType.isEmpty() ? 0 : Integer.parseInt(assetType), "list", new ArrayList<>(list));
+        // assetType in the answer is what the record's detail screen reads: 2 US, any other HK
+        return Map.of("assetType", "USD".equals(currency) ? 2 : 1, "list", new ArrayList<>(list));
     }
 
     /** The user's positions in the markets of a currency, as PositionBean rows at the current price. */

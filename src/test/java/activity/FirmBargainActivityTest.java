@@ -1,6 +1,5 @@
 package activity;
 
-import static fragment.TradeAccountFragmentTest.accountPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,22 +13,17 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import api2.ApiConfig;
 
 import com.brarero.R;
 import com.brarero.binding.MainBinding;
 import com.brarero.binding.ProfileBinding;
 
-import fragment.TradeAccountFragment;
 
-import net.http.params.RequestParams;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,44 +31,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 import standin.TestServer;
+import standin.Trading;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h800dp")
 public class FirmBargainActivityTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = TestServer.get();
-    }
-
-    /** An open user with HKD 100,000, trade password 123456 and 200 HSBC bought at 60. */
-    private static void openUserWithAPosition(String phone) {
-        TestServer.logIn(phone);
-        server.openAccount("+86", phone, "HKD", 100000);
-        RequestParams pin = new RequestParams();
-        pin.put("password", "123456");
-        ApiConfig.initApiService(RuntimeEnvironment.getApplication()).setTradePassword(pin).blockingFirst();
-        server.setPrice("HKEX", "00005", 60.0);
-        RequestParams buy = new RequestParams();
-        buy.put("symbol", "00005");
-        buy.put("market", "HKEX");
-        buy.put("direction", 1);
-        buy.put("priceType", 2);
-        buy.put("tradeNum", 200);
-        ApiConfig.initApiService(RuntimeEnvironment.getApplication()).submitOrder(buy).blockingFirst();
-        server.setPrice("HKEX", "00005", null);
-        TestServer.logIn(phone);
-    }
+    private final StandInServer server = TestServer.get();
 
     /** The trade tab → the position's sheet → Buy: the ticket the sheet starts. */
     private static FirmBargainActivity ticketFromThePositionSheet() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_trade).performClick();
-        waitFor(() -> accountPage(main.getSupportFragmentManager()) != null);
-        TradeAccountFragment page = accountPage(main.getSupportFragmentManager());
-        MainBinding account = DataBindingUtil.getBinding(page.requireView());
+        MainActivity main = Trading.tradeTab();
+        MainBinding account = Trading.accountCard(main);
         waitFor(() -> account.recyclerView1.getChildCount() == 1);
         account.recyclerView1.getChildAt(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ly_cxLayout).performClick();
@@ -97,7 +65,8 @@ public class FirmBargainActivityTest {
     @Test
     public void aLimitBuyNeedsTheTradePasswordAndBuyingPowerThenWaitsWithItsCashFrozen() throws Exception {
         String phone = "13919000002";
-        openUserWithAPosition(phone);
+        Trading.openUser(phone, 100000);
+        Trading.order("00005", 1, 2, 60, 200);
         FirmBargainActivity ticket = ticketFromThePositionSheet();
         ProfileBinding view = DataBindingUtil.getBinding(((ViewGroup) ticket.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> "HSBC Holdings".equals(view.textBoldTitle.getText().toString()));
