@@ -11,6 +11,8 @@ import java.util.Map;
 final class Accounts {
 
     static final String[] CURRENCIES = {"HKD", "USD", "CNY"};
+    /** Cash-flow types, as CapitalFlowActivity's type picker sends them. */
+    static final int EXCHANGE = 1, DEPOSIT = 2, WITHDRAWAL = 3, BUY = 6, SELL = 7, IPO = 10, IPO_REFUND = 11;
 
     static final class Account {
         final int assetId;
@@ -46,6 +48,9 @@ final class Accounts {
         server.on("GET order.v1/asset/securities", this::securities);
         server.on("GET order.v1/validate/checkAssetAccount", this::checkAssetAccount);
         server.on("GET market.v1/quota/getBasicDetail", this::basicDetail);
+        server.on("GET order.v1/asset/upgrade", this::upgradeTypes);
+        server.on("POST order.v1/asset/upgrade", this::upgrade);
+        server.on("GET order.v1/asset/record", this::assetRecord);
     }
 
     /** The currency of a market: HKEX → HKD, US → USD, SSE/SZSE → CNY. */
@@ -160,6 +165,60 @@ final class Accounts {
             return Map.of("asset", asset, "positions", Map.of("list", positions),
                     "entrust", Map.of("list", server.orders.openOrders(u, a.currency)));
         }
+    }
+
+    // getAssetUpgrade → ZhTypeBean {list[{type, name, desc, status (1 the user's type, 2 not open to the user,
+    // 0 may upgrade to it), statusStr, backPic}]}: a standard (cash) account may become a margin account
+    private Object upgradeTypes(StandInServer.Call c) {
+        int current = required(c.user(), "HKD").assetType;
+        List<Object> list = new ArrayList<>();
+        String[][] types = {{"1", "Standard account", "Trade with your own cash"},
+                {"2", "Margin account", "Trade with your cash and financing"}};
+        for (String[] t : types) {
+            int type = Integer.parseInt(t[0]);
+            int status = type == current ? 1 : type > current ? 0 : 2;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("type", type);
+            m.put("name", t[1]);
+            m.put("desc", t[2]);
+            m.put("status", status);
+            m.put("statusStr", status == 1 ? "Current account" : status == 0 ? "Available" : "");
+            m.put("backPic", "");
+            list.add(m);
+        }
+        return Map.of("list", list);
+    }
+
+    // upgradeAsset: the user's accounts become margin accounts
+    private synchronized Object upgrade(StandInServer.Call c) {
+        Store.User u = c.user();
+        required(u, "HKD");
+        for (Account a : byUser.get(u.id).values()) {
+            if (a.assetType == 2) throw new StandInServer.Failure(0, "Your account is already a margin account");
+            a.assetType = 2;
+        }
+        return Map.of("type", 2);
+    }
+
+    // getAssetRecord: page, currency, type ("" all), startDate, endDate (yyyy-MM-dd) → CapitalFlowBean {list}, 20 a page
+    private synchronized Object assetRecord(StandInServer.Call c) {
+        Store.User u = c.user();
+        String currency = c.param("currency"), type = c.param("type"), from = c.param("startDate"), to = c.param("endDate");
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (String cur : CURRENCIES) {
+            Account a = account(u, cur);
+            if (a == null || !currency.isEmpty() && !currency.equals(cur)) continue;
+            for (Map<String, Object> r : a.records) {
+                String date = day.format(new java.util.Date((long) r.get("create_time") * 1000));
+                if (!type.isEmpty() && !type.equals(String.valueOf(r.get("type")))) continue;
+                if (!from.isEmpty() && date.compareTo(from) < 0 || !to.isEmpty() && date.compareTo(to) > 0) continue;
+                all.add(r);
+            }
+        }
+        all.sort((x, y) -> Long.compare((long) y.get("create_time"), (long) x.get("create_time")));
+        int page = Math.max(1, c.param("page").isEmpty() ? 1 : Integer.parseInt(c.param("page")));
+        return Map.of("list", new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * 20), Math.min(all.size(), page * 20))));
     }
 
     // getBasicDetail: symbol, market, securityType → BasicDetailBean {detail{name, currency, latestPrice, lotSize, precision, securityType}}

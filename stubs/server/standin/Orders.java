@@ -260,12 +260,12 @@ final class Orders {
         Map<String, Position> mine = positions.computeIfAbsent(o.user.id, k -> new LinkedHashMap<>());
         Position pos = mine.computeIfAbsent(Store.key(o.ins.market, o.ins.symbol), k -> new Position(nextPosition++, o.ins));
         if (o.direction == 1) {
-            server.accounts.debit(a, amount + fee, 3, "Buy", what, fee);
+            server.accounts.debit(a, amount + fee, Accounts.BUY, "Buy", what, fee);
             pos.cost = (pos.cost * pos.totalNum + amount + fee) / (pos.totalNum + o.tradeNum);
             pos.totalNum += o.tradeNum;
             pos.ableNum += o.tradeNum;
         } else {
-            server.accounts.credit(a, amount - fee, 4, "Sell", what, fee);
+            server.accounts.credit(a, amount - fee, Accounts.SELL, "Sell", what, fee);
             pos.ableNum -= o.tradeNum;
             pos.totalNum -= o.tradeNum;
             if (pos.totalNum <= 0) mine.remove(Store.key(o.ins.market, o.ins.symbol));

@@ -160,7 +160,7 @@ public final class StandInServer {
         synchronized (store) {
             u.open = true;
         }
-        accounts.credit(accounts.account(u, currency), cash, 1, "Deposit", "", 0);
+        accounts.credit(accounts.account(u, currency), cash, Accounts.DEPOSIT, "Deposit", "", 0);
     }
 
     /** Test-only: a user's cash, frozen cash and the shares held of a symbol, as {balance, frozen, shares}. */

@@ -1,0 +1,61 @@
+package activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.screenshot;
+import static standin.Screens.waitFor;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.UserStore;
+
+import com.brarero.binding.CapitalFlowItemBinding;
+import com.brarero.binding.MainBinding;
+import com.brarero.binding.RefreshListBinding3;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.Trading;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+public class CapitalFlowActivityTest {
+
+    private static CapitalFlowItemBinding row(RecyclerView list, int i) {
+        return DataBindingUtil.getBinding(list.getChildAt(i));
+    }
+
+    @Test
+    public void theCashFlowMenuListsTheDepositAndTheBuy() throws Exception {
+        Trading.openUser("13919000006", 100000);
+        Trading.order("00005", 1, 2, 60, 200);
+        MainActivity main = Trading.tradeTab();
+        MainBinding account = Trading.accountCard(main);
+        waitFor(() -> UserStore.getAccounts() != null && !UserStore.getAccounts().isEmpty());
+
+        // the menu grid's second page: its second entry is the cash flow
+        account.pager.setCurrentItem(1);
+        RecyclerView page = (RecyclerView) account.pager.getChildAt(1);
+        page.measure(0, 0);
+        page.layout(0, 0, 1000, 200);
+        page.getChildAt(1).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CapitalFlowActivity.class.getName(), intent.getComponent().getClassName());
+        CapitalFlowActivity flow = Robolectric.buildActivity(CapitalFlowActivity.class, intent).setup().get();
+        RecyclerView list = ((RefreshListBinding3) DataBindingUtil.getBinding(((ViewGroup) flow.findViewById(android.R.id.content)).getChildAt(0))).recyclerList;
+        waitFor(() -> list.getChildCount() == 2);
+        screenshot(flow, "cash-flow");
+        assertEquals("Buy", row(list, 0).titleText.getText().toString());
+        assertEquals("Deposit", row(list, 1).titleText.getText().toString());
+    }
+}
