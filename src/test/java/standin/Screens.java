@@ -21,6 +21,7 @@ import fragment.TabbedFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -130,6 +131,15 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper (its clock too) until the condition holds (the app's calls answer on the main thread), at most 5 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     /** The tab shell's Quotes tab → Markets → the market tab at index (0 HK, 1 US, 2 A-shares). */
