@@ -105,6 +105,19 @@ final class QuoteFeed extends WebSocketServer {
         }
     }
 
+    /** The keys that a user's open connections subscribed. */
+    Set<String> subscriptions(Store.User user) {
+        Set<String> keys = new LinkedHashSet<>();
+        for (WebSocket conn : getConnections()) {
+            Client client = conn.getAttachment();
+            if (client == null || client.user != user) continue;
+            synchronized (client.keys) {
+                keys.addAll(client.keys);
+            }
+        }
+        return keys;
+    }
+
     /** The frame of a key MARKET|secType|K|SYMBOL at the current step, or null when no instrument or kind fits. */
     private Map<String, Object> frame(Store.User user, String key) {
         String[] k = key.split("\\|");

@@ -88,6 +88,7 @@ public final class StandInServer {
         endpoints.put("POST user.v1/user/mobilelogin", this::loginByMobile);
         endpoints.put("GET user.v1/user/index", c -> userInfo(c.user(), c.token));
         // the areas' endpoints, one class each, registered through on()
+        new Watchlist(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -145,6 +146,11 @@ public final class StandInServer {
         synchronized (store) {
             u.level.put(Store.levelKey(market), level);
         }
+    }
+
+    /** Test-only: the quote feed keys that a user's open connections subscribed. */
+    public java.util.Set<String> subscriptions(String areaCode, String phone) {
+        return feed.subscriptions(store.user(areaCode, phone));
     }
 
     public void stop() {

@@ -204,7 +204,7 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
         List<OptionalListBean.ListBean> data = adapter.getData();
         switch (v.getId()) {
             // 取消按钮
-            case R.id.cancelTxt:
+            case R.id.dialog_cancel:
                 dialog.dismissDialog();
                 break;
             //全选
@@ -229,7 +229,7 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
                 }
                 break;
             //确认删除
-            case R.id.confirmTxt:
+            case R.id.dialog_ok:
                 dialog.dismissDialog();
                 // Selected ids are joined with commas. For example, ids 5 and 9 with 9 in the last
                 // row give "5,9".
@@ -251,7 +251,7 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
                 deleteOptional(buffer.toString());
                 break;
             //返回
-            case R.id.base_header_icon_back:
+            case R.id.back:
                 finish();
                 break;
             //删除
@@ -277,7 +277,7 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
                 if (dialog == null) {
                     dialog = CommonDialog.builder(this, 2131886317)
                             .setLayout(2131558555)
-                            .setClickIds(new int[]{R.id.cancelTxt, R.id.confirmTxt})
+                            .setClickIds(new int[]{R.id.dialog_cancel, R.id.dialog_ok})
                             .setGravity(Gravity.CENTER)
                             .setCancelable(true)
                             .setClickListener(this)
@@ -286,7 +286,7 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
                 dialog.showDialog();
                 break;
             //完成按钮
-            case R.id.toolbar_custom_back:
+            case R.id.save:
                 // Done sends the current order of all rows. An empty list just closes, with no
                 // request.
                 JSONArray idList = new JSONArray();

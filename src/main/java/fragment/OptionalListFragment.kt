@@ -30,6 +30,7 @@ import com.brarero.databinding.FragmentOptionalListBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import net.http.params.RequestParams
 import event.NetWorkStatusEvent
+import event.OptionalListFragmentEvent
 import event.WebSocketOptionEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -393,6 +394,12 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
             subscribed = false
             loadData(false)
         }
+    }
+
+    // A stock added or removed elsewhere (detail page, alert page, editor) shows at once.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onOptionalChanged(event: OptionalListFragmentEvent) {
+        loadData(false)
     }
 
     @Subscribe(threadMode = ThreadMode.ASYNC)

@@ -20,9 +20,9 @@ public class EditOptionalBinding extends ListContentBinding {
         sIncludes.setIncludes(0, new String[] {"base_head"}, new int[] {3}, new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.headerLayout, 1);
-        sViewsWithIds.put(R.id.titleView, 2);
-        sViewsWithIds.put(R.id.subtitleView, 4);
-        sViewsWithIds.put(R.id.iconView, 5);
+        sViewsWithIds.put(R.id.header_layout, 2);
+        sViewsWithIds.put(R.id.selectAllText, 4);
+        sViewsWithIds.put(R.id.selectAllIcon, 5);
         sViewsWithIds.put(R.id.recyclerView, 6);
         sViewsWithIds.put(R.id.footerLayout, 7);
     }

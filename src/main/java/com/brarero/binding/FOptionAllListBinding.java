@@ -17,10 +17,10 @@ public class FOptionAllListBinding extends com.brarero.databinding.FragmentOptio
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btnHot, 1);
-        sViewsWithIds.put(R.id.btnPriceSort, 2);
+        sViewsWithIds.put(R.id.btn_my_hot, 1);
+        sViewsWithIds.put(R.id.tv_price_aes_desc, 2);
         sViewsWithIds.put(R.id.ivPriceSort, 3);
-        sViewsWithIds.put(R.id.btnGainSort, 4);
+        sViewsWithIds.put(R.id.tv_change_aes_desc, 4);
         sViewsWithIds.put(R.id.ivGainSort, 5);
         sViewsWithIds.put(R.id.refreshLayout, 6);
         sViewsWithIds.put(R.id.header, 7);
