@@ -113,6 +113,7 @@ public final class StandInServer {
         new Accounts(this);
         accounts = new Accounts(this);
         orders = new Orders(this);
+        new Watchlist(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         new Pages(this);
@@ -199,6 +200,9 @@ public final class StandInServer {
             if (symbol.equals(p.get("symbol"))) shares = (double) p.get("totalNum");
         }
         return new double[]{a.balance, a.frozen, shares};
+    /** Test-only: the quote feed keys that a user's open connections subscribed. */
+    public java.util.Set<String> subscriptions(String areaCode, String phone) {
+        return feed.subscriptions(store.user(areaCode, phone));
     }
 
     public void stop() {

@@ -211,4 +211,15 @@ public final class Screens {
             throw new AssertionError(e);
         }
     }
+
+    /** Saves what the view's window shows as target/name.png. */
+    public static void screenshot(View view, String name) throws IOException {
+        View root = view.getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
 }
