@@ -78,9 +78,6 @@ public final class StandInServer {
         Object answer(Call call);
     }
 
-    /** An answer sent as it is (a page, a picture) instead of in the Result envelope. */
-    record Raw(String contentType, byte[] body) {}
-
     final Store store = new Store();
     final Accounts accounts;
     final Orders orders;
@@ -108,9 +105,7 @@ public final class StandInServer {
         new Markets(this);
         new Search(this);
         new Home(this);
-        new Search(this);
         new Messages(this);
-        new Accounts(this);
         accounts = new Accounts(this);
         orders = new Orders(this);
         new Watchlist(this);
@@ -181,6 +176,8 @@ public final class StandInServer {
             store.appUpdateContent = updateContent;
             store.appForceUpdate = force ? 1 : 0;
         }
+    }
+
     /** Test-only: opens the user's securities accounts and credits cash to the account in that currency. */
     public void openAccount(String areaCode, String phone, String currency, double cash) {
         Store.User u = store.user(areaCode, phone);
@@ -200,6 +197,8 @@ public final class StandInServer {
             if (symbol.equals(p.get("symbol"))) shares = (double) p.get("totalNum");
         }
         return new double[]{a.balance, a.frozen, shares};
+    }
+
     /** Test-only: the quote feed keys that a user's open connections subscribed. */
     public java.util.Set<String> subscriptions(String areaCode, String phone) {
         return feed.subscriptions(store.user(areaCode, phone));
@@ -251,11 +250,6 @@ public final class StandInServer {
                     ex.getResponseHeaders().set("Content-Type", file.contentType());
                     ex.sendResponseHeaders(200, file.bytes().length);
                     ex.getResponseBody().write(file.bytes());
-                Object data = endpoint.answer(new Call(params, token));
-                if (data instanceof Raw raw) {
-                    ex.getResponseHeaders().set("Content-Type", raw.contentType());
-                    ex.sendResponseHeaders(200, raw.body().length);
-                    ex.getResponseBody().write(raw.body());
                     return;
                 }
                 result.put("code", 1);
