@@ -76,6 +76,8 @@ public class MainActivityTest {
     @Test
     public void aQuoteFrameOnTheSocketReachesTheDetailPagesAsAnEvent() throws Exception {
         TestServer.logIn("13800000002");
+        // A socket of its own: earlier tests' screens may still hold and close the shared one.
+        WebSocketManager.release();
         Robolectric.buildActivity(MainActivity.class).setup();
         DetailPage detailPage = new DetailPage();
         AtomicReference<WebSocketDetailsEvent> seen = detailPage.seen;
@@ -84,8 +86,8 @@ public class MainActivityTest {
         for (int i = 0; i < 1000 && seen.get() == null; i++) {
             if (socket.getState() == WebSocketManager.ConnectState.CONNECT_SUCCESS && i % 50 == 0) {
                 socket.sendAction("SUBSCRIBE", "HKEX|1|Q|00700", 1);
-            } else if (socket.getState() == WebSocketManager.ConnectState.CONNECT_DISCONNECT && i % 50 == 0) {
-                // An earlier test's screens, still subscribed, may have closed the shared socket.
+            } else if (socket.getState() != WebSocketManager.ConnectState.CONNECTING && i % 50 == 0) {
+                // An earlier test's screens, still subscribed, may have closed it meanwhile.
                 socket.connect();
             }
             Thread.sleep(10);

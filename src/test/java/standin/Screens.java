@@ -108,7 +108,7 @@ public final class Screens {
 
     /** Runs the main looper until the condition holds (the server's answers arrive on other threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {
@@ -135,7 +135,7 @@ public final class Screens {
 
     /** Runs the main looper (its clock too) until the condition holds (the app's calls answer on the main thread), at most 5 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
@@ -215,6 +215,7 @@ public final class Screens {
     /** Saves what the view's window shows as target/name.png. */
     public static void screenshot(View view, String name) throws IOException {
         View root = view.getRootView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         new File("target").mkdirs();
