@@ -83,6 +83,8 @@ public final class StandInServer {
     final Orders orders;
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    final Messages messages;
+    final Alerts alerts;
     final HttpServer http;
     private final QuoteFeed feed;
     private final ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -105,7 +107,9 @@ public final class StandInServer {
         new Markets(this);
         new Search(this);
         new Home(this);
-        new Messages(this);
+        messages = new Messages(this);
+        alerts = new Alerts(this);
+        new StockDetail(this);
         accounts = new Accounts(this);
         orders = new Orders(this);
         new Watchlist(this);

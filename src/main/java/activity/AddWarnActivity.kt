@@ -264,7 +264,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.iv_back -> finish()
+            R.id.back -> finish()
             // optionId 0 means the security is not in the watchlist, so a tap adds it. Otherwise a
             // confirmation dialog comes before removal.
             R.id.text_two -> if (optionId == 0) {
@@ -281,11 +281,11 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
                 val bundle = Bundle()
                 bundle.putString("symbol", symbol)
                 bundle.putString("market", market)
-                bundle.putString("market", "")
+                bundle.putInt("securityType", securityType)
                 baseStartActivity(StockDetailsActivity::class.java, bundle, false)
             }
-            // type 1 returns to the caller. Any other value opens MineWarningActivity.
-            R.id.back -> if (type == 1) finish() else baseStartActivity(MineWarningActivity::class.java, true)
+            // The head's right text: type 1 returns to the caller. Any other value opens MineWarningActivity.
+            R.id.save -> if (type == 1) finish() else baseStartActivity(MineWarningActivity::class.java, true)
             R.id.submit_button -> submit()
             R.id.dialog_ok -> {
                 dialog!!.dismissDialog()

@@ -63,7 +63,6 @@ class MainActivity : BaseActivity<TabBarBinding>() {
         WebSocketManager.getInstance(UserStore.getUserToken()).setMessageListener(socketDispatcher)
         if (isLogin()) {
             WebSocketManager.getInstance(UserStore.getUserToken()).connect()
-            loadUnreadCount()
             // A push tapped while the app was closed is stored until the tabs are up.
             val pushIntent = UserStore.getPushIntent()
             UserStore.setPushIntent(PushIntentEvent())
@@ -118,6 +117,12 @@ class MainActivity : BaseActivity<TabBarBinding>() {
         2 -> if (UserStore.isOpen()) TradeTabsFragment2() else OpenAccountFragment()
         3 -> TradeTabsFragment()
         else -> MineFragment().apply { setUnReadCount(unreadCount) }
+    }
+
+    /** The badges follow the unread count each time the tabs come back, e.g. from the message centre. */
+    override fun onResume() {
+        super.onResume()
+        if (isLogin()) loadUnreadCount()
     }
 
     private fun loadUnreadCount() {

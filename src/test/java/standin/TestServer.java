@@ -22,6 +22,10 @@ public final class TestServer {
             server = StandInServer.start();
             System.setProperty("brarero.http.url", server.httpBaseUrl());
             System.setProperty("brarero.ws.url", server.webSocketUrl());
+            // Each Robolectric sandbox (a graphics mode) has its own classes, so its own server here, while the
+            // properties are the JVM's: this sandbox's ApiConfig keeps both URLs of its server from now on.
+            ApiConfig.getBaseUrl();
+            ApiConfig.getWebSocketBaseUrl();
         }
         return server;
     }

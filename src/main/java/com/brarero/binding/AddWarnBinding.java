@@ -21,15 +21,15 @@ public class AddWarnBinding extends FormInputBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleText, 2);
         sViewsWithIds.put(R.id.textOne, 3);
-        sViewsWithIds.put(R.id.textTwo, 4);
+        sViewsWithIds.put(R.id.text_two, 4);
         sViewsWithIds.put(R.id.textThree, 5);
-        sViewsWithIds.put(R.id.formLayout, 6);
-        sViewsWithIds.put(R.id.inputOne, 7);
-        sViewsWithIds.put(R.id.inputTwo, 8);
-        sViewsWithIds.put(R.id.inputThree, 9);
-        sViewsWithIds.put(R.id.inputFour, 10);
+        sViewsWithIds.put(R.id.text_one, 6);
+        sViewsWithIds.put(R.id.input_one, 7);
+        sViewsWithIds.put(R.id.input_two, 8);
+        sViewsWithIds.put(R.id.input_three, 9);
+        sViewsWithIds.put(R.id.input_four, 10);
         sViewsWithIds.put(R.id.hintText, 11);
-        sViewsWithIds.put(R.id.submitButton, 12);
+        sViewsWithIds.put(R.id.submit_button, 12);
     }
     private final android.widget.LinearLayout mboundView0;
 
