@@ -85,6 +85,7 @@ public final class StandInServer {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     final Messages messages;
     final Alerts alerts;
+    final Watchlist watchlist;
     final HttpServer http;
     private final QuoteFeed feed;
     private final ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -112,7 +113,7 @@ public final class StandInServer {
         new StockDetail(this);
         accounts = new Accounts(this);
         orders = new Orders(this);
-        new Watchlist(this);
+        watchlist = new Watchlist(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         new Pages(this);

@@ -1,5 +1,5 @@
 // The stand-in backend's stock detail (stubs/server): an instrument's quote at the current price step, with the
-// logged-in user's alert on it.
+// logged-in user's alert and watchlist entry for it.
 package standin;
 
 import java.util.LinkedHashMap;
@@ -23,6 +23,7 @@ final class StockDetail {
         detail.put("precision", 2);
         Store.User u = server.store.session(c.token);
         detail.put("warnId", u == null ? 0 : server.alerts.warnId(u, ins));
+        detail.put("optionId", u == null ? 0 : server.watchlist.optionId(u, ins));
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("detail", detail);
         d.put("market", Map.of("status", 1, "statusStr", "Trading"));

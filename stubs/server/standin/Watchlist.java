@@ -29,6 +29,12 @@ final class Watchlist {
         server.on("POST user.v1/optional/sort", this::sort);
     }
 
+    /** The id of the user's watchlist entry for that stock, or 0. */
+    synchronized int optionId(Store.User u, Store.Instrument ins) {
+        for (Entry e : entries(u)) if (e.instrument() == ins) return e.id();
+        return 0;
+    }
+
     private List<Entry> entries(Store.User u) {
         return lists.computeIfAbsent(u.id, k -> new ArrayList<>());
     }

@@ -68,6 +68,7 @@ public class AddWarnActivityTest {
         Screens.until(() -> text(form, R.id.textOne).equals("400.00"));
         Screens.shot(form, "add-alert");
         assertEquals("Tencent Holdings", text(form, R.id.hintText));
+        assertEquals("Remove from watchlist", text(form, R.id.text_two));
         input(form, R.id.input_three).setText("420");
         form.findViewById(R.id.submit_button).performClick();
         Screens.until(form::isFinishing);

@@ -23,7 +23,7 @@ import standin.TestAlerts;
 import standin.TestServer;
 import standin.Screens;
 
-/** The triggered price alerts, from the message centre: a fired alert's row opens its stock; the head opens the settings. */
+/** The triggered price alerts, from the home bell's message centre: a fired alert's row opens its stock; the head opens the settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StockRemindActivityTest {
@@ -37,7 +37,9 @@ public class StockRemindActivityTest {
         TestServer.logIn("13913000003");
         TestAlerts.setHigh("HKEX", "00005", 100);
         TestAlerts.fireHigh("HKEX", "00005", 100, 1);
-        MineMessageActivity centre = Robolectric.buildActivity(MineMessageActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.message).performClick();
+        MineMessageActivity centre = Screens.next(main, MineMessageActivity.class);
         RecyclerView types = centre.findViewById(R.id.recycleview);
         Screens.until(() -> types.getChildCount() == 3);
         types.getChildAt(0).performClick();
