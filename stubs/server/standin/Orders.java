@@ -1,7 +1,7 @@
 // The stand-in backend (stubs/server): orders, positions and trade records. A buy freezes price × quantity + fee of
 // the account's cash, a sell holds the shares; a market order fills at once, a limit order at the price step that
 // reaches it (store.priceListeners). A fill moves cash and the position and enters the trade records; a cancel
-// releases what the order held. Fees come from fees.csv.
+// releases what the order held. Fees come from fees.csv, a position's splits and dividends from splits.csv.
 package standin;
 
 import java.io.BufferedReader;
@@ -25,20 +25,35 @@ final class Orders {
     }
 
     private static final Map<String, Fee> FEES = new HashMap<>();
+    /** splits.csv by Store.key(market, symbol): {type, date, scheme, value} */
+    private static final Map<String, List<String[]>> SPLITS = new HashMap<>();
 
     static {
+        for (String[] f : rows("fees.csv")) {
+            FEES.put(f[0], new Fee(Integer.parseInt(f[1]), Double.parseDouble(f[2]), Double.parseDouble(f[3]),
+                    Double.parseDouble(f[4]), Double.parseDouble(f[5])));
+        }
+        for (String[] f : rows("splits.csv")) {
+            SPLITS.computeIfAbsent(Store.key(f[0], f[1]), k -> new ArrayList<>()).add(new String[]{f[2], f[3], f[4], f[5]});
+        }
+    }
+
+    /** The rows of a data file beside this class, without its comments and header. */
+    private static List<String[]> rows(String file) {
+        List<String[]> rows = new ArrayList<>();
         try (BufferedReader in = new BufferedReader(new InputStreamReader(
-                Orders.class.getResourceAsStream("fees.csv"), StandardCharsets.UTF_8))) {
+                Orders.class.getResourceAsStream(file), StandardCharsets.UTF_8))) {
             String line;
+            boolean header = true;
             while ((line = in.readLine()) != null) {
-                String[] f = line.split(",");
-                if (line.startsWith("#") || f[0].equals("market")) continue;
-                FEES.put(f[0], new Fee(Integer.parseInt(f[1]), Double.parseDouble(f[2]), Double.parseDouble(f[3]),
-                        Double.parseDouble(f[4]), Double.parseDouble(f[5])));
+                if (line.startsWith("#")) continue;
+                if (!header) rows.add(line.split(","));
+                header = false;
             }
         } catch (Exception e) {
-            throw new IllegalStateException("fees.csv", e);
+            throw new IllegalStateException(file, e);
         }
+        return rows;
     }
 
     static Fee fee(String market) {
@@ -91,6 +106,7 @@ final class Orders {
         server.on("POST order.v1/order/cancelOrder", this::cancelOrder);
         server.on("POST order.v1/order/tradeFare", this::tradeFare);
         server.on("GET order.v1/tradeRecord/record", this::tradeRecord);
+        server.on("GET order.v1/asset/position/splits", this::positionSplits);
         server.store.priceListeners.add(this::fillLimitOrders);
     }
 
@@ -300,6 +316,35 @@ final class Orders {
         return Map.of("assetType", "USD".equals(currency) ? 2 : 1, "list", new ArrayList<>(list));
     }
 
+    // getPositionSplits: positionsId → SplitsRecordBean {list[{type, dealTime, scheme, registerNum, paymentNum,
+    // registerPrice, paymentPrice}]}: the instrument's splits and dividends against the shares the position holds
+    private synchronized Object positionSplits(StandInServer.Call c) {
+        Store.User u = c.user();
+        String id = c.required("positionsId");
+        for (Position p : positions.getOrDefault(u.id, Map.of()).values()) {
+            if (!String.valueOf(p.id).equals(id)) continue;
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] e : SPLITS.getOrDefault(Store.key(p.ins.market, p.ins.symbol), List.of())) {
+                double value = Double.parseDouble(e[3]);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("type", Integer.parseInt(e[0]));
+                try {
+                    m.put("dealTime", String.valueOf(new SimpleDateFormat("yyyy-MM-dd").parse(e[1]).getTime() / 1000));
+                } catch (java.text.ParseException x) {
+                    throw new IllegalStateException("splits.csv", x);
+                }
+                m.put("scheme", e[2]);
+                m.put("registerNum", String.format("%.0f", p.totalNum));
+                m.put("paymentNum", "1".equals(e[0]) ? String.format("%.2f", p.totalNum * value) : String.format("%.0f", p.totalNum * value));
+                m.put("registerPrice", String.valueOf(latest(p.ins)));
+                m.put("paymentPrice", e[3]);
+                list.add(m);
+            }
+            return Map.of("list", list);
+        }
+        throw new StandInServer.Failure(0, "No such position");
+    }
+
     /** The user's positions in the markets of a currency, as PositionBean rows at the current price. */
     synchronized List<Map<String, Object>> positions(Store.User u, String currency) {
         List<Map<String, Object>> list = new ArrayList<>();
@@ -323,7 +368,7 @@ final class Orders {
             m.put("marketValue", value);
             m.put("profit", Store.round(value - cost));
             m.put("profitRate", cost == 0 ? 0 : Math.round((value - cost) / cost * 1e6) / 1e6);
-            m.put("splitsRecord", 0);
+            m.put("splitsRecord", SPLITS.containsKey(Store.key(p.ins.market, p.ins.symbol)) ? 1 : 0);
             m.put("timeX", new SimpleDateFormat("yyyy-MM-dd").format(new Date(p.openTime)));
             list.add(m);
         }
