@@ -102,4 +102,33 @@ public class FirmBargainActivityTest {
         assertEquals(0, account[1], 0);
         assertEquals(400, account[2], 0);
     }
+
+    @Test
+    public void theOrderSheetsModifyAmendsTheWorkingOrderAndItsFrozenCash() throws Exception {
+        String phone = "13919000009";
+        Trading.openUser(phone, 100000);
+        Trading.order("00005", 1, 1, 50, 100);
+        MainActivity main = Trading.tradeTab();
+        MainBinding account = Trading.accountCard(main);
+        ((ViewGroup) account.tabLayout).getChildAt(1).performClick();
+        account.recyclerView2.measure(0, 0);
+        account.recyclerView2.layout(0, 0, 1000, 1000);
+        account.recyclerView2.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.gd_layout).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        FirmBargainActivity ticket = Robolectric.buildActivity(FirmBargainActivity.class, intent).setup().get();
+        ProfileBinding view = DataBindingUtil.getBinding(((ViewGroup) ticket.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> "HSBC Holdings".equals(view.textBoldTitle.getText().toString()));
+        assertEquals("Modify order", view.buttonConfirm.getText().toString());
+        assertEquals("50.0", view.editFirst.getText().toString());
+        assertEquals("100", view.editSecond.getText().toString());
+
+        // 200 at 55: 11,000 + 32.60 fee frozen instead of 5,000 + 24.50
+        view.editFirst.setText("55");
+        view.editSecond.setText("200");
+        view.buttonConfirm.performClick();
+        typePassword("123456");
+        waitFor(ticket::isFinishing);
+        assertEquals(11032.6, server.account("+86", phone, "HKEX", "00005")[1], 0.001);
+    }
 }
