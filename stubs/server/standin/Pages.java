@@ -18,21 +18,17 @@ final class Pages {
     }
 
     /**
-     * GET: the page file, an HTML page with {user} as the nickname of the token the URL carries ("guest" without
-     * a valid one); other methods are API calls.
+     * GET of a file in pages/: the file, an HTML page with {user} as the nickname of the token the URL carries
+     * ("guest" without a valid one); anything else goes to the endpoints (the areas' own pages among them).
      */
     private void serve(HttpExchange ex) throws IOException {
-        if (!ex.getRequestMethod().equals("GET")) {
+        String path = ex.getRequestURI().getPath().substring("/static/".length());
+        InputStream in = path.contains("..") ? null : Pages.class.getResourceAsStream("pages/" + path);
+        if (!ex.getRequestMethod().equals("GET") || in == null) {
             server.handle(ex);
             return;
         }
         try (ex) {
-            String path = ex.getRequestURI().getPath().substring("/static/".length());
-            InputStream in = path.contains("..") ? null : Pages.class.getResourceAsStream("pages/" + path);
-            if (in == null) {
-                ex.sendResponseHeaders(404, -1);
-                return;
-            }
             byte[] body;
             try (in) {
                 body = in.readAllBytes();
