@@ -18,6 +18,7 @@ import com.brarero.R;
 
 import net.http.params.RequestParams;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class FeedbackActivityTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
+    }
+
+    @After
+    public void closeSocket() {
+        Screens.closeSocket();
     }
 
     private static FeedbackActivity open(MainActivity main) {

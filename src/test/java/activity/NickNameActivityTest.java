@@ -13,6 +13,7 @@ import com.brarero.R;
 
 import net.http.params.RequestParams;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class NickNameActivityTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
+    }
+
+    @After
+    public void closeSocket() {
+        Screens.closeSocket();
     }
 
     private ActivityController<MainActivity> main;

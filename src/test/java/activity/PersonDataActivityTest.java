@@ -30,6 +30,7 @@ import java.util.ArrayList;
 
 import net.http.params.RequestParams;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class PersonDataActivityTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
+    }
+
+    @After
+    public void closeSocket() {
+        Screens.closeSocket();
     }
 
     private static UserBean serverUser() {

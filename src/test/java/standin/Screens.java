@@ -19,6 +19,8 @@ import com.brarero.R;
 
 import fragment.MineFragment;
 
+import utils.WebSocketManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +44,15 @@ public final class Screens {
         main.get().findViewById(R.id.tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /**
+     * Closes the quote socket that a logged-in tab shell opened and lets the next shell make its own, so that
+     * this socket's later close can't mark the next one closed.
+     */
+    public static void closeSocket() {
+        WebSocketManager.getInstance("").disconnect();
+        WebSocketManager.release();
     }
 
     /** A view of the shell's mine tab. */

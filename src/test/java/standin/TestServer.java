@@ -8,8 +8,8 @@ import net.http.params.RequestParams;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * One stand-in backend for all the app's tests in a run: ApiConfig reads the server's URL once and
- * keeps it, so every test that reaches the backend must talk to the same server.
+ * One stand-in backend for all the app's tests in a run (in a Robolectric sandbox): ApiConfig reads the
+ * server's URL once and keeps it, so every test that reaches the backend must talk to the same server.
  */
 public final class TestServer {
     private static StandInServer server;
@@ -20,9 +20,11 @@ public final class TestServer {
     public static synchronized StandInServer get() {
         if (server == null) {
             server = StandInServer.start();
-            System.setProperty("brarero.http.url", server.httpBaseUrl());
-            System.setProperty("brarero.ws.url", server.webSocketUrl());
         }
+        // Each Robolectric sandbox (a test class's SDK and graphics mode) loads this class anew and starts its
+        // own server: the URLs are set again for the sandbox whose test runs now (ApiConfig reads the socket's late).
+        System.setProperty("brarero.http.url", server.httpBaseUrl());
+        System.setProperty("brarero.ws.url", server.webSocketUrl());
         return server;
     }
 

@@ -19,6 +19,7 @@ import com.umeng.message.entity.UMessage;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.Screens;
 import standin.TestServer;
 
 /** A tapped push notification, with the tab shell up. */
@@ -34,6 +36,11 @@ public class PushClickHandlerTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
+    }
+
+    @After
+    public void closeSocket() {
+        Screens.closeSocket();
     }
 
     @Test
