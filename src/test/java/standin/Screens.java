@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brarero.R;
 import fragment.MineFragment;
 import fragment.TabbedFragment;
+import utils.WebSocketManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -41,6 +42,15 @@ public final class Screens {
         main.get().findViewById(R.id.tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /**
+     * Closes the quote socket that a logged-in tab shell opened and lets the next shell make its own, so that
+     * this socket's later close can't mark the next one closed.
+     */
+    public static void closeSocket() {
+        WebSocketManager.getInstance("").disconnect();
+        WebSocketManager.release();
     }
 
     /** A view of the shell's mine tab. */
