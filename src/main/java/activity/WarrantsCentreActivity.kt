@@ -88,7 +88,7 @@ class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemCl
         val bundle = getIntentExtras()
         symbol = bundle.getString("symbol") ?: ""
         market = bundle.getString("market") ?: ""
-        securityType = bundle.getInt("market")
+        securityType = bundle.getInt("securityType")
         type = bundle.getInt("type")
 
         if (type == 1) {
