@@ -23,7 +23,8 @@ final class Markets {
 
     private final Store store;
     private final List<Plate> plates = new ArrayList<>();
-    private final Map<String, Double> shares = new HashMap<>();
+    /** Total and Stock Connect shares by instrument key. */
+    private final Map<String, double[]> shares = new HashMap<>();
     /** Margin terms by instrument key, in file order: the columns of margin.csv. */
     private final Map<String, String[]> margin = new LinkedHashMap<>();
     private final List<String[]> questions = new ArrayList<>();
@@ -35,7 +36,9 @@ final class Markets {
         for (String[] f : rows("plates.csv", -1)) {
             plates.add(new Plate(f[0], Integer.parseInt(f[1]), f[2], f[3], f[4], Arrays.asList(f[5].split(" "))));
         }
-        for (String[] f : rows("shares.csv", -1)) shares.put(Store.key(f[0], f[1]), Double.parseDouble(f[2]));
+        for (String[] f : rows("shares.csv", -1)) {
+            shares.put(Store.key(f[0], f[1]), new double[]{Double.parseDouble(f[2]), Double.parseDouble(f[3])});
+        }
         for (String[] f : rows("margin.csv", -1)) margin.put(Store.key(f[0], f[1]), f);
         questions.addAll(rows("margin_questions.csv", 2));
         for (String[] f : rows("warrants.csv", -1)) warrants.put(f[0], f);
@@ -82,11 +85,16 @@ final class Markets {
         Map<String, Object> q = ins.quote(store.step());
         q.put("securityType", ins.securityType);
         q.put("precision", "HKEX".equals(ins.market) ? 3 : 2);
-        double price = (Double) q.get("latestPrice"), total = shares.getOrDefault(Store.key(ins.market, ins.symbol), 0.0);
+        double[] held = shares.getOrDefault(Store.key(ins.market, ins.symbol), new double[2]);
+        double price = (Double) q.get("latestPrice"), total = held[0];
+        double high = (Double) q.get("high"), low = (Double) q.get("low"), amount = ((Number) q.get("amount")).doubleValue();
         q.put("totalShares", total);
         q.put("marketValue", Store.round(price * total));
         q.put("turnover", total == 0 ? 0 : Math.round(((Number) q.get("volume")).doubleValue() / total * 1e8) / 1e8);
-        q.put("amplitude", Math.round(((Double) q.get("high") - (Double) q.get("low")) / ins.prevClose() * 1e6) / 1e6);
+        q.put("amplitude", Math.round((high - low) / ins.prevClose() * 1e6) / 1e6);
+        // Money flow: the day's amount, weighted by where the price stands in the day's range (+1 at the high).
+        q.put("netInflow", high == low ? 0 : Store.round(amount * ((price - low) - (high - price)) / (high - low)));
+        q.put("holdingRatio", total == 0 ? 0 : Math.round(held[1] / total * 1e6) / 1e6);
         return q;
     }
 

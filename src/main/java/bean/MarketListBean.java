@@ -51,5 +51,9 @@ public class MarketListBean {
         public double amplitude;
         public double totalShares;
         public double marketValue;
+        /** Today's net capital inflow (money flowing in less money flowing out). */
+        public double netInflow;
+        /** Share of the stock held through Stock Connect (a fraction). */
+        public double holdingRatio;
     }
 }

@@ -49,6 +49,8 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
     private AllAStockGainListAdapter gainListAdapter;
     private AllAStockZJJLXListAdapter zjjlxAdapter;
     private AllAStockCCBListAdapter ccbAdapter;
+    /** The list the chosen metric shows (gain, capital flow or holdings); the pages fill it. */
+    private BaseQuickAdapter<MarketListBean.ListBean, ?> listAdapter;
     /**
      * Next page to request. Page 1 means the response replaces the list, and every successful
      * response advances it by one, including empty ones.
@@ -65,7 +67,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
     private int priceSortState;
 
     /**
-     * Requests one page of A shares with the current sort and page. Page 1 replaces the gain list
+     * Requests one page of A shares with the current sort and page. Page 1 replaces the shown list
      * and later pages append to it.
      */
     private void loadCnList() {
@@ -92,7 +94,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
                 .subscribe(new ResultSubscriber<MarketListBean>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {
-                        gainListAdapter.getLoadMoreModule().loadMoreFail();
+                        listAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     @Override
@@ -101,7 +103,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
                         // Page 1 means a fresh load after open or after a sort click, so the whole
                         // list is replaced rather than appended.
                         if (page == 1) {
-                            gainListAdapter.setNewInstance(list);
+                            listAdapter.setNewInstance(list);
                             // The market notice shows only when rows came back and the market is
                             // not enabled. An empty first page always hides it.
                             if (marketListBean.list != null && marketListBean.list.size() > 0) {
@@ -118,10 +120,10 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
                             // An empty later page ends paging, and loadMoreEnd stops further
                             // onLoadMore calls.
                             if (list.size() == 0) {
-                                gainListAdapter.getLoadMoreModule().loadMoreEnd();
+                                listAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                gainListAdapter.addData(list);
-                                gainListAdapter.getLoadMoreModule().loadMoreComplete();
+                                listAdapter.addData(list);
+                                listAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                         // Advanced after both branches so the next load-more asks for the
@@ -160,14 +162,14 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
                 .subscribe(new ResultSubscriber<MarketListBean>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {
-                        gainListAdapter.getLoadMoreModule().loadMoreFail();
+                        listAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                     @Override
                     public void onSuccess(MarketListBean marketListBean) {
                         List<MarketListBean.ListBean> list = marketListBean.list;
                         if (page == 1) {
-                            gainListAdapter.setNewInstance(list);
+                            listAdapter.setNewInstance(list);
                             if (marketListBean.list != null && marketListBean.list.size() > 0) {
                                 boolean enabled = AppUtils.isMarketEnabled(market);
                                 if (enabled) {
@@ -180,10 +182,10 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
                             }
                         } else {
                             if (list.size() == 0) {
-                                gainListAdapter.getLoadMoreModule().loadMoreEnd();
+                                listAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                gainListAdapter.addData(list);
-                                gainListAdapter.getLoadMoreModule().loadMoreComplete();
+                                listAdapter.addData(list);
+                                listAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                         page++;
@@ -209,7 +211,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
                 bindView.bottomLayout.setVisibility(View.VISIBLE);
                 bindView.bottomRoot.setVisibility(View.GONE);
                 bindView.rootLayout.setVisibility(View.GONE);
-                bindView.listView.setAdapter(gainListAdapter);
+                bindView.listView.setAdapter(listAdapter = gainListAdapter);
                 break;
             case 2:
 
@@ -218,7 +220,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
                 bindView.rootLayout.setVisibility(View.GONE);
 
 
-                bindView.listView.setAdapter(zjjlxAdapter);
+                bindView.listView.setAdapter(listAdapter = zjjlxAdapter);
                 break;
             case 3:
                 bindView.bottomLayout.setVisibility(View.GONE);
@@ -226,11 +228,16 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
                 bindView.rootLayout.setVisibility(View.VISIBLE);
 
 
-                bindView.listView.setAdapter(ccbAdapter);
+                bindView.listView.setAdapter(listAdapter = ccbAdapter);
 
                 break;
 
         }
+        // Each metric lists the stocks ranked by it, from the first page.
+        sortField = event.type == 2 ? "netInflow" : event.type == 3 ? "holdingRatio" : "";
+        sortOrder = event.type == 1 ? "" : "DESC";
+        page = 1;
+        initData();
     }
     @Override
     protected void initData() {
@@ -316,7 +323,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
         }
 
         // The gain adapter is the starting view, matching event type 1.
-        bindView.listView.setAdapter(gainListAdapter);
+        bindView.listView.setAdapter(listAdapter = gainListAdapter);
 
         bindClickListeners();
     }
@@ -401,7 +408,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
     }
 
     /**
-     * Requests the page held in page for the market selected by type. The rows go to the gain
+     * Requests the page held in page for the market selected by type. The rows go to the shown
      * list.
      */
     @Override

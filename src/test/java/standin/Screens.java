@@ -93,9 +93,10 @@ public final class Screens {
         return texts;
     }
 
-    /** "+1.23%" → 1.23; "1,234.5" → 1234.5. */
+    /** "+1.23%" → 1.23; "1,234.5" → 1234.5; "-1.50M" → -1500000. */
     public static double number(String text) {
-        return Double.parseDouble(text.replaceAll("[^0-9.\\-]", ""));
+        double unit = text.endsWith("K") ? 1e3 : text.endsWith("M") ? 1e6 : text.endsWith("B") ? 1e9 : 1;
+        return Double.parseDouble(text.replaceAll("[^0-9.\\-]", "")) * unit;
     }
 
     public static void assertDescending(List<String> texts) {

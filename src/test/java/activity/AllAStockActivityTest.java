@@ -1,0 +1,74 @@
+package activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.assertDescending;
+import static standin.Screens.column;
+import static standin.Screens.waitFor;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarero.R;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.Screens;
+import standin.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1400dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AllAStockActivityTest {
+    @BeforeClass
+    public static void startServer() {
+        TestServer.get();
+    }
+
+    @Test
+    public void eachMetricOfThePopupListsTheAShareStocksRankedByIt() {
+        Fragment cn = Screens.openMarkets(2);
+        cn.requireView().findViewById(R.id.allStockEntry).performClick();
+        AllAStockActivity all = Screens.next(cn.requireActivity(), AllAStockActivity.class);
+        RecyclerView list = shownPage(all).findViewById(R.id.listView);
+        waitFor("all A-shares by gain", () -> column(list, R.id.valueOne).size() == 4);
+        assertEquals(new HashSet<>(Arrays.asList("600519", "601318", "000001", "000858")), new HashSet<>(column(list, R.id.valueOne)));
+
+        pick(all, R.id.zjjlxb);
+        waitFor("all A-shares by net inflow", () -> column(list, R.id.parentTitle).size() == 4);
+        assertDescending(column(list, R.id.parentTitle));
+        Screens.screenshot(all, "all-a-shares-inflow");
+
+        pick(all, R.id.ccb);
+        waitFor("all A-shares by holdings", () -> column(list, R.id.parentTitle).size() == 4
+                && column(list, R.id.parentTitle).get(0).endsWith("%"));
+        assertDescending(column(list, R.id.parentTitle));
+        Screens.screenshot(all, "all-a-shares-holdings");
+    }
+
+    /** Opens the metrics popup and picks one. */
+    private static void pick(AllAStockActivity all, int metric) {
+        all.findViewById(R.id.right_image).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(metric).performClick();
+    }
+
+    private static View shownPage(AllAStockActivity all) {
+        for (Fragment f : all.getSupportFragmentManager().getFragments()) {
+            if (f instanceof fragment.AllAStockFragment && f.getUserVisibleHint()) return f.requireView();
+        }
+        throw new AssertionError("no list shown");
+    }
+}
