@@ -223,6 +223,7 @@ final class Markets {
             Map<String, Object> r = row(store.instruments.get(e.getKey()));
             String[] names = {"longMarginRate", "maintenanceMarginRate", "overnightMarginRate", "shortMarginRate", "shortMarginFeeRate", "shortSurplus"};
             for (int i = 0; i < names.length; i++) r.put(names[i], Double.parseDouble(m[3 + i]));
+            r.put("shortSellSurplus", r.get("shortSurplus")); // the short list sorts the surplus under this name
             rows.add(r);
         }
         sort(rows, c.param("field"), c.param("order"));
