@@ -3,6 +3,7 @@ package activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import api2.ApiConfig
 import api2.ResultSubscriber
 import api2.SchedulerTransformer
@@ -104,12 +105,13 @@ class MainActivity : BaseActivity<TabBarBinding>() {
         tabs.forEachIndexed { i, tab -> tab.isSelected = i == index }
         currentTab = index
         val transaction = supportFragmentManager.beginTransaction()
-        fragments.forEach { if (it != null) transaction.hide(it) }
+        // A hidden tab pauses (its pages stop their live quotes) and resumes when shown again.
+        fragments.forEach { if (it != null) transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
         val shown = fragments[index] ?: newTab(index).also {
             fragments[index] = it
             transaction.add(R.id.tab_right, it)
         }
-        transaction.show(shown).commitNowAllowingStateLoss()
+        transaction.show(shown).setMaxLifecycle(shown, Lifecycle.State.RESUMED).commitNowAllowingStateLoss()
     }
 
     private fun newTab(index: Int): Fragment = when (index) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -82,9 +83,8 @@ public class EditOptionalActivityTest {
         edit.findViewById(R.id.header_layout).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        waitFor(() -> true);
-        screenshot(edit.findViewById(R.id.recyclerView), "edit-watchlist");
-        screenshot(confirm.findViewById(R.id.dialog_ok), "edit-watchlist-confirm");
+        shadowOf(Looper.getMainLooper()).idle();
+        screenshot(edit, "edit-watchlist");
         confirm.findViewById(R.id.dialog_ok).performClick();
         waitFor(() -> names(rows).size() == 2);
         assertEquals(List.of("Tencent Holdings", "Kweichow Moutai"), names(rows));

@@ -77,7 +77,7 @@ public class OptionalListFragmentTest {
         assertEquals("00700", detail.getStringExtra("symbol"));
         assertEquals("HKEX", detail.getStringExtra("market"));
 
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(3);
+        ((ViewPager) optionFragment(main).requireView().findViewById(R.id.viewPager)).setCurrentItem(3);
         OptionalListFragment cn = listTab(main, 3);
         waitFor(() -> names(cn).equals(List.of("Ping An Bank", "Kweichow Moutai")));
     }
@@ -100,8 +100,9 @@ public class OptionalListFragmentTest {
     }
 
     @Test
-    public void aPriceStepReachesAnEntitledRowWhileAnUnentitledOneStaysAndLeavingUnsubscribes() throws Exception {
+    public void aPriceStepReachesAnEntitledRowWhileAnUnentitledOneStaysAndLeavingTheTabUnsubscribes() throws Exception {
         TestServer.logIn("13916000003");
+        EventLogger.put("isOptionShow", true);
         server.setQuoteLevel("+86", "13916000003", "HKEX", 1);
         TestServer.logIn("13916000003");
         addToWatchlist("US", "TSLA");
@@ -120,7 +121,7 @@ public class OptionalListFragmentTest {
             assertEquals(tsla, text(row(all, 1), R.id.tv_latestPrice));
             screenshot(all.requireView(), "watchlist-live");
 
-            ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
+            main.findViewById(R.id.tab_home).performClick();
             waitFor(() -> server.subscriptions("+86", "13916000003").isEmpty());
         } finally {
             server.setPrice("HKEX", "00005", null);
