@@ -201,6 +201,7 @@ public class SearchActivity extends BaseActivity<EmptyBaseBinding> implements Vi
                     // Cleared text goes back to the hot/history view; any pending search was
                     // already removed in beforeTextChanged.
                     rvSearch.setVisibility(View.GONE);
+                    emptyView.setVisibility(View.GONE);
                     scrollView.setVisibility(View.VISIBLE);
                 }
             }

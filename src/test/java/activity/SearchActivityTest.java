@@ -85,6 +85,11 @@ public class SearchActivityTest {
         assertEquals("No matching stocks", empty.getText().toString());
         assertEquals(View.GONE, search.findViewById(R.id.rvSearch).getVisibility());
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) search.findViewById(R.id.rvSearch)).getAdapter()).getData().size());
+
+        // clearing the box brings back the hot stocks without the empty state
+        type(search, "");
+        assertTrue(search.findViewById(R.id.rvHotStock).isShown());
+        assertTrue(!empty.isShown());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -83,6 +84,12 @@ public class HomeFragmentTest {
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Tencent Holdings drew the heaviest turnover"));
         }
+
+        // a banner opens its article's page on the server, with the user's token
+        ViewGroup bannerPages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        bannerPages.getChildAt(0).performClick();
+        String bannerUrl = shadowOf(main).getNextStartedActivity().getStringExtra("url");
+        assertTrue(bannerUrl, bannerUrl.startsWith(TestServer.get().httpBaseUrl() + "static/news/1.html?token=" + UserStore.getUserToken()));
 
         hot.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
