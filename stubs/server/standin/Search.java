@@ -43,11 +43,14 @@ final class Search {
         return u == null ? new ArrayList<>() : history.computeIfAbsent(u.id, k -> new ArrayList<>());
     }
 
-    // searchStocks: keyword → SearchStockBean {list: [{securityType, market, symbol, name}]}, symbol or name containing it
+    // searchStocks: keyword, instrument ("MARKET|securityType|": only that market) → SearchStockBean {list: [{securityType,
+    // market, symbol, name}]}, symbol or name containing it
     private Object searchStocks(StandInServer.Call c) {
         String keyword = c.param("keyword").toLowerCase(Locale.ROOT);
+        String market = c.param("instrument").split("\\|")[0];
         List<Map<String, Object>> list = new ArrayList<>();
         for (Store.Instrument i : store.instruments.values()) {
+            if (!market.isEmpty() && !market.equals(i.market)) continue;
             if (!keyword.isEmpty() && (i.symbol.toLowerCase(Locale.ROOT).contains(keyword)
                     || i.name.toLowerCase(Locale.ROOT).contains(keyword))) list.add(stock(i));
         }

@@ -33,14 +33,23 @@ public final class StandInServer {
         }
     }
 
+    /** An answer sent as it is, not in the Result envelope (a served file). */
+    record Raw(String contentType, byte[] bytes) {}
+
     /** One request: its parameters (query, then JSON or form body) and the session token it carries. */
     final class Call {
         final Map<String, String> params;
         final String token;
+        /** The request's path, its Content-Type and its body as sent (a multipart upload). */
+        final String path, contentType;
+        final byte[] body;
 
-        Call(Map<String, String> params, String token) {
+        Call(Map<String, String> params, String token, String path, String contentType, byte[] body) {
             this.params = params;
             this.token = token;
+            this.path = path;
+            this.contentType = contentType;
+            this.body = body;
         }
 
         String param(String name) {
@@ -73,9 +82,11 @@ public final class StandInServer {
     record Raw(String contentType, byte[] body) {}
 
     final Store store = new Store();
+    final Accounts accounts;
+    final Orders orders;
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
-    private final HttpServer http;
+    final HttpServer http;
     private final QuoteFeed feed;
     private final ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "stand-in quote ticker");
@@ -90,13 +101,22 @@ public final class StandInServer {
         endpoints.put("POST user.v1/user/login", this::login);
         endpoints.put("POST user.v1/user/mobilelogin", this::loginByMobile);
         endpoints.put("GET user.v1/user/index", c -> userInfo(c.user(), c.token));
+        endpoints.put("POST user.v1/user/setTradePwd", this::setTradePassword);
+        endpoints.put("POST user.v1/user/checkTradePwd", this::checkTradePassword);
         // the areas' endpoints, one class each, registered through on()
+        new Profile(this);
+        new Markets(this);
+        new Search(this);
         new Home(this);
         new Search(this);
         new Messages(this);
         new Accounts(this);
+        accounts = new Accounts(this);
+        orders = new Orders(this);
+        new Watchlist(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
+        new Pages(this);
         http.start();
         feed = new QuoteFeed(store);
         feed.start();
@@ -104,7 +124,7 @@ public final class StandInServer {
         ticker.scheduleAtFixedRate(this::tick, 1, 1, TimeUnit.SECONDS);
     }
 
-    /** Registers an area's endpoint under "METHOD path", the path as ApiService names it. */
+    /** Registers an area's endpoint under "METHOD path", the path as ApiService names it ("dir/*": every path in dir). */
     void on(String route, Endpoint endpoint) {
         endpoints.put(route, endpoint);
     }
@@ -154,6 +174,37 @@ public final class StandInServer {
         }
     }
 
+    /** Test-only: the newest app release that getAppInit reports. */
+    public void setAppRelease(String version, String updateContent, boolean force) {
+        synchronized (store) {
+            store.appVersion = version;
+            store.appUpdateContent = updateContent;
+            store.appForceUpdate = force ? 1 : 0;
+        }
+    /** Test-only: opens the user's securities accounts and credits cash to the account in that currency. */
+    public void openAccount(String areaCode, String phone, String currency, double cash) {
+        Store.User u = store.user(areaCode, phone);
+        if (u == null) throw new IllegalArgumentException("no user " + areaCode + " " + phone);
+        synchronized (store) {
+            u.open = true;
+        }
+        accounts.credit(accounts.account(u, currency), cash, Accounts.DEPOSIT, "Deposit", "", 0);
+    }
+
+    /** Test-only: a user's cash, frozen cash and the shares held of a symbol, as {balance, frozen, shares}. */
+    public double[] account(String areaCode, String phone, String market, String symbol) {
+        Store.User u = store.user(areaCode, phone);
+        Accounts.Account a = accounts.required(u, Accounts.currency(market));
+        double shares = 0;
+        for (Map<String, Object> p : orders.positions(u, a.currency)) {
+            if (symbol.equals(p.get("symbol"))) shares = (double) p.get("totalNum");
+        }
+        return new double[]{a.balance, a.frozen, shares};
+    /** Test-only: the quote feed keys that a user's open connections subscribed. */
+    public java.util.Set<String> subscriptions(String areaCode, String phone) {
+        return feed.subscriptions(store.user(areaCode, phone));
+    }
+
     public void stop() {
         ticker.shutdownNow();
         try {
@@ -170,17 +221,23 @@ public final class StandInServer {
         System.out.println("WebSocket " + server.webSocketUrl());
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    void handle(HttpExchange ex) throws IOException {
         Map<String, Object> result = new LinkedHashMap<>();
         int status = 200;
         try (ex) {
             Map<String, String> params = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
-            String body = new String(ex.getRequestBody().readAllBytes(), UTF_8).trim();
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, UTF_8).trim();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
-            Endpoint endpoint = endpoints.get(ex.getRequestMethod() + " " + ex.getRequestURI().getPath().substring(1));
+            String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            String path = ex.getRequestURI().getPath().substring(1);
+            Endpoint endpoint = endpoints.get(ex.getRequestMethod() + " " + path);
+            if (endpoint == null) endpoint = endpoints.get(ex.getRequestMethod() + " " + path.substring(0, path.lastIndexOf('/') + 1) + "*");
             try {
-                if (body.startsWith("{")) {
+                if (contentType.startsWith("multipart/")) {
+                    // the parts stay in the body for the endpoint
+                } else if (body.startsWith("{")) {
                     for (Map.Entry<String, JsonElement> e : gson.fromJson(body, JsonObject.class).entrySet()) {
                         params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                     }
@@ -189,6 +246,11 @@ public final class StandInServer {
                 }
                 if (endpoint == null) throw new Failure(404, "No such endpoint: " + ex.getRequestURI().getPath());
                 String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : params.get("token");
+                Object data = endpoint.answer(new Call(params, token, path, contentType, raw));
+                if (data instanceof Raw file) {
+                    ex.getResponseHeaders().set("Content-Type", file.contentType());
+                    ex.sendResponseHeaders(200, file.bytes().length);
+                    ex.getResponseBody().write(file.bytes());
                 Object data = endpoint.answer(new Call(params, token));
                 if (data instanceof Raw raw) {
                     ex.getResponseHeaders().set("Content-Type", raw.contentType());
@@ -269,6 +331,26 @@ public final class StandInServer {
         if (u == null) throw new Failure(0, "This phone number is not registered");
         if (!store.useSmsCode(cc, mobile, "mobilelogin", c.required("captcha"))) throw new Failure(0, "Wrong verification code");
         return loginBean(u);
+    }
+
+    // setTradePassword: password → the user's trade password
+    private Object setTradePassword(Call c) {
+        Store.User u = c.user();
+        synchronized (store) {
+            u.tradePin = c.password("password");
+        }
+        return new LinkedHashMap<>();
+    }
+
+    // checkTradePassword: password → success when it is the user's trade password
+    private Object checkTradePassword(Call c) {
+        Store.User u = c.user();
+        synchronized (store) {
+            if (u.tradePin == null) throw new Failure(0, "Please set a trade password first");
+            if (!u.tradePin.equals(c.password("password"))) throw new Failure(0, "Wrong trade password");
+            u.tradePinChecked = true;
+        }
+        return new LinkedHashMap<>();
     }
 
     // LoginBean {userinfo: UserBean}, with a new session

@@ -1,39 +1,224 @@
 package standin;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
+import activity.MainActivity;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.brarero.R;
+import fragment.MineFragment;
+import fragment.TabbedFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-/** What the screen tests share: waiting for the stand-in server's answers to reach the screen, and a look at it. */
+/** Steps the app's screens as a user takes them, waits for the server's answers, and saves what a screen shows. */
 public final class Screens {
     private Screens() {
     }
 
-    /** Runs the main looper until the condition holds (the answers come back from the server's thread), or fails. */
-    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    /** The tab shell with its mine tab tapped. */
+    public static ActivityController<MainActivity> openMineTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** A view of the shell's mine tab. */
+    public static View mineView(MainActivity main, int id) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return f.requireView().findViewById(id);
+        }
+        throw new AssertionError("no mine tab");
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The screen's own view with this id, where its included title bar (laid out first) has one of the same id. */
+    public static View own(Activity activity, int id) {
+        ArrayList<View> found = new ArrayList<>();
+        ArrayDeque<View> views = new ArrayDeque<>(List.of(activity.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View v = views.pop();
+            if (v.getId() == id) found.add(v);
+            if (v instanceof ViewGroup group) {
+                for (int i = group.getChildCount() - 1; i >= 0; i--) views.push(group.getChildAt(i));
+            }
+        }
+        return found.get(found.size() - 1);
+    }
+
+    /** The text of the newest toast (the app's toasts show their text in a view of their own). */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView().findViewById(R.id.tvMsg));
+    }
+
+    /** Runs the main looper until the condition holds (the server's answers arrive on it); fails after 10 s. */
+    public static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("the screen did not get there in 10 s");
+    }
+
+    /** Saves the activity's window as target/NAME.png (tests that draw run in GraphicsMode NATIVE). */
+    public static void shot(Activity activity, String name) throws IOException {
+        shot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Saves a window's views (an activity's or a popup's) as target/NAME.png. */
+    public static void shot(View root, String name) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+
+    /** Runs the main looper until the condition holds (the server's answers arrive on other threads). */
+    public static void waitFor(String what, BooleanSupplier condition) {
         for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         throw new AssertionError("timed out waiting for " + what);
     }
 
-    /** Saves what the activity shows as target/<name>.png (tests that draw it run in GraphicsMode NATIVE). */
-    public static void screenshot(Activity activity, String name) throws IOException {
+    /** Lets the server's answers to what was just done arrive (for a step whose result looks like the one before). */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the main looper (its clock too) until the condition holds (the app's calls answer on the main thread), at most 5 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The tab shell's Quotes tab → Markets → the market tab at index (0 HK, 1 US, 2 A-shares). */
+    public static Fragment openMarkets(int index) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_market).performClick();
+        waitFor("the Markets tab", () -> main.findViewById(R.id.view_pager) != null
+                && ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter() != null);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        Fragment quotes = shown(main.getSupportFragmentManager().getFragments());
+        waitFor("the market pages", () -> shown(quotes.getChildFragmentManager().getFragments()) instanceof TabbedFragment);
+        Fragment tabbed = shown(quotes.getChildFragmentManager().getFragments());
+        ((ViewPager) tabbed.requireView().findViewById(R.id.viewPager)).setCurrentItem(index, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return shown(tabbed.getChildFragmentManager().getFragments());
+    }
+
+    private static Fragment shown(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f.isResumed() && f.getUserVisibleHint() && f.isVisible()) return f;
+        }
+        return null;
+    }
+
+    /** The texts of a view id in each row a list shows, top to bottom. */
+    public static List<String> column(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null) texts.add(t.getText().toString());
+        }
+        return texts;
+    }
+
+    /** "+1.23%" → 1.23; "1,234.5" → 1234.5. */
+    public static double number(String text) {
+        return Double.parseDouble(text.replaceAll("[^0-9.\\-]", ""));
+    }
+
+    public static void assertDescending(List<String> texts) {
+        for (int i = 1; i < texts.size(); i++) {
+            assertTrue(texts + " not descending", number(texts.get(i - 1)) >= number(texts.get(i)));
+        }
+    }
+
+    public static void assertAscending(List<String> texts) {
+        for (int i = 1; i < texts.size(); i++) {
+            assertTrue(texts + " not ascending", number(texts.get(i - 1)) <= number(texts.get(i)));
+        }
+    }
+
+    /** The next screen the activity started, built from its intent as the system would. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("started " + intent, intent != null && expected.getName().equals(intent.getComponent().getClassName()));
+        T next = Robolectric.buildActivity(expected, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next;
+    }
+
+    /** Saves what the activity shows as target/NAME.png, to look at. */
+    public static void screenshot(Activity activity, String name) {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Saves what the view's window shows as target/name.png. */
+    public static void screenshot(View view, String name) throws IOException {
+        View root = view.getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
