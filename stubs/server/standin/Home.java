@@ -47,8 +47,8 @@ final class Home {
         server.on("GET market.v1/stockType/popular", this::popularStocks);
         server.on("GET info.v1/information/hotInformation", this::hotInformation);
         for (Article a : news) {
-            server.on("GET news/" + a.id + ".html", c -> page(a));
-            server.on("GET news/" + a.id + ".png", c -> picture(a));
+            server.on("GET static/news/" + a.id + ".html", c -> page(a));
+            server.on("GET static/news/" + a.id + ".png", c -> picture(a));
         }
     }
 
@@ -100,15 +100,15 @@ final class Home {
         String base = server.httpBaseUrl();
         List<Map<String, Object>> banners = new ArrayList<>(), list = new ArrayList<>();
         for (Article a : news) {
-            if (a.banner) banners.add(Map.of("image", base + "news/" + a.id + ".png", "linkUrl", base + "news/" + a.id + ".html"));
+            if (a.banner) banners.add(Map.of("image", base + "static/news/" + a.id + ".png", "linkUrl", base + "static/news/" + a.id + ".html"));
         }
         long step = store.step();
         for (Article a : news.subList(Math.min(news.size(), (page - 1) * NEWS_PAGE_SIZE), Math.min(news.size(), page * NEWS_PAGE_SIZE))) {
             Map<String, Object> b = new LinkedHashMap<>();
-            b.put("url", "news/" + a.id + ".html?id=" + a.id);
+            b.put("url", "static/news/" + a.id + ".html?id=" + a.id);
             b.put("title", a.title);
             b.put("author", a.author);
-            b.put("pic", base + "news/" + a.id + ".png");
+            b.put("pic", base + "static/news/" + a.id + ".png");
             b.put("create_time", a.createTime);
             Store.Instrument i = store.instruments.get(Store.key(a.market, a.symbol));
             b.put("securityType", i == null ? "" : String.valueOf(i.securityType));

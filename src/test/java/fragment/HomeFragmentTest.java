@@ -80,7 +80,7 @@ public class HomeFragmentTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         String url = page.getStringExtra("url");
-        assertTrue(url, url.startsWith(TestServer.get().httpBaseUrl() + "news/1.html?id=1&platform=android"));
+        assertTrue(url, url.startsWith(TestServer.get().httpBaseUrl() + "static/news/1.html?id=1&platform=android"));
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Tencent Holdings drew the heaviest turnover"));
         }
@@ -89,7 +89,7 @@ public class HomeFragmentTest {
         ViewGroup bannerPages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         bannerPages.getChildAt(0).performClick();
         String bannerUrl = shadowOf(main).getNextStartedActivity().getStringExtra("url");
-        assertTrue(bannerUrl, bannerUrl.startsWith(TestServer.get().httpBaseUrl() + "news/1.html?token=" + UserStore.getUserToken()));
+        assertTrue(bannerUrl, bannerUrl.startsWith(TestServer.get().httpBaseUrl() + "static/news/1.html?token=" + UserStore.getUserToken()));
 
         hot.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
