@@ -96,6 +96,13 @@ public final class StandInServer {
         endpoints.put("POST user.v1/user/login", this::login);
         endpoints.put("POST user.v1/user/mobilelogin", this::loginByMobile);
         endpoints.put("GET user.v1/user/index", c -> userInfo(c.user(), c.token));
+        endpoints.put("GET system.v1/sms/check", this::checkSmsCode);
+        endpoints.put("POST user.v1/user/resetpwd", this::resetPassword);
+        endpoints.put("POST user.v1/validate/checkPassword", this::checkPassword);
+        endpoints.put("POST user.v1/user/changePwd", this::changePassword);
+        endpoints.put("POST user.v1/user/changemobile", this::changeMobile);
+        endpoints.put("POST user.v1/user/setTradePwd", this::setTradePassword);
+        endpoints.put("POST user.v1/user/checkTradePwd", this::checkTradePassword);
         // the areas' endpoints, one class each, registered through on()
         new Profile(this);
         new Markets(this);
@@ -149,6 +156,14 @@ public final class StandInServer {
     /** The newest SMS code the server made for that phone, or null. */
     public String smsCode(String areaCode, String phone) {
         return store.smsCode(areaCode, phone);
+    }
+
+    /** Test-only: the area code and phone ("+86 13900000000") of the user a session token is for, or null. */
+    public String sessionPhone(String token) {
+        Store.User u = store.session(token);
+        synchronized (store) {
+            return u == null ? null : u.countryCode + " " + u.mobile;
+        }
     }
 
     /** Test-only: sets a user's paid market-data level for a market (HKEX/HK, US, SSE/SZSE/CN). */
@@ -290,6 +305,82 @@ public final class StandInServer {
         if (u == null) throw new Failure(0, "This phone number is not registered");
         if (!store.useSmsCode(cc, mobile, "mobilelogin", c.required("captcha"))) throw new Failure(0, "Wrong verification code");
         return loginBean(u);
+    }
+
+    // checkSmsCode: mobile, countryCode, event, captcha → the code stays valid for the request that acts on it
+    private Object checkSmsCode(Call c) {
+        if (!store.smsCodeValid(c.param("countryCode"), c.required("mobile"), c.required("event"), c.required("captcha"))) {
+            throw new Failure(0, "Wrong verification code");
+        }
+        return new LinkedHashMap<>();
+    }
+
+    // resetPassword: mobile, captcha (event resetpwd), countryCode, password (as typed)
+    private Object resetPassword(Call c) {
+        String cc = c.param("countryCode"), mobile = c.required("mobile"), password = c.required("password");
+        Store.User u = store.user(cc, mobile);
+        if (u == null) throw new Failure(0, "This phone number is not registered");
+        if (!store.useSmsCode(cc, mobile, "resetpwd", c.required("captcha"))) throw new Failure(0, "Wrong verification code");
+        synchronized (store) {
+            u.password = password;
+        }
+        return new LinkedHashMap<>();
+    }
+
+    // checkPassword: password (as typed) against the logged-in user's
+    private Object checkPassword(Call c) {
+        Store.User u = c.user();
+        synchronized (store) {
+            if (!u.password.equals(c.required("password"))) throw new Failure(0, "Wrong password");
+        }
+        return new LinkedHashMap<>();
+    }
+
+    // changePassword: the new password (as typed)
+    private Object changePassword(Call c) {
+        Store.User u = c.user();
+        String password = c.required("password");
+        synchronized (store) {
+            u.password = password;
+        }
+        return new LinkedHashMap<>();
+    }
+
+    // changeMobile: countryCode, mobile (the new phone), captcha (event bindmobile, sent to the new phone)
+    private Object changeMobile(Call c) {
+        Store.User u = c.user();
+        String cc = c.param("countryCode"), mobile = c.required("mobile");
+        if (!store.useSmsCode(cc, mobile, "bindmobile", c.required("captcha"))) throw new Failure(0, "Wrong verification code");
+        if (!store.changeMobile(u, cc, mobile)) throw new Failure(0, "This phone number is already registered");
+        return new LinkedHashMap<>();
+    }
+
+    // setTradePassword: password (6 digits); replacing one needs checkTradePassword first, or the SMS code
+    // (event forgetpwd) of the forgot path as mobile and captcha
+    private Object setTradePassword(Call c) {
+        Store.User u = c.user();
+        String pin = c.required("password");
+        if (!pin.matches("\\d{6}")) throw new Failure(0, "The trade password is 6 digits");
+        synchronized (store) {
+            if (u.tradePin != null && !u.tradePinChecked && !(c.param("captcha").length() > 0
+                    && store.useSmsCode(u.countryCode, u.mobile, "forgetpwd", c.param("captcha")))) {
+                throw new Failure(0, "Please verify the trade password first");
+            }
+            u.tradePin = pin;
+            u.tradePinChecked = false;
+        }
+        return new LinkedHashMap<>();
+    }
+
+    // checkTradePassword: password against the user's trade password
+    private Object checkTradePassword(Call c) {
+        Store.User u = c.user();
+        synchronized (store) {
+            if (u.tradePin == null) throw new Failure(0, "No trade password is set");
+            if (!u.tradePin.equals(c.required("password"))) throw new Failure(0, "Wrong trade password");
+            u.tradePinChecked = true;
+        }
+        return new LinkedHashMap<>();
     }
 
     // LoginBean {userinfo: UserBean}, with a new session

@@ -18,7 +18,7 @@ final class Store {
 
     static final class User {
         final int id;
-        final String countryCode, mobile;
+        String countryCode, mobile;
         String password, nickname, avatar = "", profiles = "", tradePin;
         int sex;
         boolean open, tradePinChecked;
@@ -114,8 +114,8 @@ final class Store {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> users = new HashMap<>();
     private final Map<String, User> sessions = new HashMap<>();
-    /** Newest SMS code by phone key: {event, code}. */
-    private final Map<String, String[]> smsCodes = new HashMap<>();
+    /** SMS codes by phone key and event; the newest code by phone key. */
+    private final Map<String, String> smsCodes = new HashMap<>(), newestSms = new HashMap<>();
     final Map<String, Instrument> instruments = new LinkedHashMap<>();
     final long startMillis = System.currentTimeMillis();
     /** Run at every price step (each second, and when a test sets a price): the areas that follow prices. */
@@ -170,22 +170,23 @@ final class Store {
 
     synchronized String newSmsCode(String countryCode, String mobile, String event) {
         String code = String.format("%06d", random.nextInt(1_000_000));
-        smsCodes.put(phoneKey(countryCode, mobile), new String[]{event, code});
+        smsCodes.put(key(phoneKey(countryCode, mobile), event), code);
+        newestSms.put(phoneKey(countryCode, mobile), code);
         return code;
     }
 
     synchronized String smsCode(String countryCode, String mobile) {
-        String[] sent = smsCodes.get(phoneKey(countryCode, mobile));
-        return sent == null ? null : sent[1];
+        return newestSms.get(phoneKey(countryCode, mobile));
     }
 
-    /** True when the code is the newest one sent to the phone for that event; a code passes once. */
+    /** True when the code is the newest one sent to the phone for that event (checkSmsCode: it stays valid). */
+    synchronized boolean smsCodeValid(String countryCode, String mobile, String event, String code) {
+        return code.equals(smsCodes.get(key(phoneKey(countryCode, mobile), event)));
+    }
+
+    /** As smsCodeValid, and then the code is spent: a code passes one request that acts on it. */
     synchronized boolean useSmsCode(String countryCode, String mobile, String event, String code) {
-        String k = phoneKey(countryCode, mobile);
-        String[] sent = smsCodes.get(k);
-        if (sent == null || !sent[0].equals(event) || !sent[1].equals(code)) return false;
-        smsCodes.remove(k);
-        return true;
+        return smsCodeValid(countryCode, mobile, event, code) && smsCodes.remove(key(phoneKey(countryCode, mobile), event)) != null;
     }
 
     synchronized User user(String countryCode, String mobile) {
@@ -196,6 +197,16 @@ final class Store {
         User u = new User(users.size() + 1, "+" + countryCode.replace("+", "").trim(), mobile.trim(), password);
         users.put(phoneKey(countryCode, mobile), u);
         return u;
+    }
+
+    /** Moves a user to another phone; false when that phone has an account. */
+    synchronized boolean changeMobile(User u, String countryCode, String mobile) {
+        if (users.containsKey(phoneKey(countryCode, mobile))) return false;
+        users.remove(phoneKey(u.countryCode, u.mobile));
+        u.countryCode = "+" + countryCode.replace("+", "").trim();
+        u.mobile = mobile.trim();
+        users.put(phoneKey(countryCode, mobile), u);
+        return true;
     }
 
     synchronized String newSession(User u) {

@@ -65,6 +65,7 @@ class RegisActivity : BaseActivity<FormBindingBase2>(), View.OnClickListener {
         mBinding.contentLayout.setOnClickListener(this)
         mBinding.labelTwo.setOnClickListener(this)
         mBinding.iconTwo.setOnClickListener(this)
+        findViewById<View>(R.id.label_yshzc).setOnClickListener(this)
 
         // Assigning the filter array replaces any filters already set on these fields.
         disableSpaceInput(mBinding.inputOne)

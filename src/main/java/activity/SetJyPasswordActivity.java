@@ -61,7 +61,8 @@ public class SetJyPasswordActivity extends BaseActivity<OtpFooterBinding> implem
 
     @Override
     public void onOtpCompleted(String otp) {
-        Bundle bundle = new Bundle();
+        // The extras (the forgot path's mobile and captcha) go on with the entry.
+        Bundle bundle = new Bundle(getIntentExtras());
         bundle.putString("jypassword",otp);
         // The first entry travels only in the bundle; nothing is sent to the server until the
         // confirmation matches.

@@ -88,6 +88,9 @@ public class SetJyPasswordActivity1 extends BaseActivity<OtpFooterBinding> imple
     public void submitPassword(String otp) {
         RequestParams params = new RequestParams();
         params.put("password",otp);
+        // the forgot path's SMS code, which the server checks in place of the old trade password
+        params.put("mobile", getIntentExtras().getString("mobile"));
+        params.put("captcha", getIntentExtras().getString("captcha"));
         ApiConfig.initApiService(this).setTradePassword(params)
                 .compose(Schedulers.transformer())
                 .compose(bindToLifecycle())

@@ -7,6 +7,12 @@ import bean.UserBean;
 import net.http.params.RequestParams;
 import org.robolectric.RuntimeEnvironment;
 
+import android.os.Looper;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * One stand-in backend for all the app's tests in a run: ApiConfig reads the server's URL once and
  * keeps it, so every test that reaches the backend must talk to the same server.
@@ -54,5 +60,22 @@ public final class TestServer {
         UserBean user = api.login(login).blockingFirst().getData().userinfo;
         UserStore.setUserInfo(user);
         return user;
+    }
+
+    /**
+     * Lets the app's requests answer (they run on other threads) and its main looper run, clock
+     * included (countdowns, animations), until done holds; fails after 10 s.
+     */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
     }
 }

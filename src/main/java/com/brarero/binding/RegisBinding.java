@@ -29,10 +29,10 @@ public class RegisBinding extends FormBindingBase2 {
         sViewsWithIds.put(R.id.inputFive, 8);
         sViewsWithIds.put(R.id.labelOne, 10);
         sViewsWithIds.put(R.id.iconOne, 11);
-        sViewsWithIds.put(R.id.contentLayout, 12);
+        sViewsWithIds.put(R.id.login, 12);
         sViewsWithIds.put(R.id.labelTwo, 13);
         sViewsWithIds.put(R.id.iconTwo, 14);
-        sViewsWithIds.put(R.id.labelThree, 15);
+        sViewsWithIds.put(R.id.label_explain, 15);
         sViewsWithIds.put(R.id.labelFour, 16);
     }
     private final android.widget.LinearLayout mboundView0;
