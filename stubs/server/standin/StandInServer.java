@@ -79,6 +79,8 @@ public final class StandInServer {
     }
 
     final Store store = new Store();
+    final Accounts accounts;
+    final Orders orders;
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     final HttpServer http;
@@ -107,6 +109,11 @@ public final class StandInServer {
         new Profile(this);
         new Markets(this);
         new Search(this);
+        new Home(this);
+        new Messages(this);
+        accounts = new Accounts(this);
+        orders = new Orders(this);
+        new Watchlist(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         new Pages(this);
@@ -182,6 +189,32 @@ public final class StandInServer {
             store.appUpdateContent = updateContent;
             store.appForceUpdate = force ? 1 : 0;
         }
+    }
+
+    /** Test-only: opens the user's securities accounts and credits cash to the account in that currency. */
+    public void openAccount(String areaCode, String phone, String currency, double cash) {
+        Store.User u = store.user(areaCode, phone);
+        if (u == null) throw new IllegalArgumentException("no user " + areaCode + " " + phone);
+        synchronized (store) {
+            u.open = true;
+        }
+        accounts.credit(accounts.account(u, currency), cash, Accounts.DEPOSIT, "Deposit", "", 0);
+    }
+
+    /** Test-only: a user's cash, frozen cash and the shares held of a symbol, as {balance, frozen, shares}. */
+    public double[] account(String areaCode, String phone, String market, String symbol) {
+        Store.User u = store.user(areaCode, phone);
+        Accounts.Account a = accounts.required(u, Accounts.currency(market));
+        double shares = 0;
+        for (Map<String, Object> p : orders.positions(u, a.currency)) {
+            if (symbol.equals(p.get("symbol"))) shares = (double) p.get("totalNum");
+        }
+        return new double[]{a.balance, a.frozen, shares};
+    }
+
+    /** Test-only: the quote feed keys that a user's open connections subscribed. */
+    public java.util.Set<String> subscriptions(String areaCode, String phone) {
+        return feed.subscriptions(store.user(areaCode, phone));
     }
 
     public void stop() {
@@ -376,7 +409,7 @@ public final class StandInServer {
     private Object checkTradePassword(Call c) {
         Store.User u = c.user();
         synchronized (store) {
-            if (u.tradePin == null) throw new Failure(0, "No trade password is set");
+            if (u.tradePin == null) throw new Failure(0, "Please set a trade password first");
             if (!u.tradePin.equals(c.required("password"))) throw new Failure(0, "Wrong trade password");
             u.tradePinChecked = true;
         }

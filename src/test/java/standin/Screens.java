@@ -21,6 +21,7 @@ import fragment.TabbedFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -90,8 +91,12 @@ public final class Screens {
 
     /** Saves the activity's window as target/NAME.png (tests that draw run in GraphicsMode NATIVE). */
     public static void shot(Activity activity, String name) throws IOException {
+        shot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Saves a window's views (an activity's or a popup's) as target/NAME.png. */
+    public static void shot(View root, String name) throws IOException {
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         new File("target").mkdirs();
@@ -103,7 +108,7 @@ public final class Screens {
 
     /** Runs the main looper until the condition holds (the server's answers arrive on other threads). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {
@@ -113,6 +118,28 @@ public final class Screens {
             }
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Lets the server's answers to what was just done arrive (for a step whose result looks like the one before). */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the main looper (its clock too) until the condition holds (the app's calls answer on the main thread), at most 5 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     /** The tab shell's Quotes tab → Markets → the market tab at index (0 HK, 1 US, 2 A-shares). */
@@ -182,6 +209,18 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Saves what the view's window shows as target/name.png. */
+    public static void screenshot(View view, String name) throws IOException {
+        View root = view.getRootView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }
