@@ -37,6 +37,9 @@ public final class StandInServer {
     final class Call {
         final Map<String, String> params;
         final String token;
+        /** The request body as it came (a multipart upload's files), and its content type. */
+        byte[] body = new byte[0];
+        String contentType = "";
 
         Call(Map<String, String> params, String token) {
             this.params = params;
@@ -65,6 +68,9 @@ public final class StandInServer {
         }
     }
 
+    /** An answer sent as it is (a page, a file), not in the Result envelope. */
+    record Raw(String contentType, byte[] body) {}
+
     interface Endpoint {
         Object answer(Call call);
     }
@@ -72,6 +78,7 @@ public final class StandInServer {
     final Store store = new Store();
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    final Watchlist watchlist = new Watchlist(this);
     private final HttpServer http;
     private final QuoteFeed feed;
     private final ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -88,6 +95,11 @@ public final class StandInServer {
         endpoints.put("POST user.v1/user/mobilelogin", this::loginByMobile);
         endpoints.put("GET user.v1/user/index", c -> userInfo(c.user(), c.token));
         // the areas' endpoints, one class each, registered through on()
+        new StockDetail(this);
+        new Accounts(this);
+        new Comments(this);
+        new Profile(this);
+        new Markets(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -169,7 +181,8 @@ public final class StandInServer {
         try (ex) {
             Map<String, String> params = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
-            String body = new String(ex.getRequestBody().readAllBytes(), UTF_8).trim();
+            byte[] bytes = ex.getRequestBody().readAllBytes();
+            String body = new String(bytes, UTF_8).trim();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             Endpoint endpoint = endpoints.get(ex.getRequestMethod() + " " + ex.getRequestURI().getPath().substring(1));
             try {
@@ -177,12 +190,21 @@ public final class StandInServer {
                     for (Map.Entry<String, JsonElement> e : gson.fromJson(body, JsonObject.class).entrySet()) {
                         params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                     }
-                } else {
+                } else if (!String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/")) {
                     parseForm(body, params);
                 }
                 if (endpoint == null) throw new Failure(404, "No such endpoint: " + ex.getRequestURI().getPath());
                 String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : params.get("token");
-                Object data = endpoint.answer(new Call(params, token));
+                Call call = new Call(params, token);
+                call.body = bytes;
+                call.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+                Object data = endpoint.answer(call);
+                if (data instanceof Raw raw) {
+                    ex.getResponseHeaders().set("Content-Type", raw.contentType());
+                    ex.sendResponseHeaders(200, raw.body().length);
+                    ex.getResponseBody().write(raw.body());
+                    return;
+                }
                 result.put("code", 1);
                 result.put("msg", "success");
                 result.put("data", data);

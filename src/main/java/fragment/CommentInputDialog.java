@@ -181,7 +181,7 @@ public class CommentInputDialog extends DialogFragment implements View.OnClickLi
         params.put("content",input.getText().toString().trim());
 
         ApiConfig.initApiService(context)
-                .postComment(params)
+                .postReply(params)
                 .compose(SchedulerTransformer.transformer())
                 .subscribe(new ResultSubscriber<Object>(context) {
                     @Override

@@ -1,6 +1,7 @@
 package fragment
 
 import activity.CommentActivity
+import activity.CommentListActivity
 import activity.CurrencyExchangeActivity
 import activity.FirmBargainActivity
 import activity.LoginActivity
@@ -300,6 +301,7 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
         val footView = View.inflate(context, R.layout.activity_balance_record_item2, null)
         val hqTextView = footView.findViewById<TextView>(R.id.hq_text)
         hqTextView.setOnClickListener(this)
+        commentAdapter.addFooterView(footView)
         bindView.frameLayout.setOnClickListener { listener.loadPage(0) }
 
         bindView.gridLayout.setOnClickListener {
@@ -333,6 +335,13 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
                 bundle.putString("market", market)
                 bundle.putInt("securityType", securityType)
                 startActivity(CommentActivity::class.java, bundle)
+            }
+
+            R.id.hq_text -> {
+                bundle.putString("symbol", symbol)
+                bundle.putString("market", market)
+                bundle.putInt("securityType", securityType)
+                startActivity(CommentListActivity::class.java, bundle)
             }
 
             2131362435 -> {

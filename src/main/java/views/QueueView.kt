@@ -203,12 +203,14 @@ class QueueView(
             }
             
             // The extras come from constructor arguments, so the trade screen gets this view's
-            // market and symbol. Only the name comes from setSecurity.
+            // market and symbol. The name, the close and the precision come from setSecurity.
             val bundle = Bundle()
             bundle.putInt("securityType", securityType)
             bundle.putString("market", market)
             bundle.putString("symbol", symbol)
             bundle.putString("name", name)
+            bundle.putDouble("colse", price)
+            bundle.putInt("precision", depthType)
             val intent = Intent(mContext, MaiPanActivity::class.java)
             intent.putExtras(bundle)
             mContext.startActivity(intent)

@@ -20,9 +20,11 @@ public final class TestServer {
     public static synchronized StandInServer get() {
         if (server == null) {
             server = StandInServer.start();
-            System.setProperty("brarero.http.url", server.httpBaseUrl());
-            System.setProperty("brarero.ws.url", server.webSocketUrl());
         }
+        // Each Robolectric sandbox (a test class's config) loads its own copy of these classes, and so runs its own
+        // server: the URLs the app reads later in this sandbox are this server's.
+        System.setProperty("brarero.http.url", server.httpBaseUrl());
+        System.setProperty("brarero.ws.url", server.webSocketUrl());
         return server;
     }
 

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailPageBindingBase extends ViewDataBinding {
     public final com.brarero.binding.ChartLayoutBinding astockLayout;
-    public final android.widget.LinearLayout llBottomBar;
+    public final android.widget.ImageView llBottomBar;
     public final android.widget.LinearLayout llCollect;
     public final android.widget.TextView biddingEmpty;
     public final views.ViewsFlipper flipperIndex;
     public final android.widget.ImageView ivArrow;
-    public final android.widget.GridLayout gridLayout;
-    public final android.widget.ImageView ivBack;
+    public final android.widget.LinearLayout gridLayout;
+    public final android.widget.LinearLayout ivBack;
     public final android.widget.ImageView ivCollect;
     public final android.widget.ImageView ivMarketInfo;
     public final android.widget.RelativeLayout rlPrice;
@@ -35,21 +35,21 @@ public abstract class DetailPageBindingBase extends ViewDataBinding {
     public final android.widget.TextView pqAmount;
     public final android.widget.TextView pqVolume;
     public final android.widget.TextView pqVolumeLabel;
-    public final android.widget.RelativeLayout rlTitle;
+    public final android.widget.LinearLayout rlTitle;
     public final android.widget.TextView pqzde;
     public final android.widget.TextView pqzdf;
     public final android.widget.TextView pqzxj;
-    public final android.widget.LinearLayout llPreMarket;
+    public final android.widget.RelativeLayout llPreMarket;
     public final android.widget.LinearLayout llPrice2;
     public final androidx.core.widget.NestedScrollView scrollView;
-    public final android.widget.LinearLayout llQuota;
+    public final android.widget.RelativeLayout llQuota;
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     public final android.widget.FrameLayout flChart;
     public final com.flyco.tablayout.SlidingTabLayout tabLayout;
-    public final android.widget.ImageView ivShare;
+    public final android.widget.TextView ivShare;
     public final views.ViewsFlipper flipperTags;
     public final android.widget.TextView tvBottomMenu;
-    public final android.widget.TextView tvCapitalExplain;
+    public final android.widget.ImageView tvCapitalExplain;
     public final android.widget.TextView tvCapitalTitle;
     public final android.widget.TextView tvChgGain;
     public final android.widget.TextView tvChgGain2;
@@ -69,10 +69,10 @@ public abstract class DetailPageBindingBase extends ViewDataBinding {
     public final views.KeyValueView itemLow;
     public final views.KeyValueView itemOpen;
     public final views.NoScrollViewPager viewPager;
-    public final android.widget.LinearLayout llTags;
+    public final android.widget.GridLayout llTags;
     public final android.widget.TextView tvStatus;
     public final android.widget.TextView tvTime;
-    public final android.widget.RelativeLayout rlTop;
+    public final android.widget.LinearLayout rlTop;
     public final android.view.View vTagsLine;
     public final android.widget.TextView tvTitle;
     public final android.widget.TextView tvWarn;
@@ -82,21 +82,21 @@ public abstract class DetailPageBindingBase extends ViewDataBinding {
 
     protected DetailPageBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , com.brarero.binding.ChartLayoutBinding astockLayout
-        , android.widget.LinearLayout llBottomBar
+        , android.widget.LinearLayout ivBack
         , android.widget.LinearLayout llCollect
         , android.widget.TextView biddingEmpty
         , views.ViewsFlipper flipperIndex
-        , android.widget.ImageView ivArrow
-        , android.widget.GridLayout gridLayout
-        , android.widget.ImageView ivBack
+        , android.widget.ImageView ivSearch
+        , android.widget.GridLayout llTags
+        , android.widget.ImageView llBottomBar
         , android.widget.ImageView ivCollect
-        , android.widget.ImageView ivMarketInfo
+        , android.widget.ImageView ivWarn
         , android.widget.RelativeLayout rlPrice
         , android.widget.LinearLayout llContent
         , android.view.View pqDivider
-        , android.widget.LinearLayout llDetailsMore
+        , android.widget.LinearLayout llPrice2
         , android.widget.LinearLayout llPanKou
-        , android.widget.ImageView ivSearch
+        , android.widget.ImageView ivArrow
         , android.widget.TextView pqAmountLabel
         , android.widget.TextView pqHigh
         , android.widget.TextView pqHighLabel
@@ -108,21 +108,21 @@ public abstract class DetailPageBindingBase extends ViewDataBinding {
         , android.widget.TextView pqAmount
         , android.widget.TextView pqVolume
         , android.widget.TextView pqVolumeLabel
-        , android.widget.RelativeLayout rlTitle
+        , android.widget.RelativeLayout llPreMarket
         , android.widget.TextView pqzde
         , android.widget.TextView pqzdf
         , android.widget.TextView pqzxj
-        , android.widget.LinearLayout llPreMarket
-        , android.widget.LinearLayout llPrice2
+        , android.widget.LinearLayout rlTitle
+        , android.widget.LinearLayout llDetailsMore
         , androidx.core.widget.NestedScrollView scrollView
-        , android.widget.LinearLayout llQuota
+        , android.widget.LinearLayout rlTop
         , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , android.widget.FrameLayout flChart
         , com.flyco.tablayout.SlidingTabLayout tabLayout
-        , android.widget.ImageView ivShare
+        , android.widget.ImageView ivMarketInfo
         , views.ViewsFlipper flipperTags
         , android.widget.TextView tvBottomMenu
-        , android.widget.TextView tvCapitalExplain
+        , android.widget.TextView ivShare
         , android.widget.TextView tvCapitalTitle
         , android.widget.TextView tvChgGain
         , android.widget.TextView tvChgGain2
@@ -142,16 +142,16 @@ public abstract class DetailPageBindingBase extends ViewDataBinding {
         , views.KeyValueView itemLow
         , views.KeyValueView itemOpen
         , views.NoScrollViewPager viewPager
-        , android.widget.LinearLayout llTags
+        , android.widget.LinearLayout llWarn
         , android.widget.TextView tvStatus
         , android.widget.TextView tvTime
-        , android.widget.RelativeLayout rlTop
+        , android.widget.RelativeLayout llQuota
         , android.view.View vTagsLine
         , android.widget.TextView tvTitle
         , android.widget.TextView tvWarn
         , android.widget.FrameLayout flWeb
-        , android.widget.LinearLayout llWarn
-        , android.widget.ImageView ivWarn
+        , android.widget.LinearLayout gridLayout
+        , android.widget.ImageView tvCapitalExplain
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.astockLayout = astockLayout;

@@ -1,0 +1,339 @@
+package activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import api2.ApiConfig;
+import app.UserStore;
+import bean.UserBean;
+
+import com.alibaba.fastjson.JSONObject;
+import com.brarero.R;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import fragment.NoticeListFragment;
+import fragment.QuotesFragment;
+import fragment.StockDetailFragment;
+import fragment.StockDetailFragment2;
+import fragment.StockDetailFragment3;
+import fragment.WarrantsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+import standin.TestServer;
+import standin.Ui;
+import utils.WebSocketManager;
+
+/** The stock detail screen as a watchlist row, a search result or a hot stock opens it: its shell and its quote tab. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StockDetailsActivityTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.get();
+    }
+
+    @Before
+    public void aPhoneSizedScreen() {
+        RuntimeEnvironment.setQualifiers("w360dp-h780dp");
+    }
+
+    @After
+    public void backToTheHistory() {
+        server.setPrice("HKEX", "00700", null);
+    }
+
+    @Test
+    public void theShellFillsTheHeaderAndFollowsTheSubscribedQuote() throws Exception {
+        logInWithHkQuotes("13917000001");
+        server.setPrice("HKEX", "00700", 388.0);
+        StockDetailsActivity detail = open("00700", "HKEX", 1);
+        View page = quotePage(detail);
+        TextView price = page.findViewById(R.id.tv_latestPrice);
+        Ui.until(() -> "388.000".contentEquals(price.getText()));
+        assertEquals("00700  Tencent Holdings", text(page, R.id.tv_title));
+        assertEquals(7, ((ViewPager) detail.findViewById(R.id.pager)).getAdapter().getCount());
+
+        server.setPrice("HKEX", "00700", 391.2);
+        Ui.until(() -> "391.200".contentEquals(price.getText()));
+        assertTrue(text(page, R.id.tvChgGain).startsWith("+"));
+        screenshot(detail, "stock-detail");
+    }
+
+    @Test
+    public void theQuoteTabShowsTheOrderBookAndTheBrokerQueueAroundTheLatestPrice() throws Exception {
+        logInWithHkQuotes("13917000002");
+        server.setPrice("HKEX", "00700", 388.0);
+        StockDetailsActivity detail = open("00700", "HKEX", 1);
+        View page = quotePage(detail);
+        ViewGroup book = page.findViewById(R.id.llPanKou);
+        // one tick is 0.1 % of the price: the best bid one tick under it, the best ask one over
+        Ui.until(() -> texts(book).contains("387.610") && texts(book).contains("388.390"));
+        Ui.until(() -> texts(book).contains("Harbour Securities") || texts(book).contains("Peak Capital")
+                || texts(book).contains("Victoria Brokerage"));
+        NestedScrollView scroll = page.findViewById(R.id.scrollView_4ef);
+        scroll.scrollTo(0, book.getTop());
+        screenshot(detail, "stock-detail-book");
+    }
+
+    @Test
+    public void watchingAndUnwatchingChangesTheUsersWatchlist() throws Exception {
+        logInWithHkQuotes("13917000003");
+        StockDetailsActivity detail = open("00700", "HKEX", 1);
+        View page = quotePage(detail);
+        Ui.until(() -> !text(page, R.id.tv_title).isEmpty());
+        page.findViewById(R.id.llCollect).performClick();
+        Ui.until(() -> optionId("00700") > 0);
+        ImageView star = page.findViewById(R.id.ivCollect);
+        Ui.until(() -> star.getDrawable() instanceof ColorDrawable
+                && ((ColorDrawable) star.getDrawable()).getColor() == detail.getColor(R.mipmap.quotes_watch_on));
+
+        // on a later visit the star is on from the start, and a tap asks before it removes the stock
+        StockDetailsActivity later = open("00700", "HKEX", 1);
+        View laterPage = quotePage(later);
+        ImageView laterStar = laterPage.findViewById(R.id.ivCollect);
+        Ui.until(() -> laterStar.getDrawable() instanceof ColorDrawable
+                && ((ColorDrawable) laterStar.getDrawable()).getColor() == later.getColor(R.mipmap.quotes_watch_on));
+        Thread.sleep(1000); // the button takes one tap a second
+        laterPage.findViewById(R.id.llCollect).performClick();
+        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(2131362118) != null);
+        ShadowDialog.getLatestDialog().findViewById(2131362118).performClick();
+        Ui.until(() -> optionId("00700") == 0);
+    }
+
+    @Test
+    public void theActionsOpenTheAlertTheCommentAndForAnEmptyAccountTheExchange() {
+        UserBean user = logInWithHkQuotes("13917000004");
+        // the account opened (the open-account issue's server part): the app's stored user says so
+        JsonObject opened = new Gson().toJsonTree(user).getAsJsonObject();
+        opened.addProperty("isOpen", true);
+        UserStore.setUserInfo(new Gson().fromJson(opened, UserBean.class));
+        StockDetailsActivity detail = open("00700", "HKEX", 1);
+        View page = quotePage(detail);
+        Ui.until(() -> !text(page, R.id.tv_title).isEmpty());
+
+        page.findViewById(R.id.llTags).performClick();
+        Intent alert = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AddWarnActivity.class.getName(), alert.getComponent().getClassName());
+        assertEquals("00700", alert.getStringExtra("symbol"));
+
+        page.findViewById(R.id.llBottomBar).performClick();
+        Intent comment = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), comment.getComponent().getClassName());
+        assertEquals("HKEX", comment.getStringExtra("market"));
+
+        page.findViewById(R.id.btnTrade).performClick();
+        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(2131362435) != null);
+        ShadowDialog.getLatestDialog().findViewById(2131362435).performClick();
+        Intent exchange = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CurrencyExchangeActivity.class.getName(), exchange.getComponent().getClassName());
+        assertEquals(2, exchange.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void theQueueHeadingOpensTheFullBrokerQueueWithTheCloseAndPrecision() throws Exception {
+        logInWithHkQuotes("13917000005");
+        StockDetailsActivity detail = open("00700", "HKEX", 1);
+        View page = quotePage(detail);
+        ViewGroup book = page.findViewById(R.id.llPanKou);
+        Ui.until(() -> texts(book).contains("Broker queue"));
+        book.findViewById(R.id.tradeLayout).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MaiPanActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(3, intent.getIntExtra("precision", 0));
+        assertTrue(intent.getDoubleExtra("colse", 0) > 0);
+
+        MaiPanActivity queue = Robolectric.buildActivity(MaiPanActivity.class, intent).setup().get();
+        View root = queue.getWindow().getDecorView();
+        Ui.until(() -> texts(root).contains("Tencent Holdings(00700)"));
+        Ui.until(() -> texts(root).contains("Harbour Securities") || texts(root).contains("Peak Capital")
+                || texts(root).contains("Victoria Brokerage"));
+        screenshot(queue, "broker-queue");
+    }
+
+    @Test
+    public void theNewsTabListsTheStocksNewsAndOpensAnArticleOnItsPage() throws Exception {
+        logInWithHkQuotes("13917000006");
+        StockDetailsActivity detail = open("00700", "HKEX", 1);
+        View page = tab(detail, 1, StockDetailFragment.class);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Ui.until(() -> texts(list).contains("Tencent lifts games spending ahead of the holiday season"));
+        screenshot(detail, "stock-news");
+        list.getChildAt(0).performClick();
+        Intent article = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
+        String url = article.getStringExtra("url");
+        assertTrue(url.contains("token=" + UserStore.getUserToken()));
+        assertTrue(fetch(url).contains("The group said it will add new titles"));
+    }
+
+    @Test
+    public void theNoticesTabOpensAPdfNoticeInThePdfViewerAndAnotherInTheHtmlViewer() throws Exception {
+        logInWithHkQuotes("13917000007");
+        StockDetailsActivity detail = open("00700", "HKEX", 1);
+        View page = tab(detail, 3, NoticeListFragment.class);
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Ui.until(() -> texts(list).contains("Date of board meeting"));
+        screenshot(detail, "stock-notices");
+        list.getChildAt(0).performClick();
+        Intent pdf = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PdfOpenV2Activity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("Voluntary announcement: share repurchase", pdf.getStringExtra("title"));
+        assertTrue(fetch(pdf.getStringExtra("url")).startsWith("%PDF-"));
+
+        list.getChildAt(1).performClick();
+        Intent html = shadowOf(detail).getNextStartedActivity();
+        assertEquals(HtmlViewActivity.class.getName(), html.getComponent().getClassName());
+        HtmlViewActivity viewer = Robolectric.buildActivity(HtmlViewActivity.class, html).setup().get();
+        WebView web = viewer.findViewById(R.id.webView);
+        Ui.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
+                && shadowOf(web).getLastLoadDataWithBaseURL().data.contains("approve the annual results"));
+    }
+
+    @Test
+    public void theFinanceAndProfileTabsLoadTheServersPagesForTheStockWithTheToken() throws Exception {
+        logInWithHkQuotes("13917000008");
+        StockDetailsActivity detail = open("00700", "HKEX", 1);
+        for (int position : new int[]{5, 6}) {
+            View page = tab(detail, position, position == 5 ? StockDetailFragment3.class : StockDetailFragment2.class);
+            WebView web = page.findViewById(R.id.webView);
+            String url = shadowOf(web).getLastLoadedUrl();
+            assertTrue(url, url.contains("token=" + UserStore.getUserToken()) && url.contains("symbol=00700"));
+            assertTrue(fetch(url).contains(position == 5 ? "Tencent Holdings · Finance" : "Tencent Holdings · Profile"));
+        }
+    }
+
+    @Test
+    public void theWarrantsTabListsTheWarrantsOnTheStock() throws Exception {
+        logInWithHkQuotes("13917000009");
+        StockDetailsActivity detail = open("00700", "HKEX", 1);
+        View page = tab(detail, 4, WarrantsFragment.class);
+        Ui.until(() -> texts(page).contains("TENCENT HB 27CALL A") && texts(page).contains("TENCENT SG 27PUT A"));
+        assertTrue(!texts(page).contains("HSBC HB 27CALL A"));
+        screenshot(detail, "stock-warrants");
+    }
+
+    /** A user with paid HK quotes (a test's own call), logged in again so that the app holds the level. */
+    private static UserBean logInWithHkQuotes(String phone) {
+        TestServer.logIn(phone);
+        server.setQuoteLevel("+86", phone, "HKEX", 1);
+        UserBean user = TestServer.logIn(phone);
+        // the tab shell runs behind the detail screen and keeps the quote socket open
+        Robolectric.buildActivity(MainActivity.class).setup();
+        WebSocketManager socket = WebSocketManager.getInstance(UserStore.getUserToken());
+        Ui.until(() -> socket.getState() == WebSocketManager.ConnectState.CONNECT_SUCCESS);
+        return user;
+    }
+
+    /** The extras a watchlist row, a search result and a hot stock send. */
+    private static StockDetailsActivity open(String symbol, String market, int securityType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StockDetailsActivity.class)
+                .putExtra("symbol", symbol).putExtra("market", market).putExtra("securityType", securityType);
+        return Robolectric.buildActivity(StockDetailsActivity.class, intent).setup().get();
+    }
+
+    private static View quotePage(StockDetailsActivity detail) {
+        Ui.until(() -> quotes(detail) != null && quotes(detail).getView() != null);
+        return quotes(detail).getView();
+    }
+
+    private static QuotesFragment quotes(StockDetailsActivity detail) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuotesFragment) return (QuotesFragment) f;
+        }
+        return null;
+    }
+
+    /** Taps the tab at that position and waits for its page. */
+    private static View tab(StockDetailsActivity detail, int position, Class<? extends Fragment> page) {
+        quotePage(detail);
+        ((ViewPager) detail.findViewById(R.id.pager)).setCurrentItem(position);
+        Ui.until(() -> pageOf(detail, page) != null && pageOf(detail, page).getView() != null);
+        return pageOf(detail, page).getView();
+    }
+
+    private static Fragment pageOf(StockDetailsActivity detail, Class<? extends Fragment> page) {
+        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) return f;
+        }
+        return null;
+    }
+
+    /** What the server answers at that address. */
+    private static String fetch(String url) throws IOException {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return response.body().string();
+        }
+    }
+
+    private static int optionId(String symbol) {
+        JSONObject params = new JSONObject();
+        params.put("symbol", symbol);
+        params.put("market", "HKEX");
+        params.put("securityType", 1);
+        return ApiConfig.initApiService(RuntimeEnvironment.getApplication()).getStockDetail(params)
+                .blockingFirst().getData().getDetail().getOptionId();
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** The texts the view and those under it show. */
+    private static List<String> texts(View view) {
+        List<String> all = new ArrayList<>();
+        if (view instanceof TextView) all.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all;
+    }
+
+    private static void screenshot(Activity activity, String name) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
