@@ -43,6 +43,9 @@ public final class StandInServer {
         /** The request's path, its Content-Type and its body as sent (a multipart upload). */
         final String path, contentType;
         final byte[] body;
+        /** The request body as it came (a multipart upload's files), and its content type. */
+        byte[] body = new byte[0];
+        String contentType = "";
 
         Call(Map<String, String> params, String token, String path, String contentType, byte[] body) {
             this.params = params;
@@ -74,6 +77,9 @@ public final class StandInServer {
         }
     }
 
+    /** An answer sent as it is (a page, a file), not in the Result envelope. */
+    record Raw(String contentType, byte[] body) {}
+
     interface Endpoint {
         Object answer(Call call);
     }
@@ -84,6 +90,7 @@ public final class StandInServer {
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     final HttpServer http;
+    final Watchlist watchlist = new Watchlist(this);
     private final QuoteFeed feed;
     private final ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "stand-in quote ticker");
@@ -113,7 +120,8 @@ public final class StandInServer {
         new Messages(this);
         accounts = new Accounts(this);
         orders = new Orders(this);
-        new Watchlist(this);
+        new StockDetail(this);
+        new Comments(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         new Pages(this);
@@ -241,6 +249,8 @@ public final class StandInServer {
             parseForm(ex.getRequestURI().getRawQuery(), params);
             byte[] raw = ex.getRequestBody().readAllBytes();
             String body = new String(raw, UTF_8).trim();
+            byte[] bytes = ex.getRequestBody().readAllBytes();
+            String body = new String(bytes, UTF_8).trim();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             String path = ex.getRequestURI().getPath().substring(1);
@@ -253,7 +263,7 @@ public final class StandInServer {
                     for (Map.Entry<String, JsonElement> e : gson.fromJson(body, JsonObject.class).entrySet()) {
                         params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                     }
-                } else {
+                } else if (!String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/")) {
                     parseForm(body, params);
                 }
                 if (endpoint == null) throw new Failure(404, "No such endpoint: " + ex.getRequestURI().getPath());
@@ -263,6 +273,14 @@ public final class StandInServer {
                     ex.getResponseHeaders().set("Content-Type", file.contentType());
                     ex.sendResponseHeaders(200, file.bytes().length);
                     ex.getResponseBody().write(file.bytes());
+                Call call = new Call(params, token);
+                call.body = bytes;
+                call.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+                Object data = endpoint.answer(call);
+                if (data instanceof Raw raw) {
+                    ex.getResponseHeaders().set("Content-Type", raw.contentType());
+                    ex.sendResponseHeaders(200, raw.body().length);
+                    ex.getResponseBody().write(raw.body());
                     return;
                 }
                 result.put("code", 1);

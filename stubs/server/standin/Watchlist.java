@@ -33,6 +33,14 @@ final class Watchlist {
         return lists.computeIfAbsent(u.id, k -> new ArrayList<>());
     }
 
+    /** The user's entry id for that instrument, or 0 when it isn't watched. */
+    synchronized int optionId(Store.User u, String market, String symbol) {
+        for (Entry e : entries(u)) {
+            if (e.instrument.market.equals(market) && e.instrument.symbol.equals(symbol)) return e.id;
+        }
+        return 0;
+    }
+
     // getOptionalList: type ("" all, HK, US, CN), field (latestPrice | gain) with sort (DESC | ASC), or the user's
     // order → OptionalListBean {group {totalNum, HKNum, USNum, CNNum}, list [ListBean]}
     private synchronized Object list(StandInServer.Call c) {
