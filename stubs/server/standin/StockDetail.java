@@ -30,7 +30,7 @@ final class StockDetail {
         read("stock_notices.csv", 6, notices);
         for (int i = 0; i < news.size(); i++) {
             String[] n = news.get(i);
-            server.on("GET static/news/" + (i + 1) + ".html", c -> page(n[4], "<p>" + n[2] + " · " + n[3] + "</p><p>" + n[5] + "</p>"));
+            server.on("GET static/stocknews/" + (i + 1) + ".html", c -> page(n[4], "<p>" + n[2] + " · " + n[3] + "</p><p>" + n[5] + "</p>"));
         }
         for (int i = 0; i < notices.size(); i++) {
             String[] n = notices.get(i);
@@ -214,7 +214,7 @@ final class StockDetail {
             row.put("article_title", n[4]);
             row.put("article_date", n[2]);
             row.put("article_auth", n[3]);
-            row.put("url", server.httpBaseUrl() + "static/news/" + (i + 1) + ".html");
+            row.put("url", server.httpBaseUrl() + "static/stocknews/" + (i + 1) + ".html");
             row.put("create_time", java.time.LocalDate.parse(n[2]).toEpochDay() * 86400);
             list.add(row);
         }
