@@ -67,7 +67,7 @@ final class Home {
         String market = c.param("type");
         int page = Math.max(1, intParam(c, "page", 1)), size = intParam(c, "pageSize", 20);
         List<Store.Instrument> ranked = store.instruments.values().stream()
-                .filter(i -> market.isEmpty() || i.market.equals(market))
+                .filter(i -> i.securityType == 1 && (market.isEmpty() || i.market.equals(market)))
                 .sorted(Comparator.comparingDouble(Home::turnover).reversed()).toList();
         long step = store.step();
         List<Map<String, Object>> list = new ArrayList<>();

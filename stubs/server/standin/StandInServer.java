@@ -43,9 +43,6 @@ public final class StandInServer {
         /** The request's path, its Content-Type and its body as sent (a multipart upload). */
         final String path, contentType;
         final byte[] body;
-        /** The request body as it came (a multipart upload's files), and its content type. */
-        byte[] body = new byte[0];
-        String contentType = "";
 
         Call(Map<String, String> params, String token, String path, String contentType, byte[] body) {
             this.params = params;
@@ -76,9 +73,6 @@ public final class StandInServer {
             return u;
         }
     }
-
-    /** An answer sent as it is (a page, a file), not in the Result envelope. */
-    record Raw(String contentType, byte[] body) {}
 
     interface Endpoint {
         Object answer(Call call);
@@ -249,8 +243,6 @@ public final class StandInServer {
             parseForm(ex.getRequestURI().getRawQuery(), params);
             byte[] raw = ex.getRequestBody().readAllBytes();
             String body = new String(raw, UTF_8).trim();
-            byte[] bytes = ex.getRequestBody().readAllBytes();
-            String body = new String(bytes, UTF_8).trim();
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             String contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             String path = ex.getRequestURI().getPath().substring(1);
@@ -263,7 +255,7 @@ public final class StandInServer {
                     for (Map.Entry<String, JsonElement> e : gson.fromJson(body, JsonObject.class).entrySet()) {
                         params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                     }
-                } else if (!String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/")) {
+                } else {
                     parseForm(body, params);
                 }
                 if (endpoint == null) throw new Failure(404, "No such endpoint: " + ex.getRequestURI().getPath());
@@ -273,14 +265,6 @@ public final class StandInServer {
                     ex.getResponseHeaders().set("Content-Type", file.contentType());
                     ex.sendResponseHeaders(200, file.bytes().length);
                     ex.getResponseBody().write(file.bytes());
-                Call call = new Call(params, token);
-                call.body = bytes;
-                call.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-                Object data = endpoint.answer(call);
-                if (data instanceof Raw raw) {
-                    ex.getResponseHeaders().set("Content-Type", raw.contentType());
-                    ex.sendResponseHeaders(200, raw.body().length);
-                    ex.getResponseBody().write(raw.body());
                     return;
                 }
                 result.put("code", 1);

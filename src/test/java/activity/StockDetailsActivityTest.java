@@ -141,7 +141,8 @@ public class StockDetailsActivityTest {
     @Test
     public void theActionsOpenTheAlertTheCommentAndForAnEmptyAccountTheExchange() {
         UserBean user = logInWithHkQuotes("13917000004");
-        // the account opened (the open-account issue's server part): the app's stored user says so
+        // the account opened, with no cash in it
+        server.openAccount("+86", "13917000004", "HKD", 0);
         JsonObject opened = new Gson().toJsonTree(user).getAsJsonObject();
         opened.addProperty("isOpen", true);
         UserStore.setUserInfo(new Gson().fromJson(opened, UserBean.class));
