@@ -29,14 +29,16 @@ final class Watchlist {
         server.on("POST user.v1/optional/sort", this::sort);
     }
 
-    /** The id of the user's watchlist entry for that stock, or 0. */
-    synchronized int optionId(Store.User u, Store.Instrument ins) {
-        for (Entry e : entries(u)) if (e.instrument() == ins) return e.id();
-        return 0;
-    }
-
     private List<Entry> entries(Store.User u) {
         return lists.computeIfAbsent(u.id, k -> new ArrayList<>());
+    }
+
+    /** The user's entry id for that instrument, or 0 when it isn't watched. */
+    synchronized int optionId(Store.User u, String market, String symbol) {
+        for (Entry e : entries(u)) {
+            if (e.instrument.market.equals(market) && e.instrument.symbol.equals(symbol)) return e.id;
+        }
+        return 0;
     }
 
     // getOptionalList: type ("" all, HK, US, CN), field (latestPrice | gain) with sort (DESC | ASC), or the user's

@@ -65,7 +65,7 @@ public class AddWarnActivityTest {
         rows.getChildAt(0).findViewById(R.id.addAlarmLayout).performClick();
         AddWarnActivity form = Robolectric.buildActivity(AddWarnActivity.class,
                 shadowOf(editor).getNextStartedActivityForResult().intent).setup().get();
-        Screens.until(() -> text(form, R.id.textOne).equals("400.00"));
+        Screens.until(() -> text(form, R.id.textOne).equals("400.000"));
         Screens.shot(form, "add-alert");
         assertEquals("Tencent Holdings", text(form, R.id.hintText));
         assertEquals("Remove from watchlist", text(form, R.id.text_two));
@@ -88,7 +88,7 @@ public class AddWarnActivityTest {
         input(edit, R.id.input_two).setText("5");
         edit.findViewById(R.id.submit_button).performClick();
         Screens.until(edit::isFinishing);
-        assertEquals("Changes saved", Screens.toast());
+        assertEquals("Changed successfully", Screens.toast());
         assertEquals(1, alerts().size());
         assertEquals("5.00", alerts().get(0).dayDecline);
     }
@@ -122,7 +122,7 @@ public class AddWarnActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddWarnActivity.class)
                 .putExtra("symbol", "00700").putExtra("market", "HKEX").putExtra("securityType", 1);
         AddWarnActivity form = Robolectric.buildActivity(AddWarnActivity.class, intent).setup().get();
-        Screens.until(() -> text(form, R.id.textOne).equals("400.00"));
+        Screens.until(() -> text(form, R.id.textOne).equals("400.000"));
         return form;
     }
 

@@ -28,6 +28,7 @@ import com.brarero.R;
 
 import net.http.params.RequestParams;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class MineFragmentTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
+    }
+
+    @After
+    public void closeSocket() {
+        Screens.closeSocket();
     }
 
     private static View mineView(MainActivity main, int id) {
@@ -69,7 +75,8 @@ public class MineFragmentTest {
     public void loggedInShowsTheNicknameAndSignsInOnceADay() throws Exception {
         String nickname = TestServer.logIn("13912000001").getNickname();
         MainActivity main = Screens.openMineTab().get();
-        Screens.until(() -> text(main, R.id.tvFirst).equals(nickname) && mineView(main, R.id.layoutThird).getVisibility() == View.VISIBLE);
+        Screens.until(() -> text(main, R.id.tvFirst).equals(nickname) && mineView(main, R.id.layoutThird).getVisibility() == View.VISIBLE
+                && !text(main, R.id.tvPlain).isEmpty());
         assertEquals("Check in", text(main, R.id.tvPlain));
 
         mineView(main, R.id.layoutThird).performClick();
