@@ -15,6 +15,8 @@ import com.brarero.R;
 
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,12 @@ public class RankListActivityTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
+    }
+
+    @Before
+    @After
+    public void logOut() {
+        Screens.logOut();
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.brarero.R;
 import java.util.HashSet;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,12 @@ public class ZBzfbActivityTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
+    }
+
+    @Before
+    @After
+    public void logOut() {
+        Screens.logOut();
     }
 
     @Test

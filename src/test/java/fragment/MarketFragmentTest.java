@@ -23,6 +23,8 @@ import com.brarero.R;
 
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,12 @@ public class MarketFragmentTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
+    }
+
+    @Before
+    @After
+    public void logOut() {
+        Screens.logOut();
     }
 
     @Test

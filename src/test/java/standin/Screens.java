@@ -21,6 +21,10 @@ import com.brarero.R;
 
 import fragment.TabbedFragment;
 
+import utils.WebSocketManager;
+
+import app.UserStore;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,6 +50,15 @@ public final class Screens {
             }
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /**
+     * No user and no quote socket, as at a fresh start: the stored user and the socket outlive a test, and the
+     * tab shell of a logged-in user opens the socket and subscribes the watchlist.
+     */
+    public static void logOut() {
+        UserStore.clearUserCache();
+        WebSocketManager.getInstance("").disconnect();
     }
 
     /** Lets the server's answers to what was just done arrive (for a step whose result looks like the one before). */

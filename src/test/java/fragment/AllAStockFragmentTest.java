@@ -1,4 +1,6 @@
-package activity;
+package fragment;
+
+import activity.AllAStockActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +19,8 @@ import com.brarero.R;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +35,16 @@ import standin.TestServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1400dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AllAStockActivityTest {
+public class AllAStockFragmentTest {
     @BeforeClass
     public static void startServer() {
         TestServer.get();
+    }
+
+    @Before
+    @After
+    public void logOut() {
+        Screens.logOut();
     }
 
     @Test
@@ -67,7 +77,7 @@ public class AllAStockActivityTest {
 
     private static View shownPage(AllAStockActivity all) {
         for (Fragment f : all.getSupportFragmentManager().getFragments()) {
-            if (f instanceof fragment.AllAStockFragment && f.getUserVisibleHint()) return f.requireView();
+            if (f instanceof AllAStockFragment && f.getUserVisibleHint()) return f.requireView();
         }
         throw new AssertionError("no list shown");
     }
