@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import activity.MainActivity;
 import android.app.Activity;
+import app.UserStore;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -128,6 +129,15 @@ public final class Screens {
             }
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /**
+     * No user and no quote socket, as at a fresh start: the stored user and the socket outlive a test, and the
+     * tab shell of a logged-in user opens the socket and subscribes the watchlist.
+     */
+    public static void logOut() {
+        UserStore.clearUserCache();
+        WebSocketManager.getInstance("").disconnect();
     }
 
     /** Lets the server's answers to what was just done arrive (for a step whose result looks like the one before). */
