@@ -1,6 +1,7 @@
 package activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,10 +33,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import fragment.NoticeListFragment;
+import fragment.CommentInputDialog;
 import fragment.QuotesFragment;
 import fragment.StockDetailFragment;
 import fragment.StockDetailFragment2;
 import fragment.StockDetailFragment3;
+import fragment.StockDetailFragment4;
 import fragment.WarrantsFragment;
 
 import org.junit.After;
@@ -46,7 +50,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -251,6 +257,49 @@ public class StockDetailsActivityTest {
         screenshot(detail, "stock-warrants");
     }
 
+    @Test
+    public void aCommentWrittenOnTheTabShowsThereIsLikedRepliedToAndListedInFull() throws Exception {
+        logInWithHkQuotes("13917000010");
+        ActivityController<StockDetailsActivity> screen = Robolectric.buildActivity(StockDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StockDetailsActivity.class)
+                        .putExtra("symbol", "00005").putExtra("market", "HKEX").putExtra("securityType", 1)).setup();
+        StockDetailsActivity detail = screen.get();
+        View page = tab(detail, 2, StockDetailFragment4.class);
+        page.findViewById(R.id.add_view).performClick();
+        Intent write = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), write.getComponent().getClassName());
+
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, write).setup().get();
+        comment.findViewById(R.id.submitButton).performClick();
+        assertEquals("Please enter a comment", toast());
+        assertFalse(comment.isFinishing());
+        ((EditText) comment.findViewById(R.id.inputField)).setText("Strong bank, steady dividend");
+        comment.findViewById(R.id.submitButton).performClick();
+        Ui.until(comment::isFinishing);
+
+        screen.pause().resume();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Ui.until(() -> texts(list).contains("Strong bank, steady dividend"));
+        list.getChildAt(0).findViewById(R.id.good).performClick();
+        Ui.until(() -> texts(list).contains("1"));
+
+        list.getChildAt(0).findViewById(R.id.comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentInputDialog sheet = (CommentInputDialog) pageOf(detail, StockDetailFragment4.class)
+                .getChildFragmentManager().findFragmentByTag("CommentFragment");
+        ((EditText) sheet.getDialog().findViewById(R.id.input)).setText("Agreed");
+        sheet.getDialog().findViewById(R.id.submit_text_view).performClick();
+        Ui.until(() -> String.join(" ", texts(list)).contains("Agreed"));
+        screenshot(detail, "stock-comments");
+
+        list.findViewById(R.id.hq_text).performClick();
+        Intent all = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommentListActivity.class.getName(), all.getComponent().getClassName());
+        CommentListActivity full = Robolectric.buildActivity(CommentListActivity.class, all).setup().get();
+        View root = full.getWindow().getDecorView();
+        Ui.until(() -> texts(root).contains("Strong bank, steady dividend"));
+    }
+
     /** A user with paid HK quotes (a test's own call), logged in again so that the app holds the level. */
     private static UserBean logInWithHkQuotes(String phone) {
         TestServer.logIn(phone);
@@ -302,6 +351,12 @@ public class StockDetailsActivityTest {
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
             return response.body().string();
         }
+    }
+
+    /** The text of the newest toast (the app's toasts carry their own view). */
+    private static String toast() {
+        Ui.until(() -> ShadowToast.getLatestToast() != null);
+        return String.join(" ", texts(ShadowToast.getLatestToast().getView())).trim();
     }
 
     private static int optionId(String symbol) {
