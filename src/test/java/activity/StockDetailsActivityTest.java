@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import api2.ApiConfig;
 import app.UserStore;
+import bean.CommentListBean;
+import bean.LocalMedia;
 import bean.UserBean;
 
 import com.alibaba.fastjson.JSONObject;
@@ -54,6 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -298,6 +303,44 @@ public class StockDetailsActivityTest {
         CommentListActivity full = Robolectric.buildActivity(CommentListActivity.class, all).setup().get();
         View root = full.getWindow().getDecorView();
         Ui.until(() -> texts(root).contains("Strong bank, steady dividend"));
+    }
+
+    @Test
+    public void aPostWithAPhotoFromTheAlbumUploadsItAndCarriesItsAddress() throws Exception {
+        logInWithHkQuotes("13917000011");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent write = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+                .putExtra("symbol", "AAPL").putExtra("market", "US").putExtra("securityType", 1);
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, write).setup().get();
+        comment.findViewById(R.id.ivRight).performClick();
+        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.albumTv) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.albumTv).performClick();
+        Ui.until(() -> shadowOf(comment).peekNextStartedActivityForResult() != null);
+        Intent album = shadowOf(comment).getNextStartedActivityForResult().intent;
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+
+        File photo = new File(comment.getCacheDir(), "photo.jpg");
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF2F80ED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(new LocalMedia(Uri.fromFile(photo), photo.getPath()));
+        shadowOf(comment).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selectedImage", picked));
+        ((EditText) comment.findViewById(R.id.inputField)).setText("New phone looks good");
+        comment.findViewById(R.id.submitButton).performClick();
+        Ui.until(comment::isFinishing);
+
+        JSONObject params = new JSONObject();
+        params.put("symbol", "AAPL");
+        params.put("market", "US");
+        CommentListBean.ListBean posted = ApiConfig.initApiService(RuntimeEnvironment.getApplication())
+                .getCommentList(params).blockingFirst().getData().list.get(0);
+        assertEquals("New phone looks good", posted.content);
+        assertEquals(1, posted.image.size());
+        assertTrue(fetch(posted.image.get(0)).length() > 0);
     }
 
     /** A user with paid HK quotes (a test's own call), logged in again so that the app holds the level. */
