@@ -1,18 +1,22 @@
 package activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,6 +27,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import api2.ApiConfig;
 import app.UserStore;
+import bean.CommentListBean;
+import bean.LocalMedia;
 import bean.UserBean;
 
 import com.alibaba.fastjson.JSONObject;
@@ -31,10 +37,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import fragment.NoticeListFragment;
+import fragment.CommentInputDialog;
 import fragment.QuotesFragment;
 import fragment.StockDetailFragment;
 import fragment.StockDetailFragment2;
 import fragment.StockDetailFragment3;
+import fragment.StockDetailFragment4;
 import fragment.WarrantsFragment;
 
 import org.junit.After;
@@ -46,8 +54,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -252,6 +263,87 @@ public class StockDetailsActivityTest {
         Screens.shot(detail, "stock-warrants");
     }
 
+    @Test
+    public void aCommentWrittenOnTheTabShowsThereIsLikedRepliedToAndListedInFull() throws Exception {
+        logInWithHkQuotes("13917000010");
+        ActivityController<StockDetailsActivity> screen = Robolectric.buildActivity(StockDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StockDetailsActivity.class)
+                        .putExtra("symbol", "00005").putExtra("market", "HKEX").putExtra("securityType", 1)).setup();
+        StockDetailsActivity detail = screen.get();
+        View page = tab(detail, 2, StockDetailFragment4.class);
+        page.findViewById(R.id.add_view).performClick();
+        Intent write = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), write.getComponent().getClassName());
+
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, write).setup().get();
+        comment.findViewById(R.id.submitButton).performClick();
+        assertEquals("Please enter a comment", toast());
+        assertFalse(comment.isFinishing());
+        ((EditText) comment.findViewById(R.id.inputField)).setText("Strong bank, steady dividend");
+        comment.findViewById(R.id.submitButton).performClick();
+        Ui.until(comment::isFinishing);
+
+        screen.pause().resume();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        Ui.until(() -> texts(list).contains("Strong bank, steady dividend"));
+        list.getChildAt(0).findViewById(R.id.good).performClick();
+        Ui.until(() -> texts(list).contains("1"));
+
+        list.getChildAt(0).findViewById(R.id.comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentInputDialog sheet = (CommentInputDialog) pageOf(detail, StockDetailFragment4.class)
+                .getChildFragmentManager().findFragmentByTag("CommentFragment");
+        ((EditText) sheet.getDialog().findViewById(R.id.input)).setText("Agreed");
+        sheet.getDialog().findViewById(R.id.submit_text_view).performClick();
+        Ui.until(() -> String.join(" ", texts(list)).contains("Agreed"));
+        screenshot(detail, "stock-comments");
+
+        list.findViewById(R.id.hq_text).performClick();
+        Intent all = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommentListActivity.class.getName(), all.getComponent().getClassName());
+        CommentListActivity full = Robolectric.buildActivity(CommentListActivity.class, all).setup().get();
+        View root = full.getWindow().getDecorView();
+        Ui.until(() -> texts(root).contains("Strong bank, steady dividend"));
+    }
+
+    @Test
+    public void aPostWithAPhotoFromTheAlbumUploadsItAndCarriesItsAddress() throws Exception {
+        logInWithHkQuotes("13917000011");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent write = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
+                .putExtra("symbol", "AAPL").putExtra("market", "US").putExtra("securityType", 1);
+        CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, write).setup().get();
+        comment.findViewById(R.id.ivRight).performClick();
+        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.albumTv) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.albumTv).performClick();
+        Ui.until(() -> shadowOf(comment).peekNextStartedActivityForResult() != null);
+        Intent album = shadowOf(comment).getNextStartedActivityForResult().intent;
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+
+        File photo = new File(comment.getCacheDir(), "photo.jpg");
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF2F80ED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(new LocalMedia(Uri.fromFile(photo), photo.getPath()));
+        shadowOf(comment).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selectedImage", picked));
+        ((EditText) comment.findViewById(R.id.inputField)).setText("New phone looks good");
+        comment.findViewById(R.id.submitButton).performClick();
+        Ui.until(comment::isFinishing);
+
+        JSONObject params = new JSONObject();
+        params.put("symbol", "AAPL");
+        params.put("market", "US");
+        CommentListBean.ListBean posted = ApiConfig.initApiService(RuntimeEnvironment.getApplication())
+                .getCommentList(params).blockingFirst().getData().list.get(0);
+        assertEquals("New phone looks good", posted.content);
+        assertEquals(1, posted.image.size());
+        assertTrue(fetch(posted.image.get(0)).length() > 0);
+    }
+
     /** A user with paid HK quotes (a test's own call), logged in again so that the app holds the level. */
     private static UserBean logInWithHkQuotes(String phone) {
         TestServer.logIn(phone);
@@ -303,6 +395,12 @@ public class StockDetailsActivityTest {
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
             return response.body().string();
         }
+    }
+
+    /** The text of the newest toast (the app's toasts carry their own view). */
+    private static String toast() {
+        Ui.until(() -> ShadowToast.getLatestToast() != null);
+        return String.join(" ", texts(ShadowToast.getLatestToast().getView())).trim();
     }
 
     private static int optionId(String symbol) {
