@@ -281,13 +281,13 @@ public class StockDetailsActivityTest {
         assertFalse(comment.isFinishing());
         ((EditText) comment.findViewById(R.id.inputField)).setText("Strong bank, steady dividend");
         comment.findViewById(R.id.submitButton).performClick();
-        Ui.until(comment::isFinishing);
+        Screens.until(comment::isFinishing);
 
         screen.pause().resume();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        Ui.until(() -> texts(list).contains("Strong bank, steady dividend"));
+        Screens.until(() -> texts(list).contains("Strong bank, steady dividend"));
         list.getChildAt(0).findViewById(R.id.good).performClick();
-        Ui.until(() -> texts(list).contains("1"));
+        Screens.until(() -> texts(list).contains("1"));
 
         list.getChildAt(0).findViewById(R.id.comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -295,15 +295,15 @@ public class StockDetailsActivityTest {
                 .getChildFragmentManager().findFragmentByTag("CommentFragment");
         ((EditText) sheet.getDialog().findViewById(R.id.input)).setText("Agreed");
         sheet.getDialog().findViewById(R.id.submit_text_view).performClick();
-        Ui.until(() -> String.join(" ", texts(list)).contains("Agreed"));
-        screenshot(detail, "stock-comments");
+        Screens.until(() -> String.join(" ", texts(list)).contains("Agreed"));
+        Screens.shot(detail, "stock-comments");
 
         list.findViewById(R.id.hq_text).performClick();
         Intent all = shadowOf(detail).getNextStartedActivity();
         assertEquals(CommentListActivity.class.getName(), all.getComponent().getClassName());
         CommentListActivity full = Robolectric.buildActivity(CommentListActivity.class, all).setup().get();
         View root = full.getWindow().getDecorView();
-        Ui.until(() -> texts(root).contains("Strong bank, steady dividend"));
+        Screens.until(() -> texts(root).contains("Strong bank, steady dividend"));
     }
 
     @Test
@@ -315,9 +315,9 @@ public class StockDetailsActivityTest {
                 .putExtra("symbol", "AAPL").putExtra("market", "US").putExtra("securityType", 1);
         CommentActivity comment = Robolectric.buildActivity(CommentActivity.class, write).setup().get();
         comment.findViewById(R.id.ivRight).performClick();
-        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.albumTv) != null);
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.albumTv) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.albumTv).performClick();
-        Ui.until(() -> shadowOf(comment).peekNextStartedActivityForResult() != null);
+        Screens.until(() -> shadowOf(comment).peekNextStartedActivityForResult() != null);
         Intent album = shadowOf(comment).getNextStartedActivityForResult().intent;
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
 
@@ -332,7 +332,7 @@ public class StockDetailsActivityTest {
         shadowOf(comment).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("selectedImage", picked));
         ((EditText) comment.findViewById(R.id.inputField)).setText("New phone looks good");
         comment.findViewById(R.id.submitButton).performClick();
-        Ui.until(comment::isFinishing);
+        Screens.until(comment::isFinishing);
 
         JSONObject params = new JSONObject();
         params.put("symbol", "AAPL");
@@ -399,7 +399,7 @@ public class StockDetailsActivityTest {
 
     /** The text of the newest toast (the app's toasts carry their own view). */
     private static String toast() {
-        Ui.until(() -> ShadowToast.getLatestToast() != null);
+        Screens.until(() -> ShadowToast.getLatestToast() != null);
         return String.join(" ", texts(ShadowToast.getLatestToast().getView())).trim();
     }
 
