@@ -41,7 +41,9 @@ public class a extends PopupWindow {
         if (isShowing()) dismiss();
         content.setAlpha(1f);
         content.setTranslationY(0f);
-        showAsDropDown(anchor, 0, -anchor.getHeight() * 2);
+        int[] at = new int[2];
+        anchor.getLocationInWindow(at);
+        showAtLocation(anchor, Gravity.NO_GRAVITY, at[0], at[1] - anchor.getHeight());
         content.animate().translationY(-anchor.getHeight()).alpha(0f).setDuration(800)
                 .withEndAction(this::dismiss).start();
     }
