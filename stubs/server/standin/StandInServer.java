@@ -116,6 +116,7 @@ public final class StandInServer {
         orders = new Orders(this);
         new StockDetail(this);
         new Comments(this);
+        new Charts(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         new Pages(this);

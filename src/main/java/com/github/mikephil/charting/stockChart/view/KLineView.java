@@ -150,7 +150,19 @@ public class KLineView extends LinearLayout {
                 canvas.drawRect(cx - slot * 0.35f, getHeight() - (float) (bar.getVolume() / volume) * (getHeight() - top - 4), cx + slot * 0.35f, getHeight(), paint);
             }
         }
+        // the moving averages over the candles: MA10, MA20, MA30
+        for (int m = 0; m < 3; m++) {
+            paint.setColor(LINE_COLORS[m]);
+            for (int i = 1; i < bars.size(); i++) {
+                canvas.drawLine(slot * (i - 1) + slot / 2, y(average(bars.get(i - 1), m), low, range, top),
+                        slot * i + slot / 2, y(average(bars.get(i), m), low, range, top), paint);
+            }
+        }
         if (tab != 1) drawIndicator(canvas, slot, top);
+    }
+
+    private static double average(StockBar bar, int m) {
+        return m == 0 ? bar.getMa10() : m == 1 ? bar.getMa20() : bar.getMa30();
     }
 
     private float y(double value, double low, double range, float height) {
