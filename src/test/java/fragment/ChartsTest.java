@@ -19,6 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import app.storage.g_2;
+
 import com.brarero.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -151,7 +153,9 @@ public class ChartsTest {
         Screens.shot(screen, "landscape");
     }
 
+    /** 00700's detail, as a watchlist row opens it, for a user who has seen the first-visit guide. */
     private static StockDetailsActivity openDetail() {
+        g_2.f("isDetailsShow", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StockDetailsActivity.class)
                 .putExtra("symbol", "00700").putExtra("market", "HKEX").putExtra("securityType", 1);
         return Robolectric.buildActivity(StockDetailsActivity.class, intent).setup().get();
