@@ -77,7 +77,8 @@ public class MineWarningActivityTest {
         hkAlerts.put("page", 1);
         assertEquals(0, ApiConfig.initApiService(RuntimeEnvironment.getApplication()).getWarnList(hkAlerts)
                 .blockingFirst().getData().list.size());
-        assertEquals(1, rows(us));
+        // every page reloads on the delete: the US page gets its alert back
+        Screens.until(() -> rows(us) == 1);
     }
 
     /** The list of the pager's page at that position (HK, US, CN). */
