@@ -101,6 +101,7 @@ public final class StandInServer {
         endpoints.put("POST user.v1/user/setTradePwd", this::setTradePassword);
         endpoints.put("POST user.v1/user/checkTradePwd", this::checkTradePassword);
         // the areas' endpoints, one class each, registered through on()
+        new Ipo(this);
         new Profile(this);
         new Markets(this);
         new Search(this);

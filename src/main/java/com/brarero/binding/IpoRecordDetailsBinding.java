@@ -30,7 +30,7 @@ public class IpoRecordDetailsBinding extends BaseDetailPanelBinding {
         sViewsWithIds.put(R.id.hintText, 10);
         sViewsWithIds.put(R.id.highText, 11);
         sViewsWithIds.put(R.id.fifthRow, 12);
-        sViewsWithIds.put(R.id.labelText, 13);
+        sViewsWithIds.put(R.id.label_text, 13);
         sViewsWithIds.put(R.id.lowText, 14);
         sViewsWithIds.put(R.id.noteText, 15);
         sViewsWithIds.put(R.id.fourthRow, 16);
@@ -42,15 +42,15 @@ public class IpoRecordDetailsBinding extends BaseDetailPanelBinding {
         sViewsWithIds.put(R.id.sixthRow, 22);
         sViewsWithIds.put(R.id.dividerView, 23);
         sViewsWithIds.put(R.id.statusText, 24);
-        sViewsWithIds.put(R.id.footerIcon, 25);
+        sViewsWithIds.put(R.id.modify_order_button, 25);
         sViewsWithIds.put(R.id.footerLayout, 26);
         sViewsWithIds.put(R.id.subtitleText, 27);
-        sViewsWithIds.put(R.id.trendImage, 28);
+        sViewsWithIds.put(R.id.cancel_order_button, 28);
         sViewsWithIds.put(R.id.secondRow, 29);
         sViewsWithIds.put(R.id.tagText, 30);
         sViewsWithIds.put(R.id.statusRow, 31);
         sViewsWithIds.put(R.id.timeText, 32);
-        sViewsWithIds.put(R.id.titleText, 33);
+        sViewsWithIds.put(R.id.book_price_title, 33);
         sViewsWithIds.put(R.id.unitText, 34);
         sViewsWithIds.put(R.id.updateText, 35);
         sViewsWithIds.put(R.id.valueText, 36);

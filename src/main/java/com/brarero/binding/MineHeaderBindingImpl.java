@@ -19,11 +19,11 @@ public class MineHeaderBindingImpl extends MineHeaderBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, new String[] {"base_head"}, new int[] {1}, new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.startDateButton, 2);
-        sViewsWithIds.put(R.id.startDateText, 3);
-        sViewsWithIds.put(R.id.endDateButton, 4);
-        sViewsWithIds.put(R.id.endDateText, 5);
-        sViewsWithIds.put(R.id.statusButton, 6);
+        sViewsWithIds.put(R.id.ivIcon, 2);
+        sViewsWithIds.put(R.id.tv_empty, 3);
+        sViewsWithIds.put(R.id.iv_avatar, 4);
+        sViewsWithIds.put(R.id.tv_date, 5);
+        sViewsWithIds.put(R.id.layoutDetail, 6);
         sViewsWithIds.put(R.id.statusText, 7);
         sViewsWithIds.put(R.id.recyclerView, 8);
         sViewsWithIds.put(R.id.emptyView, 9);
