@@ -142,6 +142,11 @@ final class Ipo {
         server.store.priceListeners.add(this::allot);
     }
 
+    /** A price or an amount as the app shows it as text: two decimals. */
+    private static String money(double v) {
+        return String.format(java.util.Locale.ROOT, "%.2f", v);
+    }
+
     private static long now() {
         return System.currentTimeMillis() / 1000;
     }
@@ -177,11 +182,11 @@ final class Ipo {
             m.put("symbol", o.symbol);
             m.put("market", o.market);
             m.put("securityType", o.securityType);
-            m.put("minPrice", String.valueOf(o.minPrice));
-            m.put("maxPrice", String.valueOf(o.maxPrice));
+            m.put("minPrice", money(o.minPrice));
+            m.put("maxPrice", money(o.maxPrice));
             if (status == 1) {
                 m.put("maxFinanceMultiple", o.maxFinanceMultiple);
-                m.put("minAmount", String.valueOf(Store.round(o.lotSize * o.maxPrice)));
+                m.put("minAmount", money(o.lotSize * o.maxPrice));
                 m.put("cashEndTime", String.valueOf(o.cashEnd));
                 m.put("isSub", isSub(u, o));
                 m.put("prospectus", "");
@@ -194,9 +199,9 @@ final class Ipo {
                 m.put("publishTime", String.valueOf(o.publish));
                 m.put("listingTime", String.valueOf(o.listing));
             } else {
-                m.put("firstClose", String.valueOf(o.firstClose));
+                m.put("firstClose", money(o.firstClose));
                 m.put("firstGain", Math.round((o.firstClose / o.maxPrice - 1) * 1e4) / 1e4);
-                m.put("latestPrice", String.valueOf(o.firstClose));
+                m.put("latestPrice", money(o.firstClose));
                 m.put("listingDay", String.valueOf((now - o.listing) / 86400 + 1));
                 m.put("listingTime", o.listing);
             }
@@ -230,9 +235,9 @@ final class Ipo {
         p.put("schedule", o.isGrey == 1 && o.schedule(now) == 4 ? 5 : o.schedule(now));
         p.put("profile", o.profile);
         p.put("prospectus", "");
-        p.put("minPrice", String.valueOf(o.minPrice));
-        p.put("maxPrice", String.valueOf(o.maxPrice));
-        p.put("minAmount", String.valueOf(Store.round(o.lotSize * o.maxPrice)));
+        p.put("minPrice", money(o.minPrice));
+        p.put("maxPrice", money(o.maxPrice));
+        p.put("minAmount", money(o.lotSize * o.maxPrice));
         p.put("lotSize", o.lotSize);
         p.put("publishShare", o.publishShare);
         p.put("totalShare", o.totalShare);
@@ -261,9 +266,9 @@ final class Ipo {
         d.put("isPayFee", 1);
         d.put("isFinance", o.maxFinanceMultiple > 0 ? 1 : 0);
         d.put("maxFinanceMultiple", o.maxFinanceMultiple);
-        d.put("minPrice", String.valueOf(o.minPrice));
-        d.put("maxPrice", String.valueOf(o.maxPrice));
-        d.put("minAmount", String.valueOf(Store.round(o.lotSize * o.maxPrice)));
+        d.put("minPrice", money(o.minPrice));
+        d.put("maxPrice", money(o.maxPrice));
+        d.put("minAmount", money(o.lotSize * o.maxPrice));
         d.put("publishShare", o.publishShare);
         d.put("lotSize", o.lotSize);
         d.put("cashEndTime", String.valueOf(o.cashEnd));

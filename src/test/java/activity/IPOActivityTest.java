@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Screens.column;
 import static standin.Screens.next;
-import static standin.Screens.screenshot;
+import static standin.Screens.shot;
 import static standin.Screens.text;
 import static standin.Screens.toast;
 import static standin.Screens.waitFor;
@@ -52,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.Screens;
 import standin.TestServer;
 import standin.Trading;
 
@@ -72,10 +73,15 @@ public class IPOActivityTest {
         return null;
     }
 
+    /** The rows a list holds, once it shows them (a list that no window lays out, as a popup's, is laid out at the screen's size). */
     private static int rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        return list.getAdapter() instanceof BaseQuickAdapter<?, ?> a ? a.getData().size() : 0;
+        if (list.getWidth() == 0) {
+            android.util.DisplayMetrics screen = list.getResources().getDisplayMetrics();
+            list.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        }
+        int n = list.getAdapter() instanceof BaseQuickAdapter<?, ?> a ? a.getData().size() : 0;
+        return n > 0 && list.getChildCount() == 0 ? -1 : n;
     }
 
     /** Draws the screen once, as a frame does (the pager turns its page while it is drawn). */
@@ -122,16 +128,16 @@ public class IPOActivityTest {
         Trading.openUser("13921000001", 100000);
         IPOActivity centre = centre();
         SimpleListBindingBase open = page(centre, IpoListFragment.class);
-        screenshot(centre, "ipo-centre");
+        shot(centre, "ipo-centre");
         assertEquals(java.util.List.of("Harbour Bio Technology", "Lantau Clean Energy"), column(open.rv, R.id.nameText));
-        assertEquals("8.5-9.2 HKD", column(open.rv, R.id.priceRangeText).get(0));
+        assertEquals("8.50-9.20 HKD", column(open.rv, R.id.priceRangeText).get(0));
 
         TabLayoutPagerBinding view = binding(centre);
         ((ViewGroup) view.tabLayout).getChildAt(1).performClick();
         waitFor(() -> frame(centre) && page(centre, TobeListedFragment.class) != null
                 && rows(((RefreshListBindingBase) page(centre, TobeListedFragment.class)).recyclerView) == 1);
         RefreshListBindingBase toBeListed = page(centre, TobeListedFragment.class);
-        screenshot(centre, "ipo-to-be-listed");
+        shot(centre, "ipo-to-be-listed");
         InfoTableBindingBase row = DataBindingUtil.getBinding(toBeListed.recyclerView.getChildAt(0));
         assertEquals("Kowloon Robotics", text(row.nameText));
         assertEquals("152.3", text(row.bookingRatioText));
@@ -140,7 +146,15 @@ public class IPOActivityTest {
         ((ViewGroup) view.tabLayout).getChildAt(2).performClick();
         waitFor(() -> frame(centre) && page(centre, ListedStocksFragment.class) != null
                 && rows(list(((ListedRefreshBindingBase) page(centre, ListedStocksFragment.class)).listedView)) == 2);
-        screenshot(centre, "ipo-listed");
+        shot(centre, "ipo-listed");
+        // the first-day gain column, tapped twice: lowest first
+        ListedRefreshBindingBase listed = page(centre, ListedStocksFragment.class);
+        View gain = ((ViewGroup) ((ViewGroup) listed.listedView.getChildAt(0)).getChildAt(1)).getChildAt(2);
+        gain.performClick();
+        waitFor(() -> rows(list(listed.listedView)) == 2 && "Tsing Yi Logistics".equals(column(list(listed.listedView), R.id.tv_name).get(0)));
+        Screens.settle();
+        gain.performClick();
+        waitFor(() -> rows(list(listed.listedView)) == 2 && "Pearl River Foods".equals(column(list(listed.listedView), R.id.tv_name).get(0)));
 
         view.includedHeader.ivRight.performClick();
         next(centre, SubscribeRecordActivity.class);
@@ -154,8 +168,8 @@ public class IPOActivityTest {
         IPODetailsActivity detail = next(centre, IPODetailsActivity.class);
         DetailContentBinding view = binding(detail);
         waitFor(() -> "Harbour Bio Technology".equals(text(view.text4)));
-        screenshot(detail, "ipo-detail");
-        assertEquals("8.5-9.2", text(view.text1));
+        shot(detail, "ipo-detail");
+        assertEquals("8.50-9.20", text(view.text1));
         assertEquals("Victoria Capital", text(view.text11));
         assertTrue(view.label1.isEnabled());
 
@@ -194,7 +208,7 @@ public class IPOActivityTest {
         rows(tiers);
         tiers.getChildAt(1).performClick();
         assertEquals("9,300.00", text(view.tvTotalAmount));
-        screenshot(form, "ipo-subscribe");
+        shot(form, "ipo-subscribe");
         view.tvConfirmSubmit.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
@@ -235,7 +249,7 @@ public class IPOActivityTest {
         SubscribeRecordActivity records = next(centre, SubscribeRecordActivity.class);
         MineHeaderBinding list = binding(records);
         waitFor(() -> rows(list.recyclerView) == 1);
-        screenshot(records, "ipo-records");
+        shot(records, "ipo-records");
         assertEquals("Harbour Bio Technology", column(list.recyclerView, R.id.nameText).get(0));
         list.recyclerView.getChildAt(0).performClick();
         IPORecordDetailsActivity detail = next(records, IPORecordDetailsActivity.class);
@@ -251,7 +265,7 @@ public class IPOActivityTest {
         tiers.getChildAt(0).performClick();
         amend.findViewById(R.id.dialog_confirm_btn).performClick();
         waitFor(() -> "9,300.00".equals(text(view.unitText)));
-        screenshot(detail, "ipo-record-detail");
+        shot(detail, "ipo-record-detail");
         assertEquals(9300.0, TestServer.get().account("+86", phone, "HKEX", "02517")[1], 0);
 
         // cancel: the cash is free again
@@ -267,7 +281,7 @@ public class IPOActivityTest {
         firstPicker(picker.getWindow().getDecorView()).setValue(5);
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "Cancelled".equals(text(list.statusText)) && rows(list.recyclerView) == 1);
-        screenshot(records, "ipo-records-cancelled");
+        shot(records, "ipo-records-cancelled");
         list.statusButton.performClick();
         firstPicker(picker.getWindow().getDecorView()).setValue(2);
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
