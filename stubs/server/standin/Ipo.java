@@ -98,13 +98,14 @@ final class Ipo {
         final Store.User user;
         final Offer offer;
         final int isFinance, financeMultiple;
-        final long tradeTime = System.currentTimeMillis() / 1000;
+        final long tradeTime;
         int status, tradeNum, dealNum;
         long dealTime;
         double amount, fee, finance, freeze, interest, refund;
 
-        Subscription(int id, Store.User user, Offer offer, int isFinance, int financeMultiple) {
+        Subscription(int id, Store.User user, Offer offer, int isFinance, int financeMultiple, long tradeTime) {
             this.id = id;
+            this.tradeTime = tradeTime;
             this.user = user;
             this.offer = offer;
             this.isFinance = isFinance;
@@ -147,8 +148,17 @@ final class Ipo {
         return String.format(java.util.Locale.ROOT, "%.2f", v);
     }
 
-    private static long now() {
-        return System.currentTimeMillis() / 1000;
+    /** Seconds that a test moved the IPOs' clock on (StandInServer.ipoDaysPass). */
+    private volatile long shift;
+
+    private long now() {
+        return System.currentTimeMillis() / 1000 + shift;
+    }
+
+    /** Moves the IPOs' clock on by whole days (back for a negative count); allotments due by then are made. */
+    void passDays(int days) {
+        shift += days * 86400L;
+        allot();
     }
 
     private Offer offer(StandInServer.Call c) {
@@ -291,7 +301,7 @@ final class Ipo {
         if (isSub(u, o) == 1) throw new StandInServer.Failure(0, "You have already subscribed to this IPO");
         int isFinance = "1".equals(c.param("isFinance")) ? 1 : 0;
         Subscription s = new Subscription(subscriptions.size() + 1, u, o, isFinance,
-                isFinance == 1 ? Integer.parseInt(c.required("financeMultiple")) : 0);
+                isFinance == 1 ? Integer.parseInt(c.required("financeMultiple")) : 0, now());
         s.apply(tier(o, c.required("tradeNum")));
         server.accounts.freeze(a, s.freeze);
         subscriptions.add(s);

@@ -81,6 +81,7 @@ public final class StandInServer {
     final Store store = new Store();
     final Accounts accounts;
     final Orders orders;
+    final Ipo ipo;
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     final HttpServer http;
@@ -101,7 +102,7 @@ public final class StandInServer {
         endpoints.put("POST user.v1/user/setTradePwd", this::setTradePassword);
         endpoints.put("POST user.v1/user/checkTradePwd", this::checkTradePassword);
         // the areas' endpoints, one class each, registered through on()
-        new Ipo(this);
+        ipo = new Ipo(this);
         new Profile(this);
         new Markets(this);
         new Search(this);
@@ -198,6 +199,11 @@ public final class StandInServer {
             if (symbol.equals(p.get("symbol"))) shares = (double) p.get("totalNum");
         }
         return new double[]{a.balance, a.frozen, shares};
+    }
+
+    /** Test-only: the IPOs' schedule moves on by that many days (back, for a negative count); allotments due are made. */
+    public void ipoDaysPass(int days) {
+        ipo.passDays(days);
     }
 
     /** Test-only: the quote feed keys that a user's open connections subscribed. */

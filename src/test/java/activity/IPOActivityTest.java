@@ -105,10 +105,15 @@ public class IPOActivityTest {
 
     /** The trade tab's menu → IPO: the centre, once its subscribing list has loaded. */
     private static IPOActivity centre() throws InterruptedException {
+        return centre(2);
+    }
+
+    /** The centre, once its subscribing list shows that many offers. */
+    private static IPOActivity centre(int open) throws InterruptedException {
         MainActivity main = Trading.tradeTab();
         ((RecyclerView) Trading.accountCard(main).pager.getChildAt(0)).getChildAt(2).performClick();
         IPOActivity centre = next(main, IPOActivity.class);
-        waitFor(() -> page(centre, IpoListFragment.class) != null && rows(((SimpleListBindingBase) page(centre, IpoListFragment.class)).rv) == 2);
+        waitFor(() -> page(centre, IpoListFragment.class) != null && rows(((SimpleListBindingBase) page(centre, IpoListFragment.class)).rv) == open);
         return centre;
     }
 
@@ -286,6 +291,35 @@ public class IPOActivityTest {
         firstPicker(picker.getWindow().getDecorView()).setValue(2);
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "Allotted".equals(text(list.statusText)) && list.emptyView.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void onTheAllotmentDateTheAllottedSharesArePaidAndTheRestReleased() throws Exception {
+        String phone = "13921000006";
+        Trading.openUser(phone, 100000);
+        subscribe("06680", 5000);
+        assertEquals(16550.0, TestServer.get().account("+86", phone, "HKEX", "06680")[1], 0);
+        TestServer.get().ipoDaysPass(4);
+        try {
+            // 40 % of the 5 lots: 2,000 shares at 3.30 and the 50.00 fee are paid, the rest is free again
+            double[] cash = TestServer.get().account("+86", phone, "HKEX", "06680");
+            assertEquals(93350.0, cash[0], 0);
+            assertEquals(0.0, cash[1], 0);
+            IPOActivity centre = centre(0);
+            ((TabLayoutPagerBinding) binding(centre)).includedHeader.ivRight.performClick();
+            SubscribeRecordActivity records = next(centre, SubscribeRecordActivity.class);
+            MineHeaderBinding list = binding(records);
+            waitFor(() -> rows(list.recyclerView) == 1);
+            list.recyclerView.getChildAt(0).performClick();
+            IPORecordDetailsActivity detail = next(records, IPORecordDetailsActivity.class);
+            BaseDetailPanelBinding view = binding(detail);
+            waitFor(() -> "2,000 shares[2 lots]".equals(text(view.extraText)));
+            shot(detail, "ipo-allotted");
+            assertEquals("Allotted", text(view.statusText));
+            assertEquals("9,900.00", text(view.updateText));
+        } finally {
+            TestServer.get().ipoDaysPass(-4);
+        }
     }
 
     private static android.widget.NumberPicker firstPicker(View view) {
