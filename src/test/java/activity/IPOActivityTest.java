@@ -198,24 +198,35 @@ public class IPOActivityTest {
         next(detail, IPOSubscribeActivity.class);
     }
 
-    @Test
-    public void subscribingATierFreezesItsAmountAndFeeAndShowsTheRecords() throws Exception {
-        String phone = "13921000003";
-        Trading.openUser(phone, 100000);
+    /** The centre's first offer → Subscribe → the form with its second tier (1,000 shares) chosen. */
+    private static IPOSubscribeActivity formWithSecondTier() throws InterruptedException {
         IPOActivity centre = centre();
         ((SimpleListBindingBase) page(centre, IpoListFragment.class)).rv.getChildAt(0).findViewById(R.id.subscribeButton).performClick();
         IPOSubscribeActivity form = next(centre, IPOSubscribeActivity.class);
         ActivityIpoSubscribeBinding view = binding(form);
         waitFor(() -> "Harbour Bio Technology".equals(text(view.tvName)));
-
         view.llSelectNum.performClick();
         RecyclerView tiers = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
         rows(tiers);
         tiers.getChildAt(1).performClick();
-        assertEquals("9,300.00", text(view.tvTotalAmount));
-        shot(form, "ipo-subscribe");
+        return form;
+    }
+
+    /** Subscribe, then the confirmation's submit. */
+    private static void submit(ActivityIpoSubscribeBinding view) {
         view.tvConfirmSubmit.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+    }
+
+    @Test
+    public void subscribingATierFreezesItsAmountAndFeeAndShowsTheRecords() throws Exception {
+        String phone = "13921000003";
+        Trading.openUser(phone, 100000);
+        IPOSubscribeActivity form = formWithSecondTier();
+        ActivityIpoSubscribeBinding view = binding(form);
+        assertEquals("9,300.00", text(view.tvTotalAmount));
+        shot(form, "ipo-subscribe");
+        submit(view);
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         SubscribeRecordActivity records = next(form, SubscribeRecordActivity.class);
         assertEquals(9300.0, TestServer.get().account("+86", phone, "HKEX", "02517")[1], 0);
@@ -228,17 +239,8 @@ public class IPOActivityTest {
     public void aSubscriptionAboveTheCashShowsTheServersErrorAndFreezesNothing() throws Exception {
         String phone = "13921000004";
         Trading.openUser(phone, 5000);
-        IPOActivity centre = centre();
-        ((SimpleListBindingBase) page(centre, IpoListFragment.class)).rv.getChildAt(0).findViewById(R.id.subscribeButton).performClick();
-        IPOSubscribeActivity form = next(centre, IPOSubscribeActivity.class);
-        ActivityIpoSubscribeBinding view = binding(form);
-        waitFor(() -> "Harbour Bio Technology".equals(text(view.tvName)));
-        view.llSelectNum.performClick();
-        RecyclerView tiers = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
-        rows(tiers);
-        tiers.getChildAt(1).performClick();
-        view.tvConfirmSubmit.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit).performClick();
+        IPOSubscribeActivity form = formWithSecondTier();
+        submit(binding(form));
         waitFor(() -> "Insufficient buying power".equals(toast()));
         assertNull(shadowOf(form).getNextStartedActivity());
         assertEquals(0.0, TestServer.get().account("+86", phone, "HKEX", "02517")[1], 0);
