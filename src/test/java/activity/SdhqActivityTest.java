@@ -46,8 +46,9 @@ public class SdhqActivityTest {
     @Test
     public void aUserWithoutCardsSeesTheEmptyStateAndTheBuyPage() {
         SdhqActivity cards = open("13912000011");
-        Screens.until(() -> cards.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE);
-        assertEquals("No quote cards yet", Screens.text(cards.findViewById(R.id.statusText)));
+        // the empty state shows once the server's answer (no cards) has come
+        Screens.until(() -> cards.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE
+                && "No quote cards yet".equals(Screens.text(cards.findViewById(R.id.statusText))));
         assertEquals(View.GONE, cards.findViewById(R.id.hkMarketText).getVisibility());
         cards.findViewById(R.id.empty_layout).performClick();
         Intent web = shadowOf(cards).getNextStartedActivity();
