@@ -39,7 +39,7 @@ final class Orders {
     }
 
     /** The rows of a data file beside this class, without its comments and header. */
-    private static List<String[]> rows(String file) {
+    static List<String[]> rows(String file) {
         List<String[]> rows = new ArrayList<>();
         try (BufferedReader in = new BufferedReader(new InputStreamReader(
                 Orders.class.getResourceAsStream(file), StandardCharsets.UTF_8))) {

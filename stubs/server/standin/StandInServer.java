@@ -81,6 +81,7 @@ public final class StandInServer {
     final Store store = new Store();
     final Accounts accounts;
     final Orders orders;
+    final Funds funds;
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     final HttpServer http;
@@ -109,6 +110,7 @@ public final class StandInServer {
         accounts = new Accounts(this);
         orders = new Orders(this);
         new Watchlist(this);
+        funds = new Funds(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         new Pages(this);
@@ -197,6 +199,11 @@ public final class StandInServer {
             if (symbol.equals(p.get("symbol"))) shares = (double) p.get("totalNum");
         }
         return new double[]{a.balance, a.frozen, shares};
+    }
+
+    /** Test-only: the user's pending deposits are credited and processing withdrawals paid out. */
+    public void approveFunds(String areaCode, String phone) {
+        funds.approve(store.user(areaCode, phone));
     }
 
     /** Test-only: the quote feed keys that a user's open connections subscribed. */

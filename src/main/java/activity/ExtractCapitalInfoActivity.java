@@ -311,8 +311,6 @@ public class ExtractCapitalInfoActivity extends BaseActivity<FormLayoutBinding> 
                 break;
             //确认提现
             case R.id.btn_confirm:
-                submitWithdraw();
-                break;
             case R.id.hintText:
                 //添加银行卡
                 bundle.putInt("type", 0);
@@ -336,8 +334,8 @@ public class ExtractCapitalInfoActivity extends BaseActivity<FormLayoutBinding> 
                     otpView.setOtpCompletionListener(this);
                     // 显示验证窗口
                     passwordDialog.show();
-                    // Set to 1 so that a successful password check opens AddBankCardActivity.
-                    nextAction = 1;
+                    // 1: a successful password check opens AddBankCardActivity; 2: it submits the withdrawal.
+                    nextAction = v.getId() == R.id.btn_confirm ? 2 : 1;
                 } else {
                     baseStartActivity(SetJyPasswordActivity.class, bundle, false);
                 }

@@ -4,9 +4,12 @@ import static standin.Screens.waitFor;
 
 import activity.MainActivity;
 
+import android.app.Activity;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api2.ApiConfig;
 import api2.ApiService;
@@ -62,6 +65,17 @@ public final class Trading {
         waitFor(() -> accountPage(main.getSupportFragmentManager()) != null
                 && accountPage(main.getSupportFragmentManager()).getAsset() != null);
         return main;
+    }
+
+    /** Taps an entry of the account page's menu grid (4 a page) and opens the screen it starts. */
+    public static <T extends Activity> T fromMenu(MainActivity main, int page, int index, Class<T> screen) {
+        MainBinding account = accountCard(main);
+        account.pager.setCurrentItem(page);
+        RecyclerView grid = (RecyclerView) account.pager.getChildAt(page);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 200);
+        grid.getChildAt(index).performClick();
+        return Screens.next(main, screen);
     }
 
     /** The views of the account page the trade tab shows. */

@@ -21,19 +21,19 @@ public class AddBankCardBinding extends FormBindingBase {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fieldOne, 1);
         sViewsWithIds.put(R.id.fieldTwo, 2);
-        sViewsWithIds.put(R.id.fieldContainer, 3);
+        sViewsWithIds.put(R.id.change_bank, 3);
         sViewsWithIds.put(R.id.fieldThree, 4);
-        sViewsWithIds.put(R.id.labelOne, 5);
+        sViewsWithIds.put(R.id.add_layout, 5);
         sViewsWithIds.put(R.id.labelTwo, 7);
         sViewsWithIds.put(R.id.fieldFour, 8);
-        sViewsWithIds.put(R.id.iconOne, 9);
+        sViewsWithIds.put(R.id.tip_one, 9);
         sViewsWithIds.put(R.id.fieldFive, 10);
         sViewsWithIds.put(R.id.rowLayout, 11);
         sViewsWithIds.put(R.id.divider, 12);
         sViewsWithIds.put(R.id.labelThree, 13);
         sViewsWithIds.put(R.id.labelFour, 14);
         sViewsWithIds.put(R.id.labelFive, 15);
-        sViewsWithIds.put(R.id.iconTwo, 16);
+        sViewsWithIds.put(R.id.tips, 16);
     }
     private final android.widget.LinearLayout mboundView0;
 

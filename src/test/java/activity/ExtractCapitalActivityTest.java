@@ -1,0 +1,79 @@
+package activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.screenshot;
+import static standin.Screens.waitFor;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api2.ApiConfig;
+
+import com.brarero.R;
+import com.brarero.binding.FormLayoutBinding;
+
+import net.http.params.RequestParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Screens;
+import standin.TestServer;
+import standin.Trading;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+public class ExtractCapitalActivityTest {
+
+    @Test
+    public void aWithdrawalAboveTheBalanceIsRefusedAndOneWithinItIsFrozenAfterTheTradePassword() throws Exception {
+        String phone = "13920000001";
+        Trading.openUser(phone, 50000);
+        RequestParams card = new RequestParams();
+        card.put("bankArea", 1);
+        card.put("bankName", "Hang Seng Bank");
+        card.put("bankCode", "6222001234567890");
+        card.put("address", "83 Des Voeux Road");
+        ApiConfig.initApiService(RuntimeEnvironment.getApplication()).bindBankCard(card).blockingFirst();
+
+        // trade tab menu → withdraw → HKD
+        MainActivity main = Trading.tradeTab();
+        ExtractCapitalActivity currencies = Trading.fromMenu(main, 1, 2, ExtractCapitalActivity.class);
+        RecyclerView list = currencies.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 3);
+        list.getChildAt(0).performClick();
+        waitFor(() -> shadowOf(currencies).peekNextStartedActivity() != null);
+        ExtractCapitalInfoActivity info = Screens.next(currencies, ExtractCapitalInfoActivity.class);
+        FormLayoutBinding view = DataBindingUtil.getBinding(((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> view.firstLabel.getText().toString().equals("Hang Seng Bank(7890)"));
+        assertEquals("50,000.00 HKD", view.helpText.getText().toString());
+
+        // more than the balance: the app's own message, nothing frozen
+        view.inputEdit.setText("60000");
+        view.footerText.performClick();
+        assertEquals(info.getString(R.string.amount_exceeds_balance), Screens.toast());
+
+        // 1,000: the confirmation, the trade password, then the amount is frozen and the records open
+        view.inputEdit.setText("1000");
+        view.footerText.performClick();
+        screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "withdraw-confirm");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.otpView)).setText("123456");
+        waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
+        assertEquals(1000, TestServer.get().account("+86", phone, "HKEX", "")[1], 0);
+        CapitalRecordActivity records = Screens.next(info, CapitalRecordActivity.class);
+        Screens.settle();
+        screenshot(records, "withdraw-records");
+    }
+}
