@@ -145,8 +145,8 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentBinding>(), MessagePictu
                 }
             }
             bindingView.nationalityValue.text = AppUtils.formatGroupedTwoDecimals(bean?.drawMoney)
-            // Unlike deposits, create_time is passed without scaling.
-            bindingView.time.text = DateUtils.formatDate(bean?.create_time ?: 0L, "yyyy-MM-dd HH:mm")
+            // create_time holds seconds, as for deposits.
+            bindingView.time.text = DateUtils.formatDate((bean?.create_time ?: 0L) * 1000, "yyyy-MM-dd HH:mm")
             bindingView.countLayout.text = bean?.drawBank
             bindingView.moreInfoLayout.text = bean?.accountName
         }

@@ -41,11 +41,11 @@ public class TixianRecordAdapter extends BaseQuickAdapter<TiXianRecordBean.ListB
                 break;
 
             case 2:
-                status = AppUtils.getString2(getContext(), R.string.sb);
+                status = AppUtils.getString2(getContext(), R.string.cg);
                 break;
 
             case 3:
-                status = AppUtils.getString2(getContext(), R.string.cg);
+                status = AppUtils.getString2(getContext(), R.string.sb);
                 break;
 
         }
