@@ -357,8 +357,8 @@ final class Funds {
         return days;
     }
 
-    // getSunMonStatement: date (yyyy-MM, "" every month) → GetRyjdBean {list[{month (the monthly statement's page),
-    // list[{remoteUrl (a daily statement's page)}]}]}, newest month first, for the months with movements
+    // getSunMonStatement: date (yyyy-MM, "" every month) → GetRyjdBean {list[{name, month (the monthly statement's page),
+    // list[{name, remoteUrl (a daily statement's page)}]}]}, newest month first, for the months with movements
     private Object statements(StandInServer.Call c) {
         Store.User u = c.user();
         String month = c.param("date");
@@ -366,9 +366,10 @@ final class Funds {
         for (String day : movements(u).descendingKeySet()) {
             String m = day.substring(0, 7);
             if (!month.isEmpty() && !month.equals(m)) continue;
-            Map<String, Object> row = months.computeIfAbsent(m, k -> new LinkedHashMap<>(Map.of(
+            Map<String, Object> row = months.computeIfAbsent(m, k -> new LinkedHashMap<>(Map.of("name", "Monthly statement " + k,
                     "month", server.httpBaseUrl() + "statements/" + k + ".html?token=" + c.token, "list", new ArrayList<>())));
-            ((List<Object>) row.get("list")).add(Map.of("remoteUrl", server.httpBaseUrl() + "statements/" + day + ".html?token=" + c.token));
+            ((List<Object>) row.get("list")).add(Map.of("name", "Daily statement " + day,
+                    "remoteUrl", server.httpBaseUrl() + "statements/" + day + ".html?token=" + c.token));
         }
         return Map.of("list", new ArrayList<>(months.values()));
     }

@@ -179,7 +179,7 @@ public class RYJDActivity extends BaseActivity<ItemCardBinding2> implements View
     }
 
     private void onDateSelected(Date date, View view) {
-        bindingView.textDetail.setText(formatMonth(date));
+        bindingView.textDetail.setText(selectedMonth = formatMonth(date));
         loadData();
     }
 
@@ -261,6 +261,7 @@ public class RYJDActivity extends BaseActivity<ItemCardBinding2> implements View
             @Override
             public void onSuccess(GetRyjdBean data) {
                 dismissProgressDialog();
+                ((RyjdAdapter) bindingView.recyclerItems.getAdapter()).setNewInstance(data.list);
             }
         });
     }

@@ -30,6 +30,7 @@ public class RyjdAdapter extends BaseQuickAdapter<GetRyjdBean.ListBeanX,BaseView
     protected void convert( BaseViewHolder holder,  GetRyjdBean.ListBeanX listBeanX) {
         // The nested list gets a new layout manager and adapter on every bind, so a recycled row
         // always shows this group's items.
+        holder.setText(R.id.title, listBeanX.name);
         RecyclerView recyclerView = holder.getView(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);

@@ -21,6 +21,6 @@ public class RyjdAdapter1 extends BaseQuickAdapter<GetRyjdBean.ListBeanX.ListBea
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, GetRyjdBean.ListBeanX.ListBean item) {
-
+        baseViewHolder.setText(R.id.title, item.name);
     }
 }

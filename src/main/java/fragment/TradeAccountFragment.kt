@@ -9,6 +9,7 @@ import activity.FhpxActivity
 import activity.FirmBargainActivity
 import activity.IPOActivity
 import activity.LoginActivity
+import activity.RYJDActivity
 import activity.SearchActivity
 import activity.StockDetailsActivity
 import activity.TradeRecordActivity
@@ -512,6 +513,8 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
                 )
             }
         }
+        // The daily and monthly statements of every account, the last entry of each tab.
+        if (datas.isNotEmpty()) datas.add(MenuBean(R.id.menu_statements, AppUtils.getString2(mContext, R.string.statements), R.mipmap.ic_bill))
 
         val menuPagerAdapter = MenuPagerAdapter(this.mContext, datas)
         menuPagerAdapter.setOnMenuItemChildClickListener(
@@ -586,6 +589,7 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
                             )
                         }
 
+                        R.id.menu_statements -> startActivity(RYJDActivity::class.java)
                         R.id.menu_more -> AppUtils.showShortToast("Waiting")
                     }
                 }
