@@ -1,7 +1,6 @@
 package activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Screens.screenshot;
 import static standin.Screens.waitFor;
@@ -9,10 +8,8 @@ import static standin.Screens.waitFor;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api2.ApiConfig;
@@ -38,10 +35,6 @@ import standin.Trading;
 @Config(qualifiers = "w360dp-h800dp")
 public class BankCardListActivityTest {
 
-    private static <T extends androidx.databinding.ViewDataBinding> T binding(android.app.Activity screen) {
-        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     private static int cards() {
         return ApiConfig.initApiService(RuntimeEnvironment.getApplication()).getBankCards().blockingFirst().getData().list.size();
     }
@@ -56,7 +49,7 @@ public class BankCardListActivityTest {
         currencyList.getChildAt(0).performClick();
         waitFor(() -> shadowOf(currencies).peekNextStartedActivity() != null);
         ExtractCapitalInfoActivity info = Screens.next(currencies, ExtractCapitalInfoActivity.class);
-        FormLayoutBinding infoView = binding(info);
+        FormLayoutBinding infoView = Screens.binding(info);
         Screens.settle();
 
         // no card yet: "add a bank card" asks the trade password, then opens the form
@@ -64,7 +57,7 @@ public class BankCardListActivityTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.otpView)).setText("123456");
         waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
         AddBankCardActivity add = Screens.next(info, AddBankCardActivity.class);
-        FormBindingBase form = binding(add);
+        FormBindingBase form = Screens.binding(add);
         form.fieldContainer.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -76,7 +69,7 @@ public class BankCardListActivityTest {
 
         waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
         BankCardListActivity list = Screens.next(add, BankCardListActivity.class);
-        IncludeHeadBaseBinding listView = binding(list);
+        IncludeHeadBaseBinding listView = Screens.binding(list);
         waitFor(() -> listView.recyclerView.getChildCount() == 1);
         screenshot(list, "bank-card-list");
         assertEquals(1, cards());

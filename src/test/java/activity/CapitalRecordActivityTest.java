@@ -6,7 +6,6 @@ import static standin.Screens.waitFor;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -64,7 +63,7 @@ public class CapitalRecordActivityTest {
     private static MomentBinding detail(CapitalRecordActivity records, RecyclerView list) {
         list.getChildAt(0).performClick();
         CapitalRecordDetailsActivity details = Screens.next(records, CapitalRecordDetailsActivity.class);
-        return DataBindingUtil.getBinding(((ViewGroup) details.findViewById(android.R.id.content)).getChildAt(0));
+        return Screens.binding(details);
     }
 
     @Test
@@ -72,13 +71,7 @@ public class CapitalRecordActivityTest {
         String phone = "13920000005";
         Trading.openUser(phone, 5000);
         ApiService api = ApiConfig.initApiService(RuntimeEnvironment.getApplication());
-        RequestParams card = new RequestParams();
-        card.put("bankArea", 1);
-        card.put("bankName", "Hang Seng Bank");
-        card.put("bankCode", "6222001234567890");
-        card.put("address", "83 Des Voeux Road");
-        api.bindBankCard(card).blockingFirst();
-        int cardId = api.getBankCards().blockingFirst().getData().list.get(0).id;
+        int cardId = Trading.bankCard();
         RequestParams deposit = new RequestParams();
         deposit.put("systemCardId", "1");
         deposit.put("currency", "HKD");

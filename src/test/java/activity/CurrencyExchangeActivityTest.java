@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static standin.Screens.screenshot;
 import static standin.Screens.waitFor;
 
-import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
 
 import com.brarero.R;
@@ -38,7 +36,7 @@ public class CurrencyExchangeActivityTest {
         StandInServer server = TestServer.get();
         // the HK account's menu: exchange from HKD to USD
         CurrencyExchangeActivity exchange = Trading.fromMenu(Trading.tradeTab(), 1, 0, CurrencyExchangeActivity.class);
-        OrderDetailBinding view = DataBindingUtil.getBinding(((ViewGroup) exchange.findViewById(android.R.id.content)).getChildAt(0));
+        OrderDetailBinding view = Screens.binding(exchange);
         waitFor(() -> view.tvRate.getText().toString().startsWith("7.8"));
 
         view.etAmount.setText("200000");
@@ -56,7 +54,7 @@ public class CurrencyExchangeActivityTest {
         assertEquals(999, server.account("+86", phone, "US", "")[0], 0);
 
         ExchangeRecordActivity records = Screens.next(exchange, ExchangeRecordActivity.class);
-        BaseListHeaderBinding list = DataBindingUtil.getBinding(((ViewGroup) records.findViewById(android.R.id.content)).getChildAt(0));
+        BaseListHeaderBinding list = Screens.binding(records);
         waitFor(() -> list.recyclerView.getChildCount() == 1);
         screenshot(records, "exchange-records");
         ExchangeRecordItemBinding row = DataBindingUtil.getBinding(list.recyclerView.getChildAt(0));

@@ -11,10 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import api2.ApiConfig;
 
@@ -51,10 +47,6 @@ import standin.Trading;
 @Config(qualifiers = "w360dp-h800dp")
 public class DepositCapitalActivityTest {
 
-    private static <T extends ViewDataBinding> T binding(Activity screen) {
-        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
     private static RujinRecordBean.ListBean lastDeposit() {
         RequestParams p = new RequestParams();
         p.put("page", 1);
@@ -66,34 +58,29 @@ public class DepositCapitalActivityTest {
         String phone = "13920000004";
         Trading.openUser(phone, 1000);
         StandInServer server = TestServer.get();
-        RequestParams card = new RequestParams();
-        card.put("bankArea", 1);
-        card.put("bankName", "Hang Seng Bank");
-        card.put("bankCode", "6222001234567890");
-        card.put("address", "83 Des Voeux Road");
-        ApiConfig.initApiService(RuntimeEnvironment.getApplication()).bindBankCard(card).blockingFirst();
+        Trading.bankCard();
 
         // the trade menu's deposit → HKD → Hong Kong banks → the first → its account details
         DepositCapitalActivity deposit = Trading.fromMenu(Trading.tradeTab(), 0, 1, DepositCapitalActivity.class);
-        DepositCapitalBinding currencies = binding(deposit);
+        DepositCapitalBinding currencies = Screens.binding(deposit);
         waitFor(() -> currencies.currencyList.getChildCount() == 3);
         currencies.currencyList.getChildAt(0).performClick();
         waitFor(() -> shadowOf(deposit).peekNextStartedActivity() != null);
         SelectBankAccountActivity regions = Screens.next(deposit, SelectBankAccountActivity.class);
         regions.findViewById(R.id.leftPanel).performClick();
         SeleteBankActivity banks = Screens.next(regions, SeleteBankActivity.class);
-        BaseRecyclerItemBinding bankList = binding(banks);
+        BaseRecyclerItemBinding bankList = Screens.binding(banks);
         waitFor(() -> bankList.recyclerView.getChildCount() == 2);
         bankList.recyclerView.getChildAt(0).performClick();
         BankDetailsActivity details = Screens.next(banks, BankDetailsActivity.class);
-        BankDetailsBinding bank = binding(details);
+        BankDetailsBinding bank = Screens.binding(details);
         waitFor(() -> bank.tvPaymentAccount.getText().toString().equals("400-123456-001"));
         Screens.shot(details, "deposit-bank");
         bank.btnRjNotice.performClick();
 
         // the notice: amount, the user's card, a receipt from the album, submit
         RjNoticeActivity notice = Screens.next(details, RjNoticeActivity.class);
-        EditDialogBinding form = binding(notice);
+        EditDialogBinding form = Screens.binding(notice);
         waitFor(() -> form.descriptionInfo.getText().toString().equals("Hang Seng Bank(7890)"));
         form.profileLayout.setText("10000");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

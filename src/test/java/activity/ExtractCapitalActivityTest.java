@@ -1,28 +1,20 @@
 package activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Screens.screenshot;
 import static standin.Screens.waitFor;
 
-import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-
-import api2.ApiConfig;
 
 import com.brarero.R;
 import com.brarero.binding.FormLayoutBinding;
 
-import net.http.params.RequestParams;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,12 +32,7 @@ public class ExtractCapitalActivityTest {
     public void aWithdrawalAboveTheBalanceIsRefusedAndOneWithinItIsFrozenAfterTheTradePassword() throws Exception {
         String phone = "13920000001";
         Trading.openUser(phone, 50000);
-        RequestParams card = new RequestParams();
-        card.put("bankArea", 1);
-        card.put("bankName", "Hang Seng Bank");
-        card.put("bankCode", "6222001234567890");
-        card.put("address", "83 Des Voeux Road");
-        ApiConfig.initApiService(RuntimeEnvironment.getApplication()).bindBankCard(card).blockingFirst();
+        Trading.bankCard();
 
         // trade tab menu → withdraw → HKD
         MainActivity main = Trading.tradeTab();
@@ -55,7 +42,7 @@ public class ExtractCapitalActivityTest {
         list.getChildAt(0).performClick();
         waitFor(() -> shadowOf(currencies).peekNextStartedActivity() != null);
         ExtractCapitalInfoActivity info = Screens.next(currencies, ExtractCapitalInfoActivity.class);
-        FormLayoutBinding view = DataBindingUtil.getBinding(((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0));
+        FormLayoutBinding view = Screens.binding(info);
         waitFor(() -> view.firstLabel.getText().toString().equals("Hang Seng Bank(7890)"));
         assertEquals("50,000.00 HKD", view.helpText.getText().toString());
 

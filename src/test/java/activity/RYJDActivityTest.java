@@ -9,9 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarero.R;
@@ -45,7 +43,7 @@ public class RYJDActivityTest {
         Trading.openUser("13920000006", 20000);
         // the trade menu's last entry: the statements
         RYJDActivity statements = Trading.fromMenu(Trading.tradeTab(), 2, 0, RYJDActivity.class);
-        ItemCardBinding2 view = DataBindingUtil.getBinding(((ViewGroup) statements.findViewById(android.R.id.content)).getChildAt(0));
+        ItemCardBinding2 view = Screens.binding(statements);
         RecyclerView list = view.recyclerItems;
         waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
 

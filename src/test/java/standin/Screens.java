@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -189,6 +191,11 @@ public final class Screens {
         for (int i = 1; i < texts.size(); i++) {
             assertTrue(texts + " not ascending", number(texts.get(i - 1)) <= number(texts.get(i)));
         }
+    }
+
+    /** The data binding of the screen's layout. */
+    public static <T extends ViewDataBinding> T binding(Activity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** The next screen the activity started, built from its intent as the system would. */

@@ -43,6 +43,17 @@ public final class Trading {
         TestServer.logIn(phone);
     }
 
+    /** Binds a Hong Kong bank card (Hang Seng Bank, ending 7890) of the logged-in user and returns its id. */
+    public static int bankCard() {
+        RequestParams card = new RequestParams();
+        card.put("bankArea", 1);
+        card.put("bankName", "Hang Seng Bank");
+        card.put("bankCode", "6222001234567890");
+        card.put("address", "83 Des Voeux Road");
+        api().bindBankCard(card).blockingFirst();
+        return api().getBankCards().blockingFirst().getData().list.get(0).id;
+    }
+
     /** Places an HKEX order for the logged-in user; a market order (priceType 2) fills at price. */
     public static void order(String symbol, int direction, int priceType, double price, int num) {
         if (priceType == 2) TestServer.get().setPrice("HKEX", symbol, price);
