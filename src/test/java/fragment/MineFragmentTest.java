@@ -69,7 +69,9 @@ public class MineFragmentTest {
     public void loggedInShowsTheNicknameAndSignsInOnceADay() throws Exception {
         String nickname = TestServer.logIn("13912000001").getNickname();
         MainActivity main = Screens.openMineTab().get();
-        Screens.until(() -> text(main, R.id.tvFirst).equals(nickname) && mineView(main, R.id.layoutThird).getVisibility() == View.VISIBLE);
+        // the check-in button shows from the start: wait for the sign-in state's answer to label it
+        Screens.until(() -> text(main, R.id.tvFirst).equals(nickname) && mineView(main, R.id.layoutThird).getVisibility() == View.VISIBLE
+                && !text(main, R.id.tvPlain).isEmpty());
         assertEquals("Check in", text(main, R.id.tvPlain));
 
         mineView(main, R.id.layoutThird).performClick();
