@@ -82,6 +82,7 @@ public final class StandInServer {
     final Accounts accounts;
     final Orders orders;
     final Ipo ipo;
+    final Funds funds;
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     final Messages messages;
@@ -122,6 +123,7 @@ public final class StandInServer {
         new StockDetail(this);
         new Comments(this);
         new Charts(this);
+        funds = new Funds(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         new Pages(this);
@@ -223,6 +225,11 @@ public final class StandInServer {
     /** Test-only: the IPOs' schedule moves on by that many days (back, for a negative count); allotments due are made. */
     public void ipoDaysPass(int days) {
         ipo.passDays(days);
+    }
+
+    /** Test-only: the user's pending deposits are credited and processing withdrawals paid out. */
+    public void approveFunds(String areaCode, String phone) {
+        funds.approve(store.user(areaCode, phone));
     }
 
     /** Test-only: the quote feed keys that a user's open connections subscribed. */

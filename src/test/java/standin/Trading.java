@@ -4,9 +4,12 @@ import static standin.Screens.waitFor;
 
 import activity.MainActivity;
 
+import android.app.Activity;
+
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api2.ApiConfig;
 import api2.ApiService;
@@ -40,6 +43,17 @@ public final class Trading {
         TestServer.logIn(phone);
     }
 
+    /** Binds a Hong Kong bank card (Hang Seng Bank, ending 7890) of the logged-in user and returns its id. */
+    public static int bankCard() {
+        RequestParams card = new RequestParams();
+        card.put("bankArea", 1);
+        card.put("bankName", "Hang Seng Bank");
+        card.put("bankCode", "6222001234567890");
+        card.put("address", "83 Des Voeux Road");
+        api().bindBankCard(card).blockingFirst();
+        return api().getBankCards().blockingFirst().getData().list.get(0).id;
+    }
+
     /** Places an HKEX order for the logged-in user; a market order (priceType 2) fills at price. */
     public static void order(String symbol, int direction, int priceType, double price, int num) {
         if (priceType == 2) TestServer.get().setPrice("HKEX", symbol, price);
@@ -62,6 +76,17 @@ public final class Trading {
         waitFor(() -> accountPage(main.getSupportFragmentManager()) != null
                 && accountPage(main.getSupportFragmentManager()).getAsset() != null);
         return main;
+    }
+
+    /** Taps an entry of the account page's menu grid (4 a page) and opens the screen it starts. */
+    public static <T extends Activity> T fromMenu(MainActivity main, int page, int index, Class<T> screen) {
+        MainBinding account = accountCard(main);
+        account.pager.setCurrentItem(page);
+        RecyclerView grid = (RecyclerView) account.pager.getChildAt(page);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 200);
+        grid.getChildAt(index).performClick();
+        return Screens.next(main, screen);
     }
 
     /** The views of the account page the trade tab shows. */
