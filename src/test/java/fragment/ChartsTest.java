@@ -38,6 +38,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -145,12 +146,15 @@ public class ChartsTest {
         Intent land = shadowOf(detail).getNextStartedActivity();
         assertEquals(StockDetailLandActivity.class.getName(), land.getComponent().getClassName());
         assertEquals(0, land.getIntExtra("tab", -1));
-        StockDetailLandActivity screen = Robolectric.buildActivity(StockDetailLandActivity.class, land).setup().get();
+        ActivityController<StockDetailLandActivity> opened = Robolectric.buildActivity(StockDetailLandActivity.class, land).setup();
+        StockDetailLandActivity screen = opened.get();
         IntradayFragment2 shown = find(screen.getSupportFragmentManager(), IntradayFragment2.class);
         assertTrue(shown.isVisible());
         LineChart landChart = shown.getView().findViewById(R.id.line_chart);
         Screens.waitFor(() -> landChart.getData() != null);
         Screens.shot(screen, "landscape");
+        // Closed, as leaving it does: an open screen would go on taking the feed's quotes in later tests.
+        opened.pause().stop().destroy();
     }
 
     /** 00700's detail, as a watchlist row opens it, for a user who has seen the first-visit guide. */
