@@ -18,6 +18,8 @@ final class Alerts {
         double high, low, dayGain, dayDecline;
         /** The price at the last step the alert saw. */
         double lastPrice;
+        /** Whether the alert has sent a notice since it was set. */
+        boolean noticed;
     }
 
     private static final int PAGE_SIZE = 20;
@@ -81,6 +83,7 @@ final class Alerts {
         a.dayGain = gain;
         a.dayDecline = decline;
         a.lastPrice = price;
+        a.noticed = false;
         return new LinkedHashMap<>();
     }
 
@@ -99,7 +102,8 @@ final class Alerts {
         return d;
     }
 
-    // getWarnList: type HK, US or CN, page → MineWarningBean {list: [...]}, the set targets as text (percent for the day)
+    // getWarnList: type HK, US or CN, page → MineWarningBean {list: [...]}, the set targets as text (percent for the day);
+    // isWarn: a price target is set, isCondition: a day change is set, isNotice: the alert has sent a notice
     private synchronized Object list(Store.User u, String type, String page) {
         List<Alert> mine = new ArrayList<>();
         for (Alert a : alerts) if (a.user == u && Store.levelKey(a.ins.market).equals(type)) mine.add(a);
@@ -112,9 +116,9 @@ final class Alerts {
             row.put("name", a.ins.name);
             row.put("market", a.ins.market);
             row.put("securityType", a.ins.securityType);
-            row.put("isWarn", 1);
-            row.put("isNotice", 1);
-            row.put("isCondition", 1);
+            row.put("isWarn", a.high != 0 || a.low != 0 ? 1 : 0);
+            row.put("isNotice", a.noticed ? 1 : 0);
+            row.put("isCondition", a.dayGain != 0 || a.dayDecline != 0 ? 1 : 0);
             row.put("targetHigh", a.high == 0 ? null : text(a.high));
             row.put("targetLow", a.low == 0 ? null : text(a.low));
             row.put("dayGain", a.dayGain == 0 ? null : text(a.dayGain * 100));
@@ -156,6 +160,7 @@ final class Alerts {
         m.title = a.ins.name + " " + a.ins.symbol;
         m.contentParam = a.ins.name + "#" + reached + "#" + target;
         server.messages.add(a.user, m);
+        a.noticed = true;
         server.messages.add(a.user, Messages.NOTICE, "Price alert: " + m.text());
     }
 }

@@ -79,14 +79,22 @@ final class Charts {
         return 1 + 4 * x * x;
     }
 
-    // timeLine: symbol, market, securityType, period (day | 5day) → FenShiBean {list, detail {close}}
+    // timeLine: symbol, market, securityType, period (day | 5day) → FenShiBean {list (time: epoch seconds of the
+    // minute, the session's clock read as UTC, as the K-line's minute bars), detail {close}}
     private Object timeLine(StandInServer.Call c) {
         Store.Instrument ins = instrument(c);
         int days = c.param("period").equals("5day") ? 5 : 1;
         int first = Math.max(0, ins.days.size() - days);
         List<Long> times = sessionMinutes(ins.market);
         List<Map<String, Object>> list = new ArrayList<>();
-        for (int i = first; i < ins.days.size(); i++) list.addAll(minutesOf(ins.days.get(i), times));
+        for (int i = first; i < ins.days.size(); i++) {
+            Store.Day d = ins.days.get(i);
+            long midnight = LocalDate.parse(d.date()).atStartOfDay().toEpochSecond(ZoneOffset.UTC);
+            for (Map<String, Object> m : minutesOf(d, times)) {
+                m.put("time", midnight + (long) m.get("time"));
+                list.add(m);
+            }
+        }
         double close = first > 0 ? ins.days.get(first - 1).close() : ins.days.get(first).open();
         return Map.of("list", list, "detail", Map.of("close", close));
     }

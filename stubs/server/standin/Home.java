@@ -132,9 +132,14 @@ final class Home {
 
     /** The article's picture: a plain colour. */
     private Object picture(Article a) {
-        BufferedImage img = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        return picture(PICTURE_COLOURS[a.id % PICTURE_COLOURS.length], 160, 90);
+    }
+
+    /** A PNG of one plain colour. */
+    static StandInServer.Raw picture(Color colour, int width, int height) {
+        BufferedImage img = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < img.getWidth(); x++) {
-            for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, PICTURE_COLOURS[a.id % PICTURE_COLOURS.length].getRGB());
+            for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, colour.getRGB());
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {

@@ -1,7 +1,9 @@
 // The stand-in backend's messages (stubs/server): each user's price notices (type 1, made when an alert fires) and
-// messages (type 2 system, type 3 notifications), read and unread; the message centre, its lists and the unread count.
+// messages (type 2 system, from system_messages.csv, and type 3 notifications), read and unread; the message centre,
+// with a plain-colour icon a type, its lists and the unread count.
 package standin;
 
+import java.awt.Color;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -14,6 +16,7 @@ final class Messages {
 
     static final int PRICE = 1, SYSTEM = 2, NOTICE = 3;
     private static final String[] TITLES = {"", "Price alerts", "System messages", "Notifications"};
+    private static final Color[] ICON_COLOURS = {null, new Color(0xD6563B), new Color(0x2F6FD6), new Color(0x3A9D5D)};
     private static final int PAGE_SIZE = 10;
 
     /** One entry of a list; a price notice also names its stock and fills content's %s from contentParam. */
@@ -29,10 +32,21 @@ final class Messages {
         }
     }
 
+    private final StandInServer server;
     private final Map<Integer, List<Message>> byUser = new HashMap<>();
+    /** system_messages.csv: {hoursAgo, content}, newest first. */
+    private final List<String[]> system = new ArrayList<>();
     private int lastId;
 
     Messages(StandInServer server) {
+        this.server = server;
+        for (String[] f : Orders.rows("system_messages.csv")) {
+            system.add(new String[]{f[1], String.join(",", java.util.Arrays.copyOfRange(f, 2, f.length))});
+        }
+        for (int type = PRICE; type <= NOTICE; type++) {
+            Color colour = ICON_COLOURS[type];
+            server.on("GET static/notice/" + type + ".png", c -> Home.picture(colour, 64, 64));
+        }
         server.on("GET user.v1/notice/typeList", c -> types(c.user()));
         server.on("GET user.v1/notice/index", c -> page(c.user(), intParam(c, "type", PRICE), intParam(c, "page", 1)));
         server.on("GET user.v1/notice/readAll", c -> Map.of("unreadCount", unread(c.user(), 0)));
@@ -54,13 +68,29 @@ final class Messages {
     synchronized Message add(Store.User u, Message m) {
         m.id = ++lastId;
         m.createTime = System.currentTimeMillis() / 1000;
-        byUser.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, m);
+        list(u).add(0, m);
         return m;
+    }
+
+    /** The user's entries, newest first; a user's list starts with the system messages, unread. */
+    private List<Message> list(Store.User u) {
+        return byUser.computeIfAbsent(u.id, k -> {
+            List<Message> start = new ArrayList<>();
+            for (String[] f : system) {
+                Message m = new Message();
+                m.id = ++lastId;
+                m.type = SYSTEM;
+                m.content = f[1];
+                m.createTime = server.store.startMillis / 1000 - Long.parseLong(f[0]) * 3600;
+                start.add(m);
+            }
+            return start;
+        });
     }
 
     private List<Message> of(Store.User u, int type) {
         List<Message> out = new ArrayList<>();
-        for (Message m : byUser.getOrDefault(u.id, List.of())) if (type == 0 || m.type == type) out.add(m);
+        for (Message m : list(u)) if (type == 0 || m.type == type) out.add(m);
         return out;
     }
 
@@ -79,7 +109,7 @@ final class Messages {
             Map<String, Object> t = new LinkedHashMap<>();
             t.put("type", type);
             t.put("title", TITLES[type]);
-            t.put("icon", "");
+            t.put("icon", server.httpBaseUrl() + "static/notice/" + type + ".png");
             t.put("content", all.isEmpty() ? "" : all.get(0).text());
             t.put("create_time", all.isEmpty() ? 0 : all.get(0).createTime);
             t.put("unreadCount", unread(u, type));

@@ -293,7 +293,8 @@ final class Orders {
         o.dealTime = System.currentTimeMillis() / 1000;
     }
 
-    // getTradeRecord: page, type (1 deals, 2 orders: the adapters of the two record tabs), assetType (2 HK, 3 US, 1 CN), startDate, endDate (yyyy-MM-dd),
+    // getTradeRecord: page, type (1 deals: the filled orders, 2 orders: the cancelled ones, as the two record tabs'
+    // adapters show them), assetType (2 HK, 3 US, 1 CN), startDate, endDate (yyyy-MM-dd),
     // keyword → TradeRecordBean {assetType, list}, newest first, 20 a page
     private synchronized Object tradeRecord(StandInServer.Call c) {
         Store.User u = c.user();
@@ -305,7 +306,7 @@ final class Orders {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         for (Order o : orders) {
             String date = day.format(new Date(o.tradeTime * 1000));
-            if (o.user != u || !Accounts.currency(o.ins.market).equals(currency) || (deals && o.status != 4)) continue;
+            if (o.user != u || !Accounts.currency(o.ins.market).equals(currency) || o.status != (deals ? 4 : 6)) continue;
             if (!from.isEmpty() && date.compareTo(from) < 0 || !to.isEmpty() && date.compareTo(to) > 0) continue;
             if (!keyword.isEmpty() && !(o.ins.symbol + " " + o.ins.name).toLowerCase().contains(keyword.toLowerCase())) continue;
             all.add(0, row(o));

@@ -19,11 +19,14 @@ final class Pages {
 
     /**
      * GET of a file in pages/: the file, an HTML page with {user} as the nickname of the token the URL carries
-     * ("guest" without a valid one); anything else goes to the endpoints (the areas' own pages among them).
+     * ("guest" without a valid one); app_page/explain.html is the file explain/{pageId}.html beside it. Anything else
+     * goes to the endpoints (the areas' own pages among them).
      */
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring("/static/".length());
-        InputStream in = path.contains("..") ? null : Pages.class.getResourceAsStream("pages/" + path);
+        String query = ex.getRequestURI().getRawQuery();
+        String file = path.equals("app_page/explain.html") ? "app_page/explain/" + param(query, "pageId") + ".html" : path;
+        InputStream in = file.contains("..") ? null : Pages.class.getResourceAsStream("pages/" + file);
         if (!ex.getRequestMethod().equals("GET") || in == null) {
             server.handle(ex);
             return;
@@ -35,12 +38,7 @@ final class Pages {
             }
             String type = path.endsWith(".pdf") ? "application/pdf" : "text/html; charset=utf-8";
             if (path.endsWith(".html")) {
-                String token = null;
-                String query = ex.getRequestURI().getRawQuery();
-                for (String pair : query == null ? new String[0] : query.split("&")) {
-                    if (pair.startsWith("token=")) token = pair.substring(6);
-                }
-                Store.User u = server.store.session(token);
+                Store.User u = server.store.session(param(query, "token"));
                 String name;
                 synchronized (server.store) {
                     name = u == null ? "guest" : u.nickname;
@@ -51,6 +49,14 @@ final class Pages {
             ex.sendResponseHeaders(200, body.length);
             ex.getResponseBody().write(body);
         }
+    }
+
+    /** A parameter of a raw query, or null. */
+    private static String param(String query, String name) {
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith(name + "=")) return pair.substring(name.length() + 1);
+        }
+        return null;
     }
 
     // The account-opening page's form: name and idNumber, with the token the page read from its URL.

@@ -1,5 +1,6 @@
 // The stand-in backend for tests (stubs/server): each user's watchlist (user.v1/optional/*), in the user's own
-// order, each row with the latest price and change of its instrument at the current step.
+// order, each row with the latest price and change of its instrument at the current step, and whether the user has
+// a price alert on it.
 // Start: mvn -q -o compile exec:java -Dexec.mainClass=standin.StandInServer
 package standin;
 
@@ -54,7 +55,7 @@ final class Watchlist {
             if (area.equals("HK")) hk++;
             else if (area.equals("US")) us++;
             else cn++;
-            if (type.isEmpty() || type.equals(area)) rows.add(row(e, step, rows.size()));
+            if (type.isEmpty() || type.equals(area)) rows.add(row(e, step, rows.size(), server.alerts.warnId(c.user(), e.instrument) != 0));
         }
         String field = c.param("field");
         if (field.equals("latestPrice") || field.equals("gain")) {
@@ -69,7 +70,7 @@ final class Watchlist {
         return Map.of("group", group, "list", rows);
     }
 
-    private static Map<String, Object> row(Entry e, long step, int sort) {
+    private static Map<String, Object> row(Entry e, long step, int sort, boolean warning) {
         Store.Instrument ins = e.instrument;
         double price = ins.priceAt(step), close = ins.prevClose();
         Map<String, Object> r = new LinkedHashMap<>();
@@ -83,6 +84,7 @@ final class Watchlist {
         r.put("gain", Math.round((price - close) / close * 1e6) / 1e6);
         r.put("sort", sort);
         r.put("create_time", e.createTime);
+        r.put("isWarning", warning);
         return r;
     }
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +65,11 @@ public class MineMessageActivityTest {
                 shadowOf(centre.get()).getNextStartedActivity()).setup().get();
         RecyclerView priceRows = prices.findViewById(R.id.refresh_layout);
         Screens.until(() -> ((BaseQuickAdapter<?, ?>) priceRows.getAdapter()).getData().size() == 1);
+        rows.getChildAt(1).performClick();
+        MessageRemindActivity system = Robolectric.buildActivity(MessageRemindActivity.class,
+                shadowOf(centre.get()).getNextStartedActivity()).setup().get();
+        RecyclerView systemRows = system.findViewById(R.id.recyclerView);
+        Screens.until(() -> ((BaseQuickAdapter<?, ?>) systemRows.getAdapter()).getData().size() == 3);
         rows.getChildAt(2).performClick();
         MessageRemindActivity notices = Robolectric.buildActivity(MessageRemindActivity.class,
                 shadowOf(centre.get()).getNextStartedActivity()).setup().get();
@@ -75,6 +82,31 @@ public class MineMessageActivityTest {
                 .blockingFirst().getData().getUnreadCount());
         shell.pause().resume();
         Screens.until(() -> badge.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void theSystemMessagesAreListedAndEachTypeHasItsIcon() throws Exception {
+        TestServer.logIn("1392850010");
+        MainActivity main = Screens.openMineTab().get();
+        Screens.mineView(main, R.id.layoutSecond_2fc).performClick();
+        MineMessageActivity centre = Screens.next(main, MineMessageActivity.class);
+        RecyclerView rows = centre.findViewById(R.id.recycleview);
+        Screens.until(() -> rows.getChildCount() == 3);
+        assertEquals("System messages", text(rows, 1, R.id.tv_title));
+        assertEquals("3", text(rows, 1, R.id.tv_msg_nums));
+        // each type's icon is the server's plain colour: system messages blue
+        ImageView icon = rows.getChildAt(1).findViewById(R.id.civImage);
+        Screens.until(() -> icon.getDrawable() instanceof BitmapDrawable);
+        assertEquals(0xFF2F6FD6, ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0));
+
+        rows.getChildAt(1).performClick();
+        MessageRemindActivity system = Robolectric.buildActivity(MessageRemindActivity.class,
+                shadowOf(centre).getNextStartedActivity()).setup().get();
+        RecyclerView list = system.findViewById(R.id.recyclerView);
+        Screens.until(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 3);
+        Screens.shot(system, "system-messages");
+        assertEquals("Trading hours: Hong Kong 09:30-12:00 and 13:00-16:00, US 09:30-16:00 New York time.",
+                text(list, 0, R.id.tv_content));
     }
 
     private static String text(RecyclerView rows, int position, int id) {

@@ -40,9 +40,11 @@ public class RegisActivityTest {
     public void codePasswordTwiceAndTheTickRegisterAndOpenTheHomeTab() throws Exception {
         RegisActivity regis = openFromLogin();
         regis.findViewById(R.id.label_explain).performClick();
-        assertTrue(shadowOf(regis).getNextStartedActivity().getStringExtra("url").contains("explain.html?pageId=10"));
+        String agreement = shadowOf(regis).getNextStartedActivity().getStringExtra("url");
+        assertTrue(agreement.contains("explain.html?pageId=10") && Screens.page(agreement).contains("<h1>Service agreement</h1>"));
         regis.findViewById(R.id.label_yshzc).performClick();
-        assertTrue(shadowOf(regis).getNextStartedActivity().getStringExtra("url").contains("explain.html?pageId=9"));
+        String privacy = shadowOf(regis).getNextStartedActivity().getStringExtra("url");
+        assertTrue(privacy.contains("explain.html?pageId=9") && Screens.page(privacy).contains("<h1>Privacy policy</h1>"));
 
         fill(regis, "13911000101", "pass123", "pass123");
         regis.findViewById(R.id.login).performClick();

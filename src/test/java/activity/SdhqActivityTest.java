@@ -44,7 +44,7 @@ public class SdhqActivityTest {
     }
 
     @Test
-    public void aUserWithoutCardsSeesTheEmptyStateAndTheBuyPage() {
+    public void aUserWithoutCardsSeesTheEmptyStateAndTheBuyPage() throws Exception {
         SdhqActivity cards = open("13912000011");
         // the empty state shows once the server's answer (no cards) has come
         Screens.until(() -> cards.findViewById(R.id.empty_layout).getVisibility() == View.VISIBLE
@@ -54,6 +54,7 @@ public class SdhqActivityTest {
         Intent web = shadowOf(cards).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url").startsWith(TestServer.get().httpBaseUrl() + "static/app_page/quotation_card.html?token="));
+        assertTrue(Screens.page(web.getStringExtra("url")).contains("<h1>Buy quote cards</h1>"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static standin.Screens.waitFor;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Trading;
 
@@ -45,8 +47,17 @@ public class TradeRecordActivityTest {
         Trading.openUser("13919000004", 100000);
         Trading.order("00005", 1, 2, 60, 200);
         Trading.order("00005", 1, 1, 50, 100);
+        Trading.order("00005", 1, 1, 40, 100);
         MainActivity main = Trading.tradeTab();
         MainBinding account = Trading.accountCard(main);
+        // the newest working order (40) cancelled from its sheet on the trade tab; the one at 50 stays working
+        ((ViewGroup) account.tabLayout).getChildAt(1).performClick();
+        account.recyclerView2.measure(0, 0);
+        account.recyclerView2.layout(0, 0, 1000, 1000);
+        account.recyclerView2.getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cd_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.toIpo).performClick();
+        waitFor(() -> account.recyclerView2.getAdapter().getItemCount() == 1);
 
         // the menu grid's fourth entry on the HK page: trade records
         ((RecyclerView) account.pager.getChildAt(0)).getChildAt(3).performClick();
@@ -63,8 +74,13 @@ public class TradeRecordActivityTest {
         waitFor(() -> rows(dealList) == 1);
         screenshot(records, "trade-records");
         ((ViewGroup) records.findViewById(R.id.tabLayout)).getChildAt(1).performClick();
-        waitFor(() -> rows(orderList) == 2);
+        // the orders tab lists the cancelled order only
+        waitFor(() -> rows(orderList) == 1);
         screenshot(records, "trade-records-orders");
+        orderList.measure(0, 0);
+        orderList.layout(0, 0, 1000, 1000);
+        assertEquals("40.0", ((TextView) orderList.getChildAt(0).findViewById(R.id.tradePrice)).getText().toString());
+        assertEquals("Cancelled by you", ((TextView) orderList.getChildAt(0).findViewById(R.id.item_status)).getText().toString());
 
         dealList.measure(0, 0);
         dealList.layout(0, 0, 1000, 1000);

@@ -89,8 +89,8 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void eachRowOpensItsScreen() {
-        TestServer.logIn("13912000002");
+    public void eachRowOpensItsScreen() throws Exception {
+        String nickname = TestServer.logIn("13912000002").getNickname();
         MainActivity main = Screens.openMineTab().get();
         int[] rows = {R.id.layoutSecond_2fc, R.id.layoutNinth, R.id.layoutEighth, R.id.layoutTenth, R.id.message, R.id.layoutEleventh};
         Class<?>[] screens = {MineMessageActivity.class, FeedbackActivity.class, SettingActivity.class, MineWarningActivity.class,
@@ -106,6 +106,8 @@ public class MineFragmentTest {
             Intent web = shadowOf(main).getNextStartedActivity();
             assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
             assertTrue(web.getStringExtra("url"), web.getStringExtra("url").startsWith(TestServer.get().httpBaseUrl() + "static/app_page/" + pages[i]));
+            // the points centre and the invitation greet the user whose token they carry; the help page has none
+            assertTrue(Screens.page(web.getStringExtra("url")).contains("Hello, " + (i < 2 ? nickname : "guest") + "."));
         }
     }
 }

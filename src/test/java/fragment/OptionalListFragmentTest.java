@@ -34,7 +34,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.Screens;
 import standin.StandInServer;
+import standin.TestAlerts;
 import standin.TestServer;
 
 import static standin.Screens.screenshot;
@@ -126,6 +128,32 @@ public class OptionalListFragmentTest {
         } finally {
             server.setPrice("HKEX", "00005", null);
         }
+    }
+
+    @Test
+    public void aRowWithAPriceAlertShowsTheAlertFlag() throws Exception {
+        TestServer.logIn("1392850001");
+        EventLogger.put("isOptionShow", true);
+        addToWatchlist("HKEX", "00700");
+        addToWatchlist("HKEX", "00005");
+        TestAlerts.setHigh("HKEX", "00700", 1000);
+        ActivityController<MainActivity> shell = openWatchlist();
+        OptionalListFragment all = listTab(shell.get(), 0);
+        waitFor(() -> names(all).size() == 2);
+        assertEquals(List.of("HSBC Holdings", "Tencent Holdings"), names(all));
+        assertEquals(View.GONE, row(all, 0).findViewById(R.id.tv_warning).getVisibility());
+        assertEquals(View.VISIBLE, row(all, 1).findViewById(R.id.tv_warning).getVisibility());
+        shell.pause().stop().destroy();
+    }
+
+    @Test
+    public void theHotStocksButtonOpensItsPage() throws Exception {
+        TestServer.logIn("1392850002");
+        ActivityController<MainActivity> shell = openWatchlist();
+        listTab(shell.get(), 0).requireView().findViewById(R.id.btn_my_hot).performClick();
+        String url = shadowOf(shell.get()).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url, Screens.page(url).contains("<h1>Hot stocks</h1>"));
+        shell.pause().stop().destroy();
     }
 
     /** Adds a stock as the detail page's watch button does. */

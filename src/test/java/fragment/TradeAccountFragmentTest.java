@@ -8,6 +8,7 @@ import activity.MainActivity;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brarero.R;
 import com.brarero.binding.MainBinding;
@@ -52,10 +53,25 @@ public class TradeAccountFragmentTest {
         view.recyclerView2.measure(0, 0);
         view.recyclerView2.layout(0, 0, 1000, 1000);
         view.recyclerView2.getChildAt(0).performClick();
+        assertEquals("Working", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_currentStatus)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.cd_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.toIpo).performClick();
         waitFor(() -> view.recyclerView2.getAdapter().getItemCount() == 0);
         assertEquals("0.00", view.textView8.getText().toString());
         assertEquals(0.0, TestServer.get().account("+86", phone, "HKEX", "00005")[1], 0);
+    }
+
+    @Test
+    public void aPositionsSheetShowsTheDatesOfItsFiveDayChart() throws Exception {
+        Trading.openUser("1392850020", 100000);
+        Trading.order("00005", 1, 2, 60, 400);
+        MainBinding view = Trading.accountCard(Trading.tradeTab());
+        view.recyclerView1.measure(0, 0);
+        view.recyclerView1.layout(0, 0, 1000, 1000);
+        view.recyclerView1.getChildAt(0).performClick();
+        TextView range = ShadowDialog.getLatestDialog().findViewById(R.id.tv_fiveTime);
+        waitFor(() -> range.getText().length() > 0);
+        // the last five days of 00005's history in instruments.csv
+        assertEquals("12/09-12/15", range.getText().toString());
     }
 }

@@ -88,6 +88,15 @@ public final class Screens {
         return toast == null ? null : text(toast.getView().findViewById(R.id.tvMsg));
     }
 
+    /** The page at a URL the app opens in its web view, as the server answers it (200, or the test fails). */
+    public static String page(String url) throws IOException, InterruptedException {
+        java.net.http.HttpResponse<String> page = java.net.http.HttpClient.newHttpClient().send(
+                java.net.http.HttpRequest.newBuilder(java.net.URI.create(url)).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString());
+        assertTrue(url + " answers " + page.statusCode(), page.statusCode() == 200);
+        return page.body();
+    }
+
     /** Runs the main looper until the condition holds (the server's answers arrive on it); fails after 10 s. */
     public static void until(BooleanSupplier condition) {
         for (int i = 0; i < 1000; i++) {

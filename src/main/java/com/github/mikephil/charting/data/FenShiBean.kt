@@ -12,7 +12,7 @@ class FenShiBean {
     }
 
     /**
-     * One minute: time in seconds of the day (60 apart), last price, average price, volume and
+     * One minute: time in epoch seconds (60 apart), last price, average price, volume and
      * amount; percentage is the change against the previous close.
      */
     class ListBean {

@@ -6,7 +6,9 @@ import com.github.mikephil.charting.data.FenShiBean;
 import com.github.mikephil.charting.stockChart.k.a;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Time-line data of one stock: its code, its minute ticks, the previous close and the ranges the
@@ -21,8 +23,9 @@ public class c_2 {
     private float maxPrice = Float.NaN, minPrice = Float.NaN, maxPercent = Float.NaN, minPercent = Float.NaN, maxVolume = Float.NaN;
 
     /**
-     * Takes the ticks of bean for code against the previous close. A tick whose time is not after
-     * the one before starts a new day; each day's first slot is labelled with its start time.
+     * Takes the ticks of bean for code against the previous close. Tick times are epoch seconds; a
+     * tick on another date than the one before starts a new day. Each day's first slot is labelled
+     * with its date (MM/dd) when the ticks span several days, else with its start time.
      */
     public void o(FenShiBean bean, String code, double close) {
         this.code = code;
@@ -36,9 +39,13 @@ public class c_2 {
             tick.setPercentage(close == 0 ? 0 : (tick.getPrice() - close) / close);
             spread = Math.max(spread, Math.max(Math.abs(tick.getPrice() - close), Math.abs(tick.getAvgPrice() - close)));
             volume = Math.max(volume, tick.getVolume());
-            if (i == 0 || tick.getTime() <= ticks.get(i - 1).getTime()) {
+            if (i == 0 || tick.getTime() / 86400 != ticks.get(i - 1).getTime() / 86400) {
                 long minutes = tick.getTime() / 60;
-                xLabels.put(i, String.format("%02d:%02d", minutes / 60 % 24, minutes % 60));
+                Calendar date = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                date.setTimeInMillis(tick.getTime() * 1000);
+                xLabels.put(i, ticks.get(0).getTime() / 86400 != ticks.get(ticks.size() - 1).getTime() / 86400
+                        ? String.format("%02d/%02d", date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH))
+                        : String.format("%02d:%02d", minutes / 60 % 24, minutes % 60));
             }
         }
         if (ticks.isEmpty()) return;
