@@ -10,6 +10,7 @@ import activity.StockDetailsActivity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import app.storage.g_2;
 import com.brarero.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.stockChart.view.FiveDayView;
 import com.github.mikephil.charting.stockChart.view.KLineView;
 
 import java.io.BufferedReader;
@@ -104,7 +106,11 @@ public class ChartsTest {
         Screens.waitFor(() -> chart.getData() != null);
         LineDataSet price = (LineDataSet) chart.getData().getDataSetByIndex(0);
         assertEquals(5 * 331, price.getEntryCount());
+        // each day's first minute is labelled with its date (the last five of instruments.csv)
+        SparseArray<String> labels = ((FiveDayView) fiveDay.getView().findViewById(R.id.chartView)).getXLabels();
+        String[] dates = {"12/09", "12/10", "12/11", "12/14", "12/15"};
         for (int d = 0; d < 5; d++) {
+            assertEquals(dates[d], labels.get(d * 331));
             double[] day = days.get(days.size() - 5 + d);
             assertEquals(day[0], price.getEntryForIndex(d * 331).getY(), 0.001);
             assertEquals(day[3], price.getEntryForIndex(d * 331 + 330).getY(), 0.001);
