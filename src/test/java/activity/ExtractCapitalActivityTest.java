@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import static standin.Screens.screenshot;
 import static standin.Screens.waitFor;
 
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,15 +50,17 @@ public class ExtractCapitalActivityTest {
         FormLayoutBinding view = Screens.binding(info);
         waitFor(() -> view.firstLabel.getText().toString().equals("Hang Seng Bank(7890)"));
         assertEquals("50,000.00 HKD", view.helpText.getText().toString());
+        screenshot(info, "withdraw-form");
 
         // more than the balance: the app's own message, nothing frozen
+        assertEquals(info.getString(R.string.s_zczj), view.footerText.getText().toString());
         view.inputEdit.setText("60000");
-        view.footerText.performClick();
+        tap(info, view.footerText);
         assertEquals(info.getString(R.string.amount_exceeds_balance), Screens.toast());
 
         // 1,000: the confirmation, the trade password, then the amount is frozen and the records open
         view.inputEdit.setText("1000");
-        view.footerText.performClick();
+        tap(info, view.footerText);
         screenshot(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "withdraw-confirm");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.otpView)).setText("123456");
@@ -62,5 +69,16 @@ public class ExtractCapitalActivityTest {
         CapitalRecordActivity records = Screens.next(info, CapitalRecordActivity.class);
         Screens.settle();
         screenshot(records, "withdraw-records");
+    }
+
+    /** A finger's tap where the view shows on the screen (a view of no size can't be hit). */
+    private static void tap(Activity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

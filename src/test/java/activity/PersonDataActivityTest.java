@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import api2.ApiConfig;
 
@@ -107,5 +108,25 @@ public class PersonDataActivityTest {
         profile.finish();
         main.pause().resume();
         Screens.until(() -> avatar.equals(UserStore.getUserInfo().getAvatar()));
+    }
+
+    @Test
+    public void takingAPhotoHandsTheCameraAFileOfTheAppsProvider() throws Exception {
+        TestServer.logIn("13926000001");
+        ActivityController<MainActivity> main = Screens.openMineTab();
+        Screens.mineView(main.get(), R.id.layoutHeader).performClick();
+        PersonDataActivity profile = Robolectric.buildActivity(PersonDataActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        profile.findViewById(R.id.avatarRow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.photoLayout).performClick();
+        Intent camera = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        assertEquals("com.brarero.provider", output.getAuthority());
+        assertTrue(output.getPath(), output.getPath().endsWith(".png"));
+        main.pause().stop().destroy();
     }
 }

@@ -231,6 +231,11 @@ public class StockDetailsActivityTest {
         assertEquals(PdfOpenV2Activity.class.getName(), pdf.getComponent().getClassName());
         assertEquals("Voluntary announcement: share repurchase", pdf.getStringExtra("title"));
         assertTrue(fetch(pdf.getStringExtra("url")).startsWith("%PDF-"));
+        // the viewer has no renderer here: it shows the document's pages as numbered placeholders
+        PdfOpenV2Activity pdfViewer = Robolectric.buildActivity(PdfOpenV2Activity.class, pdf).setup().get();
+        View pages = pdfViewer.findViewById(R.id.pdfView);
+        Screens.until(() -> "Page 1 of 1".contentEquals(String.valueOf(pages.getContentDescription())));
+        Screens.shot(pdfViewer, "pdf-notice");
 
         list.getChildAt(1).performClick();
         Intent html = shadowOf(detail).getNextStartedActivity();

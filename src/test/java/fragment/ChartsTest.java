@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.storage.g_2;
 
 import com.brarero.R;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.stockChart.view.KLineView;
@@ -79,6 +82,8 @@ public class ChartsTest {
         IntradayFragment2 intraday = find(detail.getSupportFragmentManager(), IntradayFragment2.class);
         LineChart chart = intraday.getView().findViewById(R.id.line_chart);
         Screens.waitFor(() -> chart.getData() != null);
+        // the chart is laid out under the trades' highlight strip, with the height of its charts
+        assertTrue(intraday.getView().findViewById(R.id.chartView).getHeight() > 0);
         LineDataSet price = (LineDataSet) chart.getData().getDataSetByIndex(0);
         double[] today = days.get(days.size() - 1);
         // Hong Kong's session: 09:30-12:00 and 13:01-16:00, from the day's open to its close.
@@ -136,6 +141,58 @@ public class ChartsTest {
     }
 
     @Test
+    public void theMinuteTitleOpensTheMinutePeriodsAndFiveMinutesShowsFiveMinuteBars() throws Exception {
+        g_2.f("isDetailsShow", true);
+        ActivityController<StockDetailsActivity> opened = Robolectric.buildActivity(StockDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StockDetailsActivity.class)
+                        .putExtra("symbol", "00700").putExtra("market", "HKEX").putExtra("securityType", 1)).setup();
+        StockDetailsActivity detail = opened.get();
+        QuotesFragment quotes = find(detail.getSupportFragmentManager(), QuotesFragment.class);
+        SlidingTabLayout tabs = quotes.getView().findViewById(R.id.tabLayout);
+        Screens.waitFor(() -> tabs.getChildCount() == 7);
+        assertEquals("Minute", tabs.getTitleView(6).getText().toString());
+        tabs.getTitleView(6).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        Screens.shot(menu.getContentView(), "minute-menu");
+        KLineFragment minutes = null;
+        for (Fragment f : quotes.getChildFragmentManager().getFragments()) {
+            if (f instanceof KLineFragment && f.getArguments().getInt("type") == 10) minutes = (KLineFragment) f;
+        }
+        KLineView chart = minutes.getView().findViewById(R.id.kchartView);
+        View tips = minutes.getView().findViewById(R.id.llTips);
+        TextView open = minutes.getView().findViewById(R.id.tvOpenValue);
+        TextView close = minutes.getView().findViewById(R.id.tvCloseValue);
+        // the page behind the menu shows its one-minute bars (each opens at its close) once they have come
+        Screens.waitFor(() -> {
+            hold(chart, chart.getWidth() / 2f);
+            boolean shown = tips.getVisibility() == View.VISIBLE;
+            release(chart);
+            return shown;
+        });
+        assertEquals(open.getText().toString(), close.getText().toString());
+
+        ViewGroup items = (ViewGroup) menu.getContentView();
+        View fiveMinutes = null;
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (((TextView) items.getChildAt(i)).getText().toString().equals("5 min")) fiveMinutes = items.getChildAt(i);
+        }
+        fiveMinutes.performClick();
+        assertTrue(!menu.isShowing());
+        assertEquals("5 min", tabs.getTitleView(6).getText().toString());
+        // a five-minute bar spans five minutes
+        Screens.waitFor(() -> {
+            hold(chart, chart.getWidth() / 2f);
+            boolean fiveMinuteBar = tips.getVisibility() == View.VISIBLE && !open.getText().toString().equals(close.getText().toString());
+            if (!fiveMinuteBar) release(chart);
+            return fiveMinuteBar;
+        });
+        Screens.shot(minutes.getView(), "kline-5min");
+        release(chart);
+        opened.pause().stop().destroy();
+    }
+
+    @Test
     public void aDoubleTapOnTheIntradayChartOpensTheLandscapeScreenOnIt() throws Exception {
         StockDetailsActivity detail = openDetail();
         IntradayFragment2 intraday = find(detail.getSupportFragmentManager(), IntradayFragment2.class);
@@ -152,6 +209,7 @@ public class ChartsTest {
         assertTrue(shown.isVisible());
         LineChart landChart = shown.getView().findViewById(R.id.line_chart);
         Screens.waitFor(() -> landChart.getData() != null);
+        assertTrue(shown.getView().findViewById(R.id.chartView).getHeight() > 0);
         Screens.shot(screen, "landscape");
         // Closed, as leaving it does: an open screen would go on taking the feed's quotes in later tests.
         opened.pause().stop().destroy();

@@ -1,26 +1,26 @@
-// Stand-in for AndroidPdfViewer's PDFView (com.github.barteksc.pdfviewer, not served on Maven Central): shows one
-// page of a PDF at a time, fitted to the width, rendered by the platform's PdfRenderer; a swipe turns the page.
+// Stand-in for AndroidPdfViewer's PDFView (com.github.barteksc.pdfviewer, not served on Maven Central): no PDF
+// renderer here. It counts the pages of the document it is given (its page objects, else its page tree's /Count) and
+// shows one plain placeholder page at a time, "Page i of N", fitted to the width; a swipe turns the page.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
+import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends View {
-    private PdfRenderer renderer;
-    private Bitmap page;
-    private int pageIndex;
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
+    private static final Pattern COUNT = Pattern.compile("/Count\\s+(\\d+)");
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int pageCount;
+    private int pageIndex = -1;
     private boolean swipe = true, horizontal;
     private float downX, downY;
 
@@ -56,30 +56,30 @@ public class PDFView extends View {
         }
 
         public void load() {
-            try {
-                File file = File.createTempFile("pdf", ".pdf", getContext().getCacheDir());
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    out.write(bytes);
-                }
-                renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
-                file.delete();
-                showPage(defaultPage);
-            } catch (IOException | RuntimeException e) {
-                Log.e("PDFView", "cannot open the document", e);
-            }
+            pageCount = countPages(bytes);
+            showPage(defaultPage);
         }
     }
 
+    /** The page objects of the document, or where none can be read (compressed object streams) its largest /Count. */
+    private static int countPages(byte[] bytes) {
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        int pages = 0;
+        for (Matcher m = PAGE.matcher(text); m.find(); ) pages++;
+        if (pages > 0) return pages;
+        for (Matcher m = COUNT.matcher(text); m.find(); ) pages = Math.max(pages, Integer.parseInt(m.group(1)));
+        return pages;
+    }
+
     void showPage(int index) {
-        if (renderer == null || index < 0 || index >= renderer.getPageCount()) return;
+        if (index < 0 || index >= pageCount) return;
         pageIndex = index;
-        try (PdfRenderer.Page p = renderer.openPage(index)) {
-            int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-            page = Bitmap.createBitmap(width, width * p.getHeight() / p.getWidth(), Bitmap.Config.ARGB_8888);
-            page.eraseColor(Color.WHITE);
-            p.render(page, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-        }
+        setContentDescription(label());
         invalidate();
+    }
+
+    private String label() {
+        return "Page " + (pageIndex + 1) + " of " + pageCount;
     }
 
     @Override
@@ -96,6 +96,15 @@ public class PDFView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (page != null) canvas.drawBitmap(page, 0, 0, null);
+        if (pageIndex < 0) return;
+        // an A4 sheet across the width, grey around it, with its number in the middle
+        canvas.drawColor(Color.LTGRAY);
+        float margin = getWidth() / 20f, height = Math.min(getHeight() - 2 * margin, (getWidth() - 2 * margin) * 842 / 595f);
+        paint.setColor(Color.WHITE);
+        canvas.drawRect(margin, margin, getWidth() - margin, margin + height, paint);
+        paint.setColor(Color.DKGRAY);
+        paint.setTextSize(16 * getResources().getDisplayMetrics().density);
+        paint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawText(label(), getWidth() / 2f, margin + height / 2, paint);
     }
 }
