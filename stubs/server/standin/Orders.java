@@ -79,6 +79,7 @@ final class Orders {
         final int direction, priceType, expireType, isFinance;
         double tradePrice, tradeNum, dealPrice, dealNum, dealFee, tradeFreeze;
         int status = 1;
+        int beforeAfterDish;
         final long tradeTime = System.currentTimeMillis() / 1000;
         long amendTime, dealTime;
 
@@ -170,7 +171,7 @@ final class Orders {
     }
 
     // submitOrder: symbol, market, securityType, direction (1 buy, 2 sell), priceType (1 limit, 2 market), tradePrice,
-    // tradeNum, expireType, isFinance → {orderId}
+    // tradeNum, expireType, isFinance (, beforeAfterDish: 1 pre/after hours) → {orderId}
     private synchronized Object submitOrder(StandInServer.Call c) {
         Store.User u = c.user();
         Store.Instrument ins = instrument(c);
@@ -179,6 +180,7 @@ final class Orders {
         Order o = new Order(nextOrder, u, ins, direction, priceType, integer(c, "expireType", 2), integer(c, "isFinance", 0));
         o.tradePrice = priceType == 2 ? latest(ins) : number(c, "tradePrice");
         o.tradeNum = number(c, "tradeNum");
+        o.beforeAfterDish = integer(c, "beforeAfterDish", 0);
         if (o.tradeNum <= 0 || o.tradePrice <= 0) throw new StandInServer.Failure(0, "Enter a price and a quantity");
         if (o.tradeNum % fee(ins.market).lot() != 0) throw new StandInServer.Failure(0, "The quantity must be whole lots of " + fee(ins.market).lot());
         hold(o, a);
@@ -410,6 +412,7 @@ final class Orders {
         m.put("tradeFee", o.dealFee);
         m.put("dealFee", o.dealFee);
         m.put("expireType", o.expireType);
+        m.put("beforeAfterDish", o.beforeAfterDish);
         m.put("expireDate", "");
         m.put("tradeTime", String.valueOf(o.tradeTime));
         m.put("amendTime", o.amendTime);

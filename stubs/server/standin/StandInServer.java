@@ -88,6 +88,7 @@ public final class StandInServer {
     final Messages messages;
     final Alerts alerts;
     final HttpServer http;
+    private volatile boolean offline;
     final Watchlist watchlist = new Watchlist(this);
     private final QuoteFeed feed;
     private final ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -237,6 +238,11 @@ public final class StandInServer {
         return feed.subscriptions(store.user(areaCode, phone));
     }
 
+    /** Test-only: while offline the HTTP API drops each request unanswered, as a lost connection does. */
+    public void setOffline(boolean offline) {
+        this.offline = offline;
+    }
+
     public void stop() {
         ticker.shutdownNow();
         try {
@@ -254,6 +260,10 @@ public final class StandInServer {
     }
 
     void handle(HttpExchange ex) throws IOException {
+        if (offline) {
+            ex.close();
+            return;
+        }
         Map<String, Object> result = new LinkedHashMap<>();
         int status = 200;
         try (ex) {

@@ -1,5 +1,8 @@
 package activity
 
+import adapter.PqphAdapter
+import adapter.WDHpadapter
+import adapter.WDadapter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -7,14 +10,20 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import api2.ApiConfig
 import api2.ResultSubscriber
 import api2.SchedulerTransformer
 import app.UserStore
 import base.BaseActivity
 import bean.FareBean
+import bean.PriceTypeBean
 import bean.PtTradeBean
 import bean.TradeNumBean
+import bean.WDBean
+import bean.WDNewBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brarero.R
 import com.brarero.binding.ProfileBinding
 import event.JiaoYiSuccessEvent
@@ -31,7 +40,10 @@ import utils.AppUtils
  * the quantity chips take a fraction of the most the order can hold (CangAdapter), and each change
  * asks calculateTradeFare for the fee. Confirm asks the trade password once a session
  * (TradePassPopWindow → checkTradePassword), then submitOrder or amendOrder; a placed order posts
- * JiaoYiSuccessEvent, which shows the trade tab on the order's market.
+ * JiaoYiSuccessEvent, which shows the trade tab on the order's market. Below, the order book as the
+ * quote tab asks it (only for a market whose quotes the user holds): WDadapter for SZSE/SSE, whose
+ * volume it counts in lots, WDHpadapter for the others. A US order offers the session (PqphAdapter:
+ * type 1 pre/after hours), sent as beforeAfterDish.
  */
 class FirmBargainActivity : BaseActivity<ProfileBinding>() {
 
@@ -46,6 +58,8 @@ class FirmBargainActivity : BaseActivity<ProfileBinding>() {
     private var orderId: String? = null
     private var info: PtTradeBean? = null
     private val cangAdapter = cangAdapterFactory()
+    private lateinit var bookAdapter: BaseQuickAdapter<WDNewBean, BaseViewHolder>
+    private val sessionAdapter = PqphAdapter()
     private val numberFormat = numberFormatFactory()
     private val handler = Handler(Looper.getMainLooper())
     private val fareRequest = Runnable { loadFare() }
@@ -95,6 +109,20 @@ class FirmBargainActivity : BaseActivity<ProfileBinding>() {
         cangAdapter.setOnItemClickListener { _, _, position -> takeFraction(cangAdapter.data[position].type) }
         bindingView.recyclerBottom.layoutManager = GridLayoutManager(this, 4)
         bindingView.recyclerBottom.adapter = cangAdapter
+        // The book's prices take the decimals of the price steps: 0.001 in Hong Kong, 0.01 elsewhere.
+        val precision = if ("HKEX" == market) 3 else 2
+        bookAdapter = if ("SZSE,SSE".contains(market)) WDadapter(this, market, precision) else WDHpadapter(market, precision)
+        bindingView.recyclerMain.layoutManager = LinearLayoutManager(this)
+        bindingView.recyclerMain.adapter = bookAdapter
+        if ("US" == market && orderId == null) {
+            sessionAdapter.setNewInstance(mutableListOf(PriceTypeBean().apply { isSelete = true }, PriceTypeBean().apply { type = 1 }))
+            sessionAdapter.setOnItemClickListener { _, _, position ->
+                sessionAdapter.data.forEachIndexed { index, choice -> choice.isSelete = index == position }
+                sessionAdapter.notifyDataSetChanged()
+            }
+            bindingView.recyclerSecond.layoutManager = GridLayoutManager(this, 2)
+            bindingView.recyclerSecond.adapter = sessionAdapter
+        }
         bindingView.refreshLayout.setOnRefreshListener { loadTicket() }
         bindingView.buttonConfirm.setOnClickListener { confirm() }
         setDirection(direction)
@@ -178,10 +206,32 @@ class FirmBargainActivity : BaseActivity<ProfileBinding>() {
                         setNum(if (close) data.ableNum.toLong() else data.lotSize.toLong())
                     }
                     showAmounts()
+                    loadBook(data.prevClose)
                 }
 
                 override fun onFailure(error: Throwable) {
                     bindingView.refreshLayout.finishRefresh()
+                }
+            })
+    }
+
+    /** Asks from the farthest level down to the best, then bids from the best on, coloured against the close. */
+    private fun loadBook(prevClose: Double) {
+        if (!AppUtils.isMarketEnabled(market)) return
+        val params = RequestParams()
+        params.put("symbol", symbol)
+        params.put("market", market)
+        params.put("securityType", securityType)
+        ApiConfig.initApiService(this).getStockOrderBook(params).compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle()).subscribe(object : ResultSubscriber<WDBean>(this) {
+                override fun onSuccess(data: WDBean) {
+                    val levels = data.ask.orEmpty().sortedByDescending { it.depthNo } + data.bid.orEmpty().sortedBy { it.depthNo }
+                    bookAdapter.setNewInstance(levels.map { level ->
+                        WDNewBean().apply { price = level.price; vol = level.vol; preClose = prevClose }
+                    }.toMutableList())
+                }
+
+                override fun onFailure(error: Throwable) {
                 }
             })
     }
@@ -284,6 +334,7 @@ class FirmBargainActivity : BaseActivity<ProfileBinding>() {
             params.put("priceType", priceType)
             params.put("expireType", expireType)
             params.put("isFinance", 0)
+            if (sessionAdapter.data.isNotEmpty()) params.put("beforeAfterDish", sessionAdapter.data.first { it.isSelete }.type)
             api.submitOrder(params)
         }
         showProgressDialog()

@@ -1,6 +1,8 @@
 package activity
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.Network
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -18,6 +20,7 @@ import com.brarero.binding.TabBarBinding
 import event.JiaoYiSuccessEvent
 import event.KhSuccess
 import event.LoginSuccessMessage
+import event.NetWorkStatusEvent
 import event.PushIntentEvent
 import event.WebSocketDetailsEvent
 import event.WebSocketEvent
@@ -44,7 +47,8 @@ import views.TabView
  * is OpenAccountFragment until the user's account is opened (KhSuccess). A push tap opens its page,
  * and the unread message count feeds the home and mine badges. Quote socket frames are posted as
  * events by their type: Q a quote (to the watchlist for its request 0, else to the detail pages),
- * T a trade tick, O the order book, B the broker queue.
+ * T a trade tick, O the order book, B the broker queue. A network that comes back after it was
+ * lost posts NetWorkStatusEvent(1), on which the tabs and detail pages reload.
  */
 class MainActivity : BaseActivity<TabBarBinding>() {
 
@@ -61,6 +65,7 @@ class MainActivity : BaseActivity<TabBarBinding>() {
         tabs = listOf(bindingView.tabHome, bindingView.tabMarket, bindingView.tabTrade, bindingView.tabAsset, bindingView.tabMine)
         tabs.forEachIndexed { index, tab -> tab.setOnClickListener { selectTab(index) } }
         selectTab(tabFromIntent(intent))
+        getSystemService(ConnectivityManager::class.java).registerDefaultNetworkCallback(networkCallback)
         WebSocketManager.getInstance(UserStore.getUserToken()).setMessageListener(socketDispatcher)
         if (isLogin()) {
             WebSocketManager.getInstance(UserStore.getUserToken()).connect()
@@ -85,6 +90,24 @@ class MainActivity : BaseActivity<TabBarBinding>() {
                 "B" -> EventBus.getDefault().post(frame.toJavaObject(JJDLBean::class.java))
             }
         }
+    }
+
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        private var lost = false
+
+        override fun onLost(network: Network) {
+            lost = true
+        }
+
+        override fun onAvailable(network: Network) {
+            if (lost) EventBus.getDefault().post(NetWorkStatusEvent(1))
+            lost = false
+        }
+    }
+
+    override fun onDestroy() {
+        getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(networkCallback)
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -171,6 +194,8 @@ class MainActivity : BaseActivity<TabBarBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTradeEvent(event: JiaoYiSuccessEvent) {
+        // A trade tab made now opens on the order's pages (TradeTabsFragment2 and TradeTabsFragment read these).
+        intent.putExtra("tradeType", event.tradeType).putExtra("market", event.market)
         selectTab(2)
     }
 }

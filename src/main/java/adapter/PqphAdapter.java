@@ -32,7 +32,7 @@ public class PqphAdapter extends BaseQuickAdapter<PriceTypeBean, BaseViewHolder>
         }
     }
 
-    protected PqphAdapter() {
-        super(0);
+    public PqphAdapter() {
+        super(R.layout.item_pqph);
     }
 }

@@ -118,7 +118,9 @@ public class WDHpadapter extends BaseQuickAdapter<WDNewBean, BaseViewHolder> {
 
     }
 
-    protected WDHpadapter() {
-        super(0);
+    public WDHpadapter(String market, int precision) {
+        super(R.layout.item_wd_hp);
+        this.market = market;
+        this.precision = precision;
     }
 }

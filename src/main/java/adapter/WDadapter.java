@@ -246,7 +246,10 @@ public class WDadapter extends BaseQuickAdapter<WDNewBean, BaseViewHolder> {
         super.onBindViewHolder(helper, itemViewType);
     }
 
-    protected WDadapter() {
-        super(0);
+    public WDadapter(Activity activity, String market, int precision) {
+        super(R.layout.item_wd);
+        this.activity = activity;
+        this.market = market;
+        this.precision = precision;
     }
 }

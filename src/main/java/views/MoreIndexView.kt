@@ -277,11 +277,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attributeSet: At
             2, 14, 41 -> {
                 if (isEn) {
                     indexList.add(KeyValueBean(R.id.tv_amount, getString(context, R.string.s_cje), formatAmountShort(context, detail.amount)))
-                    // Unlike the type 1 row, the text here is high converted with Double.toString,
-                    // so precision is not applied: 10.5 shows as "10.5", and values below 0.001 or
-                    // from 10,000,000 up use exponent notation. The fourth argument is still low
-                    // minus close.
-                    indexList.add(KeyValueBean(0, getString(context, R.string.s_zd1), detail.high.toString(), detail.low - detail.close))
+                    indexList.add(KeyValueBean(0, getString(context, R.string.s_zd1), formatDecimals(detail.low, detail.precision), detail.low - detail.close))
                     indexList.add(KeyValueBean(0, getString(context, R.string.s_zs), formatDecimals(detail.close, detail.precision)))
                     indexList.add(KeyValueBean(R.id.tv_volume, getString(context, R.string.s_cjl), formatAmountShort(context, detail.volume)))
                     indexList.add(KeyValueBean(0, getString(context, R.string.s_zf), formatTwoDecimals(detail.amplitude * 100) + "%"))

@@ -3,20 +3,34 @@ package activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.column;
 import static standin.Screens.screenshot;
 import static standin.Screens.waitFor;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
+import app.UserStore;
+import app.storage.g_2;
 
 import com.brarero.R;
 import com.brarero.binding.MainBinding;
 import com.brarero.binding.ProfileBinding;
+import com.brarero.binding.TabViewPagerBinding2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import fragment.QuotesFragment;
+import fragment.TradeTabsFragment;
+
+import java.util.List;
 
 
 
@@ -24,11 +38,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.Screens;
 import standin.StandInServer;
 import standin.TestServer;
 import standin.Trading;
@@ -50,6 +67,36 @@ public class FirmBargainActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(FirmBargainActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(FirmBargainActivity.class, intent).setup().get();
+    }
+
+    /** A stock's detail, as a watchlist row opens it → the quote tab's Trade button: the ticket it starts (the detail is closed again). */
+    private static FirmBargainActivity ticketFromTheDetail(String symbol, String market) throws Exception {
+        g_2.f("isDetailsShow", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StockDetailsActivity.class)
+                .putExtra("symbol", symbol).putExtra("market", market).putExtra("securityType", 1);
+        ActivityController<StockDetailsActivity> detail = Robolectric.buildActivity(StockDetailsActivity.class, intent).setup();
+        View[] page = new View[1];
+        waitFor(() -> {
+            for (Fragment f : detail.get().getSupportFragmentManager().getFragments()) {
+                if (f instanceof QuotesFragment && f.getView() != null) page[0] = f.getView();
+            }
+            return page[0] != null && ((TextView) page[0].findViewById(R.id.tv_title)).getText().length() > 0;
+        });
+        page[0].findViewById(R.id.btnTrade).performClick();
+        waitFor(() -> shadowOf(detail.get()).peekNextStartedActivity() != null);
+        Intent ticket = shadowOf(detail.get()).getNextStartedActivity();
+        detail.pause().stop().destroy();
+        assertEquals(FirmBargainActivity.class.getName(), ticket.getComponent().getClassName());
+        return Robolectric.buildActivity(FirmBargainActivity.class, ticket).setup().get();
+    }
+
+    private static TradeTabsFragment marketTabs(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof TradeTabsFragment && f.getView() != null) return (TradeTabsFragment) f;
+            TradeTabsFragment inner = f.isAdded() ? marketTabs(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static void typePassword(String pin) {
@@ -130,5 +177,67 @@ public class FirmBargainActivityTest {
         typePassword("123456");
         waitFor(ticket::isFinishing);
         assertEquals(11032.6, server.account("+86", phone, "HKEX", "00005")[1], 0.001);
+    }
+
+    @Test
+    public void theTicketShowsTheOrderBookOfAMarketWhoseQuotesTheUserHolds() throws Exception {
+        String phone = "1392900002";
+        Trading.openUser(phone, 100000);
+        server.setQuoteLevel("+86", phone, "HKEX", 1);
+        TestServer.logIn(phone);
+        Trading.order("00005", 1, 2, 60, 200);
+        server.setPrice("HKEX", "00005", 60.0);
+        try {
+            FirmBargainActivity ticket = ticketFromThePositionSheet();
+            ProfileBinding view = DataBindingUtil.getBinding(((ViewGroup) ticket.findViewById(android.R.id.content)).getChildAt(0));
+            waitFor(() -> view.recyclerMain.getChildCount() == 20);
+            // ten levels a side (paid HK quotes), the best ask one tick over the price and the best bid one under
+            List<String> levels = column(view.recyclerMain, R.id.hp_level_text);
+            assertEquals(List.of("Ask 10", "Ask 1", "Bid 1", "Bid 10"), List.of(levels.get(0), levels.get(9), levels.get(10), levels.get(19)));
+            List<String> prices = column(view.recyclerMain, R.id.hp_price);
+            assertEquals(List.of("60.060", "59.940"), prices.subList(9, 11));
+            assertEquals("HKEX", ((TextView) view.recyclerMain.getChildAt(9).findViewById(R.id.wd_tag)).getText().toString());
+            screenshot(ticket, "order-ticket-book");
+        } finally {
+            server.setPrice("HKEX", "00005", null);
+        }
+    }
+
+    @Test
+    public void aUsOrderFromTheStocksDetailCarriesTheChosenSessionAndShowsTheTradeTabOnUs() throws Exception {
+        String phone = "1392900003";
+        Trading.openUser(phone, 0);
+        server.openAccount("+86", phone, "USD", 100000);
+        // the tab shell on its home tab: the trade tab has not been made yet
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FirmBargainActivity ticket = ticketFromTheDetail("AAPL", "US");
+        ProfileBinding view = DataBindingUtil.getBinding(((ViewGroup) ticket.findViewById(android.R.id.content)).getChildAt(0));
+        waitFor(() -> "Apple Inc.".equals(view.textBoldTitle.getText().toString()));
+        // no paid US quotes: no order book, as the quote tab shows none
+        Screens.settle();
+        assertEquals(0, view.recyclerMain.getAdapter().getItemCount());
+
+        waitFor(() -> view.recyclerSecond.getChildCount() == 2);
+        assertEquals(List.of(ticket.getString(R.string.txt32), ticket.getString(R.string.txt633)), column(view.recyclerSecond, R.id.tv_mc));
+        view.recyclerSecond.getChildAt(1).performClick();
+        screenshot(ticket, "order-ticket-us");
+        view.buttonConfirm.performClick();
+        typePassword("123456");
+        waitFor(ticket::isFinishing);
+
+        // the server keeps the session on the order, and its trade records show it
+        String url = server.httpBaseUrl() + "order.v1/tradeRecord/record?type=2&assetType=3&token=" + UserStore.getUserToken();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            JsonObject order = JsonParser.parseString(response.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
+            assertEquals("AAPL", order.get("symbol").getAsString());
+            assertEquals(1, order.get("beforeAfterDish").getAsInt());
+        }
+
+        // the order's market page of the trade tab, made after the order
+        waitFor(() -> main.getCurrentTab() == 2 && marketTabs(main.getSupportFragmentManager()) != null);
+        TabViewPagerBinding2 markets = DataBindingUtil.getBinding(marketTabs(main.getSupportFragmentManager()).requireView());
+        assertEquals(1, markets.viewPager.getCurrentItem());
+        screenshot(main, "trade-tab-us");
     }
 }

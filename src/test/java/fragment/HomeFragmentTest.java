@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import activity.LoginActivity;
@@ -24,6 +27,7 @@ import app.UserStore;
 import bean.MarkHotStockBean;
 
 import com.brarero.R;
+import com.brarero.binding.HeaderRefreshBaseBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
@@ -42,6 +46,7 @@ import java.util.List;
 import net.http.params.RequestParams;
 
 import standin.Screens;
+import standin.StandInServer;
 import standin.TestServer;
 
 /** The home tab, the tab shell's first: hot stocks and the news feed from the server, and where its taps lead. */
@@ -109,6 +114,31 @@ public class HomeFragmentTest {
         Screens.waitFor("the second news page", () -> newsAdapter.getData().size() == 7);
         news.scrollToPosition(newsAdapter.getItemCount() - 1);
         Screens.waitFor("the end of the news", () -> newsAdapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+    }
+
+    @Test
+    public void aConnectionThatComesBackLoadsTheNewsTheLostOneFailedToLoad() throws Exception {
+        TestServer.logIn("1392900001");
+        StandInServer server = TestServer.get();
+        MainActivity main;
+        HeaderRefreshBaseBinding home;
+        server.setOffline(true);
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            home = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentById(R.id.tab_right).requireView());
+            Screens.waitFor("the first page to fail", () -> !home.loadingLayout.isShimmerVisible());
+        } finally {
+            server.setOffline(false);
+        }
+        BaseQuickAdapter<?, ?> newsAdapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.rvNews)).getAdapter();
+        assertTrue(newsAdapter.getData().isEmpty() || newsAdapter.getData().get(0) == null);
+
+        // the platform reports the network lost, then available again
+        ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onLost(network));
+        shadowOf(connectivity).getNetworkCallbacks().forEach(callback -> callback.onAvailable(network));
+        Screens.waitFor("the first news page", () -> newsAdapter.getData().size() == 5 && newsAdapter.getData().get(0) != null);
     }
 
     @Test

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.KeyValueAdapter;
+import app.LanguageSettings;
+import app.storage.g_2;
+import bean.KeyValueBean;
 import bean.StockDetailsBean;
 
 import com.brarero.R;
@@ -38,5 +41,28 @@ public class MoreIndexViewTest {
         view.updateAmount(98765432.0);
         assertEquals(98765432.0, detail.getAmount(), 0.0);
         assertNotEquals(before, adapter.getData().get(0).getValue());
+    }
+
+    @Test
+    public void anIndexsLowRowShowsItsLowInEnglish() {
+        String language = LanguageSettings.getLanguageTag();
+        LanguageSettings.setLanguageTag("en");
+        try {
+            MoreIndexView view = new MoreIndexView(RuntimeEnvironment.getApplication());
+            StockDetailsBean.DetailBean detail = new StockDetailsBean.DetailBean();
+            detail.setSecurityType(2);
+            detail.setMarket("HKEX");
+            detail.setPrecision(2);
+            detail.setHigh(18500.5);
+            detail.setLow(18020.25);
+            detail.setClose(18300.0);
+            view.bindDetail(detail, false);
+            KeyValueAdapter adapter = (KeyValueAdapter) ((RecyclerView) view.findViewById(R.id.mSelfRecyclerView)).getAdapter();
+            String low = RuntimeEnvironment.getApplication().getString(R.string.s_zd1);
+            KeyValueBean lowRow = adapter.getData().stream().filter(row -> low.equals(row.getKey())).findFirst().orElseThrow();
+            assertEquals("18020.25", lowRow.getValue());
+        } finally {
+            g_2.f("LANG_STRING", language);
+        }
     }
 }
