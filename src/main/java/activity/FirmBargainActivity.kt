@@ -41,7 +41,7 @@ import utils.AppUtils
  * asks calculateTradeFare for the fee. Confirm asks the trade password once a session
  * (TradePassPopWindow → checkTradePassword), then submitOrder or amendOrder; a placed order posts
  * JiaoYiSuccessEvent, which shows the trade tab on the order's market. Below, the order book as the
- * quote tab asks it (only for a market whose quotes the user holds): WDadapter for SZSE/SSE, whose
+ * quote tab asks it, with the levels the server sends the user: WDadapter for SZSE/SSE, whose
  * volume it counts in lots, WDHpadapter for the others. A US order offers the session (PqphAdapter:
  * type 1 pre/after hours), sent as beforeAfterDish.
  */
@@ -217,7 +217,6 @@ class FirmBargainActivity : BaseActivity<ProfileBinding>() {
 
     /** Asks from the farthest level down to the best, then bids from the best on, coloured against the close. */
     private fun loadBook(prevClose: Double) {
-        if (!AppUtils.isMarketEnabled(market)) return
         val params = RequestParams()
         params.put("symbol", symbol)
         params.put("market", market)

@@ -180,23 +180,22 @@ public class FirmBargainActivityTest {
     }
 
     @Test
-    public void theTicketShowsTheOrderBookOfAMarketWhoseQuotesTheUserHolds() throws Exception {
+    public void theTicketShowsTheOrderBookThatTheServerSendsAnUnpaidUser() throws Exception {
         String phone = "1392900002";
         Trading.openUser(phone, 100000);
-        server.setQuoteLevel("+86", phone, "HKEX", 1);
         TestServer.logIn(phone);
         Trading.order("00005", 1, 2, 60, 200);
         server.setPrice("HKEX", "00005", 60.0);
         try {
             FirmBargainActivity ticket = ticketFromThePositionSheet();
             ProfileBinding view = DataBindingUtil.getBinding(((ViewGroup) ticket.findViewById(android.R.id.content)).getChildAt(0));
-            waitFor(() -> view.recyclerMain.getChildCount() == 20);
-            // ten levels a side (paid HK quotes), the best ask one tick over the price and the best bid one under
+            waitFor(() -> view.recyclerMain.getChildCount() == 10);
+            // five levels a side (no paid HK quotes), the best ask one tick over the price and the best bid one under
             List<String> levels = column(view.recyclerMain, R.id.hp_level_text);
-            assertEquals(List.of("Ask 10", "Ask 1", "Bid 1", "Bid 10"), List.of(levels.get(0), levels.get(9), levels.get(10), levels.get(19)));
+            assertEquals(List.of("Ask 5", "Ask 1", "Bid 1", "Bid 5"), List.of(levels.get(0), levels.get(4), levels.get(5), levels.get(9)));
             List<String> prices = column(view.recyclerMain, R.id.hp_price);
-            assertEquals(List.of("60.060", "59.940"), prices.subList(9, 11));
-            assertEquals("HKEX", ((TextView) view.recyclerMain.getChildAt(9).findViewById(R.id.wd_tag)).getText().toString());
+            assertEquals(List.of("60.060", "59.940"), prices.subList(4, 6));
+            assertEquals("HKEX", ((TextView) view.recyclerMain.getChildAt(4).findViewById(R.id.wd_tag)).getText().toString());
             screenshot(ticket, "order-ticket-book");
         } finally {
             server.setPrice("HKEX", "00005", null);
@@ -213,10 +212,6 @@ public class FirmBargainActivityTest {
         FirmBargainActivity ticket = ticketFromTheDetail("AAPL", "US");
         ProfileBinding view = DataBindingUtil.getBinding(((ViewGroup) ticket.findViewById(android.R.id.content)).getChildAt(0));
         waitFor(() -> "Apple Inc.".equals(view.textBoldTitle.getText().toString()));
-        // no paid US quotes: no order book, as the quote tab shows none
-        Screens.settle();
-        assertEquals(0, view.recyclerMain.getAdapter().getItemCount());
-
         waitFor(() -> view.recyclerSecond.getChildCount() == 2);
         assertEquals(List.of(ticket.getString(R.string.txt32), ticket.getString(R.string.txt633)), column(view.recyclerSecond, R.id.tv_mc));
         view.recyclerSecond.getChildAt(1).performClick();
@@ -225,13 +220,16 @@ public class FirmBargainActivityTest {
         typePassword("123456");
         waitFor(ticket::isFinishing);
 
-        // the server keeps the session on the order, and its trade records show it
-        String url = server.httpBaseUrl() + "order.v1/tradeRecord/record?type=2&assetType=3&token=" + UserStore.getUserToken();
+        // the server keeps the session on the order, and its trade records show it once a price step fills it
+        server.setPrice("US", "AAPL", 1.0);
+        String url = server.httpBaseUrl() + "order.v1/tradeRecord/record?type=1&assetType=3&token=" + UserStore.getUserToken();
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
             JsonObject order = JsonParser.parseString(response.body().string()).getAsJsonObject()
                     .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
             assertEquals("AAPL", order.get("symbol").getAsString());
             assertEquals(1, order.get("beforeAfterDish").getAsInt());
+        } finally {
+            server.setPrice("US", "AAPL", null);
         }
 
         // the order's market page of the trade tab, made after the order
