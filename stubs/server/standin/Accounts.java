@@ -33,8 +33,9 @@ final class Accounts {
             return Store.round(balance - frozen);
         }
 
+        /** The account's number: eight digits, one number an account. */
         String openNum() {
-            return String.format("%08d", user.id);
+            return String.valueOf(10_000_000 + assetId);
         }
     }
 

@@ -1,7 +1,8 @@
 // The stand-in backend (stubs/server), IPO area: the offers of ipos.csv on their schedule (subscribing, to be listed,
-// listed), the offer's detail, and each user's subscriptions. A subscription freezes its cash (the tier's amount +
-// the fee; financed: the margin part + the fee) through Accounts; a cancel releases it, a change re-freezes it. On
-// the allotment date the part allotted (successRate of the lots) is paid with the fee and the rest released.
+// listed), the offer's detail and prospectus (a PDF of its row), the listed offers' price history from their listing
+// day, and each user's subscriptions. A subscription freezes its cash (the tier's amount + the fee, financed or not)
+// through Accounts; a cancel releases it, a change re-freezes it. On the allotment date the part allotted
+// (successRate of the lots) is paid (financed: its margin part) with the fee and the rest released.
 package standin;
 
 import java.time.LocalDate;
@@ -118,7 +119,7 @@ final class Ipo {
             amount = Store.round(num * offer.maxPrice);
             fee = isFinance == 1 ? offer.financeFee(financeMultiple) : offer.cashSubFee;
             finance = isFinance == 1 ? Store.round(amount - amount / financeMultiple) : 0;
-            freeze = Store.round(amount - finance + fee);
+            freeze = Store.round(amount + fee);
         }
     }
 
@@ -132,6 +133,13 @@ final class Ipo {
     Ipo(StandInServer server) {
         this.server = server;
         for (String[] f : Orders.rows("ipos.csv")) offers.add(new Offer(f));
+        for (Offer o : offers) {
+            if (o.status(now()) == 3) server.store.instruments.put(Store.key(o.market, o.symbol), history(o));
+            server.on("GET static/prospectus/" + o.symbol + ".pdf", c -> new StandInServer.Raw("application/pdf",
+                    StockDetail.pdf(o.name + " - Prospectus", o.profile + " Offer price " + money(o.minPrice) + "-"
+                            + money(o.maxPrice) + " " + Accounts.currency(o.market) + ", " + (long) o.publishShare
+                            + " shares offered, sponsor " + o.sponsor + ".")));
+        }
         server.on("GET market.v1/IPO/IPOs", this::ipos);
         server.on("GET market.v1/IPO/detail", this::detail);
         server.on("GET order.v1/IPO/create", this::create);
@@ -141,6 +149,33 @@ final class Ipo {
         server.on("POST order.v1/IPO/cancel", this::cancel);
         server.on("POST order.v1/IPO/amend", this::amend);
         server.store.priceListeners.add(this::allot);
+    }
+
+    /**
+     * A listed offer's daily history from its listing day to today (weekends left out): the first day opens at the top
+     * price and closes at its first-day close, each later day opens at the close before and closes 2 % about the
+     * first-day close.
+     */
+    private static Store.Instrument history(Offer o) {
+        Store.Instrument ins = new Store.Instrument(o.symbol, o.market, o.securityType, o.name);
+        LocalDate first = LocalDate.ofInstant(java.time.Instant.ofEpochSecond(o.listing), ZoneId.systemDefault());
+        double open = o.maxPrice;
+        int i = 0;
+        for (LocalDate d = first; !d.isAfter(LocalDate.now()); d = d.plusDays(1)) {
+            if (i > 0 && d.getDayOfWeek().getValue() > 5) continue;
+            double close = i == 0 ? o.firstClose : Store.round(o.firstClose * (1 + 0.02 * Math.sin(i)));
+            long volume = (long) (o.publishShare / (4 + 2 * i)) / o.lotSize * o.lotSize;
+            ins.days.add(new Store.Day(d.toString(), open, Store.round(Math.max(open, close) * 1.01),
+                    Store.round(Math.min(open, close) * 0.99), close, volume));
+            open = close;
+            i++;
+        }
+        return ins;
+    }
+
+    /** The address of the offer's prospectus. */
+    private String prospectus(Offer o) {
+        return server.httpBaseUrl() + "static/prospectus/" + o.symbol + ".pdf";
     }
 
     /** A price or an amount as the app shows it as text: two decimals. */
@@ -199,7 +234,7 @@ final class Ipo {
                 m.put("minAmount", money(o.lotSize * o.maxPrice));
                 m.put("cashEndTime", String.valueOf(o.cashEnd));
                 m.put("isSub", isSub(u, o));
-                m.put("prospectus", "");
+                m.put("prospectus", prospectus(o));
             } else if (status == 2) {
                 m.put("bookingRatio", o.bookingRatio);
                 m.put("successRate", o.successRate);
@@ -211,7 +246,8 @@ final class Ipo {
             } else {
                 m.put("firstClose", money(o.firstClose));
                 m.put("firstGain", Math.round((o.firstClose / o.maxPrice - 1) * 1e4) / 1e4);
-                m.put("latestPrice", money(o.firstClose));
+                Store.Instrument listed = server.store.instruments.get(Store.key(o.market, o.symbol));
+                m.put("latestPrice", money(listed == null ? o.firstClose : listed.priceAt(server.store.step())));
                 m.put("listingDay", String.valueOf((now - o.listing) / 86400 + 1));
                 m.put("listingTime", o.listing);
             }
@@ -244,7 +280,7 @@ final class Ipo {
         p.put("isGrey", o.isGrey);
         p.put("schedule", o.isGrey == 1 && o.schedule(now) == 4 ? 5 : o.schedule(now));
         p.put("profile", o.profile);
-        p.put("prospectus", "");
+        p.put("prospectus", prospectus(o));
         p.put("minPrice", money(o.minPrice));
         p.put("maxPrice", money(o.maxPrice));
         p.put("minAmount", money(o.lotSize * o.maxPrice));
@@ -285,7 +321,7 @@ final class Ipo {
         d.put("listingTime", String.valueOf(o.listing));
         d.put("cashSubFee", o.cashSubFee);
         d.put("governmentFee", o.governmentFee);
-        d.put("prospectus", "");
+        d.put("prospectus", prospectus(o));
         d.put("priceGear", o.priceGear());
         d.put("financeConfig", o.financeConfig());
         return Map.of("detail", d, "user", Map.of("buyingPower", a.buyingPower()),

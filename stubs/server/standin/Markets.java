@@ -26,10 +26,10 @@ final class Markets {
     /** Total and Stock Connect shares by instrument key. */
     private final Map<String, double[]> shares = new HashMap<>();
     /** Margin terms by instrument key, in file order: the columns of margin.csv. */
-    private final Map<String, String[]> margin = new LinkedHashMap<>();
+    final Map<String, String[]> margin = new LinkedHashMap<>();
     private final List<String[]> questions = new ArrayList<>();
     /** Warrant terms by warrant symbol (HKEX): the columns of warrants.csv. */
-    private final Map<String, String[]> warrants = new LinkedHashMap<>();
+    final Map<String, String[]> warrants = new LinkedHashMap<>();
 
     Markets(StandInServer server) {
         store = server.store;
@@ -81,7 +81,7 @@ final class Markets {
     }
 
     /** An instrument's quote now, with what the lists show beside it. */
-    private Map<String, Object> row(Store.Instrument ins) {
+    Map<String, Object> row(Store.Instrument ins) {
         Map<String, Object> q = ins.quote(store.step());
         q.put("securityType", ins.securityType);
         q.put("precision", "HKEX".equals(ins.market) ? 3 : 2);

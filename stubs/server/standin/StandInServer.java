@@ -83,6 +83,7 @@ public final class StandInServer {
     final Orders orders;
     final Ipo ipo;
     final Funds funds;
+    final Markets markets;
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     final Messages messages;
@@ -113,7 +114,7 @@ public final class StandInServer {
         // the areas' endpoints, one class each, registered through on()
         ipo = new Ipo(this);
         new Profile(this);
-        new Markets(this);
+        markets = new Markets(this);
         new Search(this);
         new Home(this);
         messages = new Messages(this);

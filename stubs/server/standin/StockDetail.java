@@ -1,6 +1,8 @@
-// The stand-in backend (stubs/server): one instrument's detail, the market's index row, the order book and the HK
-// broker queue built around the latest price, the broker names (brokers.csv); a stock's news (stock_news.csv) and
-// notices (stock_notices.csv) with their pages and files, and the finance, profile and capital-flow pages of its tabs.
+// The stand-in backend (stubs/server): one instrument's detail (with its margin support from margin.csv, its market
+// value, and for a warrant its terms from warrants.csv at its underlying's price), the market's index row, the order
+// book and the HK broker queue built around the latest price, the broker names (brokers.csv); a stock's news
+// (stock_news.csv) and notices (stock_notices.csv) with their pages and files, and the finance, profile and
+// capital-flow pages of its tabs.
 package standin;
 
 import java.io.BufferedReader;
@@ -100,10 +102,36 @@ final class StockDetail {
         }
         d.put("high52w", high52w);
         d.put("low52w", low52w);
+        String[] margin = server.markets.margin.get(Store.key(ins.market, ins.symbol));
+        d.put("isSupportFinance", margin != null);
+        d.put("isSupportShort", margin != null && Double.parseDouble(margin[6]) > 0);
+        d.put("marketValue", server.markets.row(ins).get("marketValue"));
+        String[] w = server.markets.warrants.get(ins.symbol);
+        if (w != null) warrant(d, w, step);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("detail", d);
         answer.put("market", Map.of("status", 2, "statusStr", "Trading"));
         return answer;
+    }
+
+    /**
+     * A warrant's terms (warrants.csv) and what they come to at its underlying's price: the break-even (the strike
+     * and the warrant's price for one share, above it for a call or bull, below for a put), the premium over the
+     * underlying's price and the gearing.
+     */
+    private void warrant(Map<String, Object> d, String[] w, long step) {
+        Store.Instrument under = store.instruments.get(Store.key("HKEX", w[1]));
+        double exercise = Double.parseDouble(w[2]), ratio = Double.parseDouble(w[7]), s = under.priceAt(step);
+        boolean put = (int) d.get("securityType") == 12;
+        double perShare = (double) d.get("latestPrice") * ratio, breakEven = put ? exercise - perShare : exercise + perShare;
+        d.put("quotaUnderlying", Map.of("symbol", under.symbol, "securityType", under.securityType));
+        d.put("exercisePrice", exercise);
+        d.put("callPrice", w[5].isEmpty() ? 0.0 : Double.parseDouble(w[5]));
+        d.put("maturityDate", w[6]);
+        d.put("exchangeRatio", ratio);
+        d.put("makePeace", Store.round(breakEven));
+        d.put("premium", Math.round((put ? s - breakEven : breakEven - s) / s * 1e6) / 1e6);
+        d.put("leverageRatio", perShare == 0 ? 0 : Store.round(s / perShare));
     }
 
     // getStockIndex: type HK | US | CN → StockIndexSingleBean {list: the market's indices (securityType 2)}

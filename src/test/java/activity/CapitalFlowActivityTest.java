@@ -1,12 +1,15 @@
 package activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Screens.screenshot;
 import static standin.Screens.waitFor;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
 import standin.Trading;
 
@@ -36,7 +44,7 @@ public class CapitalFlowActivityTest {
     }
 
     @Test
-    public void theCashFlowMenuListsTheDepositAndTheBuy() throws Exception {
+    public void theCashFlowMenuListsTheDepositAndTheBuyAndNamesEachAccountByItsNumber() throws Exception {
         Trading.openUser("13919000006", 100000);
         Trading.order("00005", 1, 2, 60, 200);
         MainActivity main = Trading.tradeTab();
@@ -57,5 +65,22 @@ public class CapitalFlowActivityTest {
         screenshot(flow, "cash-flow");
         assertEquals("Buy", row(list, 0).titleText.getText().toString());
         assertEquals("Deposit", row(list, 1).titleText.getText().toString());
+
+        // one number an account: the card's HK account, and its last four digits in the picker's HK entry
+        waitFor(() -> account.textView11.getText().length() == 10);
+        String number = account.textView11.getText().toString().substring(1, 9);
+        ((RefreshListBinding3) DataBindingUtil.getBinding(((ViewGroup) flow.findViewById(android.R.id.content)).getChildAt(0))).tvDate.performClick();
+        List<String> accounts = Arrays.asList(wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getDisplayedValues());
+        assertTrue(accounts.toString(), accounts.get(1).endsWith("(" + number.substring(4) + ")"));
+        assertEquals(accounts.toString(), 3, new HashSet<>(accounts.subList(1, 4)).size());
+    }
+
+    private static NumberPicker wheel(View view) {
+        if (view instanceof NumberPicker) return (NumberPicker) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -198,6 +198,46 @@ public class IPOActivityTest {
         next(detail, IPOSubscribeActivity.class);
     }
 
+    @Test
+    public void theProspectusLinkOpensTheOffersPdf() throws Exception {
+        Trading.openUser("13928000002", 10000);
+        IPOActivity centre = centre();
+        ((SimpleListBindingBase) page(centre, IpoListFragment.class)).rv.getChildAt(0).performClick();
+        IPODetailsActivity detail = next(centre, IPODetailsActivity.class);
+        DetailContentBinding view = binding(detail);
+        waitFor(() -> "Harbour Bio Technology".equals(text(view.text4)));
+        detail.findViewById(R.id.text15).performClick();
+        Intent pdf = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pdf.getAction());
+        try (java.io.InputStream in = new java.net.URL(pdf.getDataString()).openStream()) {
+            String file = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+            assertTrue(file, file.startsWith("%PDF-") && file.contains("Harbour Bio Technology - Prospectus"));
+        }
+    }
+
+    @Test
+    public void aListedOfferOpensItsStockDetailWithItsQuote() throws Exception {
+        Trading.openUser("13928000001", 10000);
+        TestServer.get().setPrice("HKEX", "03361", 7.1);
+        IPOActivity centre = centre();
+        ((ViewGroup) ((TabLayoutPagerBinding) binding(centre)).tabLayout).getChildAt(2).performClick();
+        waitFor(() -> frame(centre) && page(centre, ListedStocksFragment.class) != null
+                && rows(list(((ListedRefreshBindingBase) page(centre, ListedStocksFragment.class)).listedView)) == 2);
+        RecyclerView listed = list(((ListedRefreshBindingBase) page(centre, ListedStocksFragment.class)).listedView);
+        listed.getChildAt(column(listed, R.id.tv_name).indexOf("Tsing Yi Logistics")).performClick();
+        org.robolectric.android.controller.ActivityController<StockDetailsActivity> detail = org.robolectric.Robolectric
+                .buildActivity(StockDetailsActivity.class, shadowOf(centre).getNextStartedActivity()).setup();
+        try {
+            waitFor(() -> detail.get().findViewById(R.id.tv_latestPrice) != null
+                    && "7.100".equals(text(detail.get().findViewById(R.id.tv_latestPrice))));
+            assertEquals("03361  Tsing Yi Logistics", text(detail.get().findViewById(R.id.tv_title)));
+            shot(detail.get(), "ipo-listed-detail");
+        } finally {
+            detail.pause().stop().destroy();
+            TestServer.get().setPrice("HKEX", "03361", null);
+        }
+    }
+
     /** The centre's first offer → Subscribe → the form with its second tier (1,000 shares) chosen. */
     private static IPOSubscribeActivity formWithSecondTier() throws InterruptedException {
         IPOActivity centre = centre();
@@ -233,6 +273,26 @@ public class IPOActivityTest {
         MineHeaderBinding list = binding(records);
         waitFor(() -> rows(list.recyclerView) == 1);
         assertEquals("1,000", column(list.recyclerView, R.id.tradeNumText).get(0));
+    }
+
+    @Test
+    public void aFinancedSubscriptionFreezesWhatTheFormShowsAsFrozen() throws Exception {
+        String phone = "13928000003";
+        Trading.openUser(phone, 100000);
+        IPOSubscribeActivity form = formWithSecondTier();
+        ActivityIpoSubscribeBinding view = binding(form);
+        view.llSelectType.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_finance).performClick();
+        view.llSelectMultiple.performClick();
+        RecyclerView multiples = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        rows(multiples);
+        multiples.getChildAt(1).performClick();
+        // five times: 1,000 shares at 9.20 and the financing fee of 200.00; the margin part and the fee are needed
+        assertEquals("9,400.00", text(view.tvTotalAmount));
+        assertEquals("2,040.00", text(view.tvNeedAmount));
+        shot(form, "ipo-subscribe-financed");
+        submit(view);
+        waitFor(() -> TestServer.get().account("+86", phone, "HKEX", "02517")[1] == 9400.0);
     }
 
     @Test

@@ -15,10 +15,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import bean.StockDetailsBean;
+import android.content.Intent;
+
+import app.storage.g_2;
 
 import com.brarero.R;
-import com.google.gson.Gson;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -31,11 +32,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import popWindow.StockDetailsHqPopWindow;
 import standin.Screens;
+import utils.AppUtils;
 import standin.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,19 +56,43 @@ public class RzRqActivityTest {
         Screens.logOut();
     }
 
+    /** Tencent's detail page (as a watchlist row opens it) → the quote tags → the popup's row of that id. */
+    private static RzRqDetailsActivity marginRow(ActivityController<StockDetailsActivity> detail, int row) {
+        View page = detail.get().findViewById(R.id.tv_title).getRootView();
+        waitFor("Tencent's tags", () -> ((ViewGroup) page.findViewById(R.id.gridLayout)).getChildCount() > 0);
+        page.findViewById(R.id.gridLayout).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row).performClick();
+        return Screens.next(detail.get(), RzRqDetailsActivity.class);
+    }
+
     @Test
     public void theQuoteTagsLeadToAStocksMarginTermsAndTheMarginableLists() {
-        // The quote tags popup of Tencent's detail page: its financing row.
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StockDetailsBean.DetailBean tencent = new Gson().fromJson(
-                "{\"symbol\":\"00700\",\"market\":\"HKEX\",\"securityType\":1,\"isSupportFinance\":true,\"isSupportShort\":true}",
-                StockDetailsBean.DetailBean.class);
-        StockDetailsHqPopWindow tags = new StockDetailsHqPopWindow(host);
-        tags.setInfo(tencent);
-        tags.findViewById(R.id.ll_finance_loans).performClick();
-        RzRqDetailsActivity terms = Screens.next(host, RzRqDetailsActivity.class);
+        g_2.f("isDetailsShow", true);
+        TestServer.get().setPrice("HKEX", "00700", 388.0);
+        ActivityController<StockDetailsActivity> detail = Robolectric.buildActivity(StockDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StockDetailsActivity.class)
+                        .putExtra("symbol", "00700").putExtra("market", "HKEX").putExtra("securityType", 1)).setup();
+        try {
+            waitFor("the quote page", () -> detail.get().findViewById(R.id.tv_title) != null);
+            // the market cap: the price × the shares of shares.csv
+            View page = detail.get().findViewById(R.id.tv_title).getRootView();
+            waitFor("Tencent's market cap", () -> texts(page).contains("Market cap"));
+            assertEquals(AppUtils.formatAmountShort(detail.get(), 388.0 * 9200000000L), texts(page).get(texts(page).indexOf("Market cap") + 1));
+            RzRqDetailsActivity shortTerms = marginRow(detail, R.id.ll_finance_borrow);
+            waitFor("Tencent's short terms", () -> "Tencent Holdings".equals(text(shortTerms, R.id.peText)));
+            assertEquals("Short Selling", text(shortTerms, R.id.titleText));
+            assertEquals("50%", text(shortTerms, R.id.marketCapText));
+            theFinancingTermsAndTheMarginableLists(marginRow(detail, R.id.ll_finance_loans));
+        } finally {
+            detail.pause().stop().destroy();
+            TestServer.get().setPrice("HKEX", "00700", null);
+        }
+    }
+
+    private static void theFinancingTermsAndTheMarginableLists(RzRqDetailsActivity terms) {
         RecyclerView questions = terms.findViewById(R.id.recyclerView);
         waitFor("Tencent's margin terms", () -> "Tencent Holdings".equals(text(terms, R.id.peText)));
+        assertEquals("Margin Trading", text(terms, R.id.titleText));
         assertEquals("70%", text(terms, R.id.pbText));
         assertEquals("50%", text(terms, R.id.marketCapText));
         Screens.screenshot(terms, "margin-terms");
@@ -93,6 +120,16 @@ public class RzRqActivityTest {
         waitFor("the HK stocks to sell short", () -> column(shortable, R.id.code_text).size() == 3);
         assertEquals(new HashSet<>(Arrays.asList("00700", "00005", "01299")), new HashSet<>(column(shortable, R.id.code_text)));
         Screens.screenshot(lists, "margin-short");
+    }
+
+    /** The texts the view and those under it show. */
+    private static List<String> texts(View view) {
+        List<String> all = new java.util.ArrayList<>();
+        if (view instanceof TextView) all.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all;
     }
 
     private static String text(RzRqDetailsActivity terms, int id) {

@@ -6,9 +6,12 @@ import static standin.Screens.assertAscending;
 import static standin.Screens.column;
 import static standin.Screens.waitFor;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +28,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -74,6 +79,55 @@ public class WarrantsCentreActivityTest {
         waitFor("Tencent's warrants", () -> column(warrants, R.id.text_price).contains("13501"));
         assertEquals(new HashSet<>(Arrays.asList("13501", "24510")), new HashSet<>(column(warrants, R.id.text_price)));
         Screens.screenshot(centre, "warrants");
+    }
+
+    @Test
+    public void aWarrantTappedInTheCentreOpensItsOwnDetailWithItsPriceAndTerms() {
+        TestServer.get().setPrice("HKEX", "66801", 0.43);
+        TestServer.get().setPrice("HKEX", "HSI", 20000.0);
+        Fragment hk = Screens.openMarkets(0);
+        hk.requireView().findViewById(R.id.warrantsEntry).performClick();
+        WarrantsCentreActivity centre = Screens.next(hk.requireActivity(), WarrantsCentreActivity.class);
+        RecyclerView warrants = (RecyclerView) ((ViewGroup) centre.findViewById(R.id.recyclerView_4c5)).getChildAt(1);
+        waitFor("the HSI warrants", () -> column(warrants, R.id.text_price).contains("66801"));
+        warrants.getChildAt(column(warrants, R.id.text_price).indexOf("66801")).performClick();
+        Intent intent = shadowOf(centre).getNextStartedActivity();
+        ActivityController<StockDetailsActivity> detail = Robolectric.buildActivity(StockDetailsActivity.class, intent).setup();
+        try {
+            waitFor("the warrant's quote", () -> detail.get().findViewById(R.id.tv_latestPrice) != null
+                    && "0.430".contentEquals(((TextView) detail.get().findViewById(R.id.tv_latestPrice)).getText()));
+            View page = detail.get().findViewById(R.id.tv_latestPrice).getRootView();
+            assertEquals("66801  HSI SG 27 BULL", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+            // its terms: the maturity of warrants.csv, and the premium of its break-even (19,000 + 10,000 × 0.43) over the
+            // index at 20,000
+            page.findViewById(R.id.detailsInfoView).performClick();
+            waitFor("the warrant's terms", () -> texts(page).contains("Premium"));
+            List<String> terms = texts(page);
+            assertEquals("2027-03-30", terms.get(terms.indexOf("Maturity") + 1));
+            assertEquals("16.50%", terms.get(terms.indexOf("Premium") + 1));
+            Screens.screenshot(detail.get(), "warrant-detail");
+            // the underlying's row opens the index's detail
+            waitFor("the underlying's row", () -> page.findViewById(R.id.rlTop).getVisibility() == View.VISIBLE);
+            waitFor("the index's detail", () -> {
+                page.findViewById(R.id.rlTop).performClick();
+                Intent next = shadowOf(detail.get()).getNextStartedActivity();
+                return next != null && "HSI".equals(next.getStringExtra("symbol")) && next.getIntExtra("securityType", 0) == 2;
+            });
+        } finally {
+            detail.pause().stop().destroy();
+            TestServer.get().setPrice("HKEX", "66801", null);
+            TestServer.get().setPrice("HKEX", "HSI", null);
+        }
+    }
+
+    /** The texts the view and those under it show. */
+    private static List<String> texts(View view) {
+        List<String> all = new java.util.ArrayList<>();
+        if (view instanceof TextView) all.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all;
     }
 
     private static boolean isAscending(List<String> texts) {
