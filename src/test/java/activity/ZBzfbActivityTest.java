@@ -57,9 +57,10 @@ public class ZBzfbActivityTest {
         ZBzfbActivity all = Screens.next(hk.requireActivity(), ZBzfbActivity.class);
         ViewGroup table = all.findViewById(R.id.recycler);
         RecyclerView list = (RecyclerView) table.getChildAt(1);
-        waitFor("the HK stocks", () -> column(list, R.id.symbolTv).size() == 5);
+        // the five HK stocks of instruments.csv and the two listed IPOs
+        waitFor("the HK stocks", () -> column(list, R.id.symbolTv).size() == 7);
         Screens.settle();
-        assertEquals(5, new HashSet<>(column(list, R.id.symbolTv)).size());
+        assertEquals(7, new HashSet<>(column(list, R.id.symbolTv)).size());
         assertDescending(column(list, R.id.gainTv));
 
         header(table, 1).performClick();
@@ -69,7 +70,7 @@ public class ZBzfbActivityTest {
         waitFor("prices from the lowest", () -> isSorted(column(list, R.id.latestPriceTv), false));
         Screens.settle();
         assertAscending(column(list, R.id.latestPriceTv));
-        assertEquals(5, column(list, R.id.symbolTv).size());
+        assertEquals(7, column(list, R.id.symbolTv).size());
         Screens.screenshot(all, "market-list");
     }
 
