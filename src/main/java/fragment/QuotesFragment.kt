@@ -935,8 +935,8 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     }
 
     /**
-     * Colours a value against mark: above, below or equal. Up/down mode 1 swaps the two skin
-     * colours, and equality uses the neutral app colour.
+     * Colours a value against mark: above, below or equal. The skin of up/down mode 1 swaps the
+     * two skin colours, and equality uses the neutral app colour.
      */
     fun setChangeColor(berio: Double, mark: Double, view: TextView) {
         if (berio > mark) {
@@ -944,7 +944,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 view.setTextColor(
                     AppUtils.getSkinColor(
                         mContext,
-                        2131100034
+                        2131100099
                     )
                 )
             } else {
@@ -960,7 +960,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 view.setTextColor(
                     AppUtils.getSkinColor(
                         mContext,
-                        2131100099
+                        2131100034
                     )
                 )
             } else {

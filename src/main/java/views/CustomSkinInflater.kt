@@ -6,7 +6,7 @@ import android.view.View
 import skin.support.app.SkinLayoutInflater
 
 /**
- * The skin inflater for the app's own views. The build has no skin packs, so no view needs a
+ * The skin inflater for the app's own views. The skin manager gives inflated views their skin's colours, so no view needs a
  * skinnable copy: every tag is left to the default inflater.
  */
 class CustomSkinInflater : SkinLayoutInflater {

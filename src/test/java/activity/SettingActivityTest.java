@@ -4,16 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ThemeSettings;
 import app.UpDownSettings;
 import app.UserStore;
+import app.storage.g_2;
+import bean.MarkHotStockBean;
 
 import com.brarero.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import event.SwitchSuccess;
 import event.ThemeSuccess;
@@ -22,6 +30,7 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -154,5 +165,100 @@ public class SettingActivityTest {
             settings = next(main, SettingActivity.class);
             assertEquals(texts[i][1], Screens.text(settings.findViewById(R.id.titleText)));
         }
+    }
+
+    @Test
+    public void theLightThemeTurnsTheOpenTabsLightAndTheDefaultDarkAgainAlsoAfterARestart() throws Exception {
+        TestServer.logIn("1392700001");
+        ActivityController<MainActivity> shell = Screens.openMineTab();
+        MainActivity main = shell.get();
+        TextView title = main.findViewById(R.id.titleText_5d7);
+        assertEquals(color(R.color.text_primary), title.getCurrentTextColor());
+        shotTabs(main, "theme-dark");
+        Screens.mineView(main, R.id.layoutEighth).performClick();
+        SettingActivity settings = next(main, SettingActivity.class);
+        settings.findViewById(R.id.rowTwo).performClick();
+        ThemeActivity theme = next(settings, ThemeActivity.class);
+
+        theme.findViewById(R.id.whiteThemeLayout).performClick();
+        assertEquals(color(R.color.text_primary_white), title.getCurrentTextColor());
+        assertEquals(color(R.color.background_white), windowColor(main));
+        shotTabs(main, "theme-light");
+        theme.findViewById(R.id.defaultThemeLayout).performClick();
+        assertEquals(color(R.color.text_primary), title.getCurrentTextColor());
+        assertEquals(color(R.color.background), windowColor(main));
+
+        theme.findViewById(R.id.whiteThemeLayout).performClick();
+        shell.pause().stop().destroy();
+        MainActivity restarted = restart();
+        assertEquals(color(R.color.text_primary_white), ((TextView) restarted.findViewById(R.id.titleText_5d7)).getCurrentTextColor());
+        assertEquals(color(R.color.background_white), windowColor(restarted));
+    }
+
+    @Test
+    public void greenUpRedDownColoursTheHomeTabsRisesGreenAndItsFallsRed() throws Exception {
+        TestServer.logIn("1392700002");
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shell.get();
+        assertHotStocksColoured(main, R.color.colorAccent, R.color.evaluate_11);
+        main.findViewById(R.id.tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.mineView(main, R.id.layoutEighth).performClick();
+        SettingActivity settings = next(main, SettingActivity.class);
+        settings.findViewById(R.id.rowThree).performClick();
+
+        next(settings, UpDownLikeActivity.class).findViewById(R.id.iconLayout).performClick();
+        main.findViewById(R.id.tab_home).performClick();
+        assertHotStocksColoured(main, R.color.evaluate_11, R.color.colorAccent);
+        shotTabs(main, "green-up");
+        shell.pause().stop().destroy();
+        assertHotStocksColoured(restart(), R.color.evaluate_11, R.color.colorAccent);
+    }
+
+    /** The home tab's hot stocks once loaded: each price in the rise colour or the fall colour by its sign. */
+    private static void assertHotStocksColoured(MainActivity main, int rise, int fall) {
+        RecyclerView hot = main.findViewById(R.id.rvHot);
+        Screens.waitFor("the hot stocks", () -> {
+            List<?> rows = ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getData();
+            for (int i = 0; i < rows.size(); i++) {
+                MarkHotStockBean.ListBean row = (MarkHotStockBean.ListBean) rows.get(i);
+                RecyclerView.ViewHolder holder = hot.findViewHolderForAdapterPosition(i);
+                if (row == null || holder == null || row.gain != 0 && ((TextView) holder.itemView.findViewById(R.id.item_num))
+                        .getCurrentTextColor() != color(row.gain > 0 ? rise : fall)) {
+                    return false;
+                }
+            }
+            return !rows.isEmpty();
+        });
+    }
+
+    /** The app started again with its stored settings, through the launcher to the tab shell. */
+    private static MainActivity restart() throws Exception {
+        RuntimeEnvironment.getApplication().onCreate();
+        g_2.f("isGuide", true);
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent started = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, started).setup().get();
+    }
+
+    private static void shotTabs(MainActivity main, String name) throws Exception {
+        int[] tabs = {R.id.tab_home, R.id.tab_market, R.id.tab_trade, R.id.tab_mine};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Screens.shot(main, name + "-" + i);
+        }
+        main.findViewById(R.id.tab_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int color(int id) {
+        return RuntimeEnvironment.getApplication().getColor(id);
+    }
+
+    private static int windowColor(Activity activity) {
+        return ((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor();
     }
 }

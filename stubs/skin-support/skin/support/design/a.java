@@ -1,5 +1,5 @@
-// Stand-in for the skin-switching library's inflater of Material views (not served). With no skin
-// packs here, it creates no view of its own and leaves each tag to the default inflater.
+// Stand-in for the skin-switching library's inflater of Material views (not served). Its views are the
+// ones the layouts name; the manager gives them the skin's colours, so it creates none of its own.
 package skin.support.design;
 
 import android.content.Context;

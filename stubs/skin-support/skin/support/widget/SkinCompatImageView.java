@@ -1,5 +1,5 @@
 // Stand-in for Android-skin-support's SkinCompatImageView (skin.support.widget, not served on Maven Central): an
-// image view; skins are not switched here, so it keeps the picture the layout gives it.
+// image view; the skin manager gives it the skin's colours as it does every inflated view.
 package skin.support.widget;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for Android-skin-support's SkinCompatTextView (skin.support.widget, not served on Maven Central): a
-// text view; skins are not switched here, so it keeps the colours the layout gives it.
+// text view; the skin manager gives it the skin's colours as it does every inflated view.
 package skin.support.widget;
 
 import android.content.Context;
