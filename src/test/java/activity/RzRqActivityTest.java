@@ -76,8 +76,8 @@ public class RzRqActivityTest {
             waitFor("the quote page", () -> detail.get().findViewById(R.id.tv_title) != null);
             // the market cap: the price × the shares of shares.csv
             View page = detail.get().findViewById(R.id.tv_title).getRootView();
-            waitFor("Tencent's market cap", () -> texts(page).contains("Market cap"));
-            assertEquals(AppUtils.formatAmountShort(detail.get(), 388.0 * 9200000000L), texts(page).get(texts(page).indexOf("Market cap") + 1));
+            waitFor("Tencent's market cap", () -> Screens.texts(page).contains("Market cap"));
+            assertEquals(AppUtils.formatAmountShort(detail.get(), 388.0 * 9200000000L), Screens.texts(page).get(Screens.texts(page).indexOf("Market cap") + 1));
             RzRqDetailsActivity shortTerms = marginRow(detail, R.id.ll_finance_borrow);
             waitFor("Tencent's short terms", () -> "Tencent Holdings".equals(text(shortTerms, R.id.peText)));
             assertEquals("Short Selling", text(shortTerms, R.id.titleText));
@@ -120,16 +120,6 @@ public class RzRqActivityTest {
         waitFor("the HK stocks to sell short", () -> column(shortable, R.id.code_text).size() == 3);
         assertEquals(new HashSet<>(Arrays.asList("00700", "00005", "01299")), new HashSet<>(column(shortable, R.id.code_text)));
         Screens.screenshot(lists, "margin-short");
-    }
-
-    /** The texts the view and those under it show. */
-    private static List<String> texts(View view) {
-        List<String> all = new java.util.ArrayList<>();
-        if (view instanceof TextView) all.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all;
     }
 
     private static String text(RzRqDetailsActivity terms, int id) {

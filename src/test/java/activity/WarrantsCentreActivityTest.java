@@ -101,8 +101,8 @@ public class WarrantsCentreActivityTest {
             // its terms: the maturity of warrants.csv, and the premium of its break-even (19,000 + 10,000 × 0.43) over the
             // index at 20,000
             page.findViewById(R.id.detailsInfoView).performClick();
-            waitFor("the warrant's terms", () -> texts(page).contains("Premium"));
-            List<String> terms = texts(page);
+            waitFor("the warrant's terms", () -> Screens.texts(page).contains("Premium"));
+            List<String> terms = Screens.texts(page);
             assertEquals("2027-03-30", terms.get(terms.indexOf("Maturity") + 1));
             assertEquals("16.50%", terms.get(terms.indexOf("Premium") + 1));
             Screens.screenshot(detail.get(), "warrant-detail");
@@ -118,16 +118,6 @@ public class WarrantsCentreActivityTest {
             TestServer.get().setPrice("HKEX", "66801", null);
             TestServer.get().setPrice("HKEX", "HSI", null);
         }
-    }
-
-    /** The texts the view and those under it show. */
-    private static List<String> texts(View view) {
-        List<String> all = new java.util.ArrayList<>();
-        if (view instanceof TextView) all.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all;
     }
 
     private static boolean isAscending(List<String> texts) {

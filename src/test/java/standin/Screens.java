@@ -260,4 +260,14 @@ public final class Screens {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    /** The texts the view and those under it show. */
+    public static List<String> texts(View view) {
+        List<String> all = new ArrayList<>();
+        if (view instanceof TextView) all.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all;
+    }
 }
