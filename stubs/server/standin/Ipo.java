@@ -1,7 +1,7 @@
 // The stand-in backend (stubs/server), IPO area: the offers of ipos.csv on their schedule (subscribing, to be listed,
 // listed), the offer's detail and prospectus (a PDF of its row), the listed offers' price history from their listing
-// day, and each user's subscriptions. A subscription freezes its cash (the tier's amount + the fee, financed or not)
-// through Accounts; a cancel releases it, a change re-freezes it. On the allotment date the part allotted
+// day, and each user's subscriptions. A subscription freezes the user's cash (the tier's amount + the fee; financed,
+// the margin part + the fee, the rest is the loan) through Accounts; a cancel releases it, a change re-freezes it. On the allotment date the part allotted
 // (successRate of the lots) is paid (financed: its margin part) with the fee and the rest released.
 package standin;
 
@@ -102,7 +102,7 @@ final class Ipo {
         final long tradeTime;
         int status, tradeNum, dealNum;
         long dealTime;
-        double amount, fee, finance, freeze, interest, refund;
+        double amount, fee, finance, freeze, cash, interest, refund;
 
         Subscription(int id, Store.User user, Offer offer, int isFinance, int financeMultiple, long tradeTime) {
             this.id = id;
@@ -113,13 +113,14 @@ final class Ipo {
             this.financeMultiple = financeMultiple;
         }
 
-        /** Sets the shares applied for and what they cost: the amount, the financed part and the cash to freeze. */
+        /** Sets the shares applied for and what they cost: the amount, the financed part, the total frozen and the user's cash in it. */
         void apply(int num) {
             tradeNum = num;
             amount = Store.round(num * offer.maxPrice);
             fee = isFinance == 1 ? offer.financeFee(financeMultiple) : offer.cashSubFee;
             finance = isFinance == 1 ? Store.round(amount - amount / financeMultiple) : 0;
             freeze = Store.round(amount + fee);
+            cash = Store.round(freeze - finance);
         }
     }
 
@@ -127,7 +128,7 @@ final class Ipo {
     static final double INTEREST = 0.035;
 
     private final StandInServer server;
-    private final List<Offer> offers = new ArrayList<>();
+    final List<Offer> offers = new ArrayList<>();
     private final List<Subscription> subscriptions = new ArrayList<>();
 
     Ipo(StandInServer server) {
@@ -339,7 +340,7 @@ final class Ipo {
         Subscription s = new Subscription(subscriptions.size() + 1, u, o, isFinance,
                 isFinance == 1 ? Integer.parseInt(c.required("financeMultiple")) : 0, now());
         s.apply(tier(o, c.required("tradeNum")));
-        server.accounts.freeze(a, s.freeze);
+        server.accounts.freeze(a, s.cash);
         subscriptions.add(s);
         return Map.of("ipoId", s.id);
     }
@@ -429,7 +430,7 @@ final class Ipo {
     // cancelIpo: ipoId → the frozen cash is released, status 4
     private synchronized Object cancel(StandInServer.Call c) {
         Subscription s = changeable(c);
-        server.accounts.release(server.accounts.required(s.user, Accounts.currency(s.offer.market)), s.freeze);
+        server.accounts.release(server.accounts.required(s.user, Accounts.currency(s.offer.market)), s.cash);
         s.status = 4;
         s.dealTime = now();
         return new LinkedHashMap<>();
@@ -441,12 +442,12 @@ final class Ipo {
         int num = tier(s.offer, c.required("amendNum"));
         if (num <= s.tradeNum) throw new StandInServer.Failure(0, "Choose a larger quantity");
         Accounts.Account a = server.accounts.required(s.user, Accounts.currency(s.offer.market));
-        double before = s.freeze;
+        double before = s.cash;
         int beforeNum = s.tradeNum;
         server.accounts.release(a, before);
         s.apply(num);
         try {
-            server.accounts.freeze(a, s.freeze);
+            server.accounts.freeze(a, s.cash);
         } catch (StandInServer.Failure f) {
             s.apply(beforeNum);
             server.accounts.freeze(a, before);
@@ -465,7 +466,7 @@ final class Ipo {
             double dealAmount = Store.round(s.dealNum * s.offer.maxPrice);
             s.interest = Store.round(s.finance * INTEREST * Math.max(1, (s.offer.publish - s.offer.cashEnd) / 86400) / 365);
             double paid = Store.round(dealAmount * (s.amount - s.finance) / s.amount + s.fee + s.interest);
-            server.accounts.release(a, s.freeze);
+            server.accounts.release(a, s.cash);
             server.accounts.debit(a, paid, Accounts.IPO, "IPO " + s.offer.name, s.dealNum + " shares allotted", s.fee);
             s.refund = Store.round(Math.max(0, s.freeze - paid));
             s.status = s.dealNum > 0 ? 2 : 3;

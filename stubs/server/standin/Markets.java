@@ -1,7 +1,7 @@
 // The stand-in backend's Markets page (stubs/server): market lists, rankings, plates, margin lists and
 // questions, warrants, all ranked by the instruments' live quotes (instruments.csv) at the moment of the call.
-// Boards and plates come from plates.csv, share counts from shares.csv, margin terms from margin.csv and
-// margin_questions.csv, warrant terms from warrants.csv.
+// Boards and plates come from plates.csv, share counts from shares.csv (a listed IPO's from ipos.csv), margin terms
+// from margin.csv and margin_questions.csv, warrant terms from warrants.csv.
 package standin;
 
 import java.io.BufferedReader;
@@ -38,6 +38,10 @@ final class Markets {
         }
         for (String[] f : rows("shares.csv", -1)) {
             shares.put(Store.key(f[0], f[1]), new double[]{Double.parseDouble(f[2]), Double.parseDouble(f[3])});
+        }
+        // the listed IPOs, which shares.csv doesn't hold: the offer's total shares (ipos.csv)
+        for (Ipo.Offer o : server.ipo.offers) {
+            if (store.instruments.containsKey(Store.key(o.market, o.symbol))) shares.putIfAbsent(Store.key(o.market, o.symbol), new double[]{o.totalShare, 0});
         }
         for (String[] f : rows("margin.csv", -1)) margin.put(Store.key(f[0], f[1]), f);
         questions.addAll(rows("margin_questions.csv", 2));

@@ -40,10 +40,10 @@ import utils.AppUtils
  * the quantity chips take a fraction of the most the order can hold (CangAdapter), and each change
  * asks calculateTradeFare for the fee. Confirm asks the trade password once a session
  * (TradePassPopWindow → checkTradePassword), then submitOrder or amendOrder; a placed order posts
- * JiaoYiSuccessEvent, which shows the trade tab on the order's market. Below, the order book as the
- * quote tab asks it, with the levels the server sends the user: WDadapter for SZSE/SSE, whose
- * volume it counts in lots, WDHpadapter for the others. A US order offers the session (PqphAdapter:
- * type 1 pre/after hours), sent as beforeAfterDish.
+ * JiaoYiSuccessEvent, which shows the trade tab on the order's market. Below, where the user holds
+ * the market's quote level (as the quote tab checks it), the order book with the levels the server
+ * sends: WDadapter for SZSE/SSE, whose volume it counts in lots, WDHpadapter for the others. A US
+ * order offers the session (PqphAdapter: type 1 pre/after hours), sent as beforeAfterDish.
  */
 class FirmBargainActivity : BaseActivity<ProfileBinding>() {
 
@@ -206,7 +206,7 @@ class FirmBargainActivity : BaseActivity<ProfileBinding>() {
                         setNum(if (close) data.ableNum.toLong() else data.lotSize.toLong())
                     }
                     showAmounts()
-                    loadBook(data.prevClose)
+                    if (AppUtils.isMarketEnabled(market)) loadBook(data.prevClose)
                 }
 
                 override fun onFailure(error: Throwable) {

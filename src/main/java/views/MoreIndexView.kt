@@ -294,7 +294,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attributeSet: At
             11 -> {
                 if (isEn) {
                     indexList.add(KeyValueBean(R.id.tv_volume, getString(context, R.string.s_cjl), formatAmountShort(context, detail.volume)))
-                    indexList.add(KeyValueBean(0, getString(context, R.string.s_zd1), detail.high.toString(), detail.low - detail.close))
+                    indexList.add(KeyValueBean(0, getString(context, R.string.s_zd1), formatDecimals(detail.low, detail.precision), detail.low - detail.close))
                     indexList.add(KeyValueBean(0, getString(context, R.string.s_zs), formatDecimals(detail.close, detail.precision)))
                 } else {
                     indexList.add(KeyValueBean(R.id.tv_volume, getString(context, R.string.s_cjl), formatAmountShort(context, detail.volume)))
@@ -341,7 +341,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attributeSet: At
             12 -> {
                 if (isEn) {
                     indexList.add(KeyValueBean(R.id.tv_volume, getString(context, R.string.s_cjl), formatAmountShort(context, detail.volume)))
-                    indexList.add(KeyValueBean(0, getString(context, R.string.s_zd1), detail.high.toString(), detail.low - detail.close))
+                    indexList.add(KeyValueBean(0, getString(context, R.string.s_zd1), formatDecimals(detail.low, detail.precision), detail.low - detail.close))
                     indexList.add(KeyValueBean(0, getString(context, R.string.s_zs), formatDecimals(detail.close, detail.precision)))
                 } else {
                     indexList.add(KeyValueBean(R.id.tv_volume, getString(context, R.string.s_cjl), formatAmountShort(context, detail.volume)))
@@ -386,7 +386,7 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attributeSet: At
             13 -> {
                 if (isEn) {
                     indexList.add(KeyValueBean(R.id.tv_volume, getString(context, R.string.s_cjl), formatAmountShort(context, detail.volume)))
-                    indexList.add(KeyValueBean(0, getString(context, R.string.s_zd1), detail.high.toString(), detail.low - detail.close))
+                    indexList.add(KeyValueBean(0, getString(context, R.string.s_zd1), formatDecimals(detail.low, detail.precision), detail.low - detail.close))
                     indexList.add(KeyValueBean(0, getString(context, R.string.s_zs), formatDecimals(detail.close, detail.precision)))
                 } else {
                     // strikePrice2 is listed under s_xxj before strikePrice1 under s_sxj, and

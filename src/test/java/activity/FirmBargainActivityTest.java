@@ -180,25 +180,35 @@ public class FirmBargainActivityTest {
     }
 
     @Test
-    public void theTicketShowsTheOrderBookThatTheServerSendsAnUnpaidUser() throws Exception {
+    public void theTicketShowsTheOrderBookOnlyWhereTheUserHoldsTheMarketsQuoteLevel() throws Exception {
         String phone = "1392900002";
         Trading.openUser(phone, 100000);
         TestServer.logIn(phone);
         Trading.order("00005", 1, 2, 60, 200);
-        server.setPrice("HKEX", "00005", 60.0);
+        server.setPrice("SSE", "600519", 1600.0);
         try {
+            // unpaid: the ticket fills and asks the fee, and shows no book
             FirmBargainActivity ticket = ticketFromThePositionSheet();
             ProfileBinding view = DataBindingUtil.getBinding(((ViewGroup) ticket.findViewById(android.R.id.content)).getChildAt(0));
-            waitFor(() -> view.recyclerMain.getChildCount() == 10);
-            // five levels a side (no paid HK quotes), the best ask one tick over the price and the best bid one under
-            List<String> levels = column(view.recyclerMain, R.id.hp_level_text);
-            assertEquals(List.of("Ask 5", "Ask 1", "Bid 1", "Bid 5"), List.of(levels.get(0), levels.get(4), levels.get(5), levels.get(9)));
-            List<String> prices = column(view.recyclerMain, R.id.hp_price);
-            assertEquals(List.of("60.060", "59.940"), prices.subList(4, 6));
-            assertEquals("HKEX", ((TextView) view.recyclerMain.getChildAt(4).findViewById(R.id.wd_tag)).getText().toString());
-            screenshot(ticket, "order-ticket-book");
+            waitFor(() -> view.textFee.getText().toString().startsWith("Estimated fee"));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals(0, view.recyclerMain.getAdapter().getItemCount());
+
+            // with a CN level: an A-share's ticket shows five levels a side, tagged as the A-share book
+            server.setQuoteLevel("+86", phone, "CN", 1);
+            server.openAccount("+86", phone, "CNY", 100000);
+            TestServer.logIn(phone);
+            FirmBargainActivity aShare = ticketFromTheDetail("600519", "SSE");
+            ProfileBinding book = DataBindingUtil.getBinding(((ViewGroup) aShare.findViewById(android.R.id.content)).getChildAt(0));
+            waitFor(() -> book.recyclerMain.getChildCount() == 10);
+            List<String> levels = column(book.recyclerMain, R.id.wdicon_text);
+            assertEquals(List.of("Ask5", "Ask1", "Bid1", "Bid5"), List.of(levels.get(0), levels.get(4), levels.get(5), levels.get(9)));
+            assertEquals(List.of("1601.60", "1598.40"), column(book.recyclerMain, R.id.marketItem_price).subList(4, 6));
+            assertEquals("SZSE", ((TextView) book.recyclerMain.getChildAt(4).findViewById(R.id.wd_tag)).getText().toString());
+            screenshot(aShare, "order-ticket-book");
         } finally {
             server.setPrice("HKEX", "00005", null);
+            server.setPrice("SSE", "600519", null);
         }
     }
 

@@ -231,6 +231,8 @@ public class IPOActivityTest {
             waitFor(() -> detail.get().findViewById(R.id.tv_latestPrice) != null
                     && "7.100".equals(text(detail.get().findViewById(R.id.tv_latestPrice))));
             assertEquals("03361  Tsing Yi Logistics", text(detail.get().findViewById(R.id.tv_title)));
+            // the market cap: the offer's 600,000,000 shares at 7.10
+            waitFor(() -> Screens.texts(detail.get().getWindow().getDecorView()).contains("4.26B"));
             shot(detail.get(), "ipo-listed-detail");
         } finally {
             detail.pause().stop().destroy();
@@ -276,9 +278,9 @@ public class IPOActivityTest {
     }
 
     @Test
-    public void aFinancedSubscriptionFreezesWhatTheFormShowsAsFrozen() throws Exception {
+    public void aFinancedSubscriptionNeedsAndFreezesOnlyTheUsersPartOfTheAmount() throws Exception {
         String phone = "13928000003";
-        Trading.openUser(phone, 100000);
+        Trading.openUser(phone, 5000);
         IPOSubscribeActivity form = formWithSecondTier();
         ActivityIpoSubscribeBinding view = binding(form);
         view.llSelectType.performClick();
@@ -287,12 +289,12 @@ public class IPOActivityTest {
         RecyclerView multiples = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
         rows(multiples);
         multiples.getChildAt(1).performClick();
-        // five times: 1,000 shares at 9.20 and the financing fee of 200.00; the margin part and the fee are needed
+        // five times: 1,000 shares at 9.20 and the financing fee of 200.00; only the margin part and the fee are needed
         assertEquals("9,400.00", text(view.tvTotalAmount));
         assertEquals("2,040.00", text(view.tvNeedAmount));
         shot(form, "ipo-subscribe-financed");
         submit(view);
-        waitFor(() -> TestServer.get().account("+86", phone, "HKEX", "02517")[1] == 9400.0);
+        waitFor(() -> TestServer.get().account("+86", phone, "HKEX", "02517")[1] == 2040.0);
     }
 
     @Test

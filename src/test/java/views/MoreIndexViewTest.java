@@ -44,23 +44,25 @@ public class MoreIndexViewTest {
     }
 
     @Test
-    public void anIndexsLowRowShowsItsLowInEnglish() {
+    public void theLowRowOfAnIndexAndOfEachWarrantTypeShowsTheLowInEnglish() {
         String language = LanguageSettings.getLanguageTag();
         LanguageSettings.setLanguageTag("en");
         try {
-            MoreIndexView view = new MoreIndexView(RuntimeEnvironment.getApplication());
-            StockDetailsBean.DetailBean detail = new StockDetailsBean.DetailBean();
-            detail.setSecurityType(2);
-            detail.setMarket("HKEX");
-            detail.setPrecision(2);
-            detail.setHigh(18500.5);
-            detail.setLow(18020.25);
-            detail.setClose(18300.0);
-            view.bindDetail(detail, false);
-            KeyValueAdapter adapter = (KeyValueAdapter) ((RecyclerView) view.findViewById(R.id.mSelfRecyclerView)).getAdapter();
             String low = RuntimeEnvironment.getApplication().getString(R.string.s_zd1);
-            KeyValueBean lowRow = adapter.getData().stream().filter(row -> low.equals(row.getKey())).findFirst().orElseThrow();
-            assertEquals("18020.25", lowRow.getValue());
+            for (int type : new int[] {2, 11, 12, 13}) {
+                MoreIndexView view = new MoreIndexView(RuntimeEnvironment.getApplication());
+                StockDetailsBean.DetailBean detail = new StockDetailsBean.DetailBean();
+                detail.setSecurityType(type);
+                detail.setMarket("HKEX");
+                detail.setPrecision(2);
+                detail.setHigh(18500.5);
+                detail.setLow(18020.25);
+                detail.setClose(18300.0);
+                view.bindDetail(detail, false);
+                KeyValueAdapter adapter = (KeyValueAdapter) ((RecyclerView) view.findViewById(R.id.mSelfRecyclerView)).getAdapter();
+                KeyValueBean lowRow = adapter.getData().stream().filter(row -> low.equals(row.getKey())).findFirst().orElseThrow();
+                assertEquals("type " + type, "18020.25", lowRow.getValue());
+            }
         } finally {
             g_2.f("LANG_STRING", language);
         }
