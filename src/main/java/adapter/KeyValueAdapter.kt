@@ -26,14 +26,14 @@ class KeyValueAdapter(list: MutableList<KeyValueBean>?) :
         }
         holder.setText(R.id.tv_key, item.key)
         tvValue.text = item.value
-        // A positive gain is red, a negative gain is green, and zero is colorWhite_a. The first
+        // A positive gain is red, a negative gain is green, and zero is themeTextColor. The first
         // two colours come from getContextColor and the last from getSkinColor.
         if (item.gain > 0) {
             tvValue.setTextColor(AppUtils.getContextColor(context, R.color.colorRed))
         } else if (item.gain < 0) {
             tvValue.setTextColor(AppUtils.getContextColor(context, R.color.colorGreen))
         } else {
-            tvValue.setTextColor(AppUtils.getSkinColor(context, R.color.colorWhite_a))
+            tvValue.setTextColor(AppUtils.getSkinColor(context, R.color.themeTextColor))
         }
     }
 }

@@ -60,6 +60,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         t();
         textPaint.setTextSize(l_2.f(12f));
         textPaint.setTextAlign(Paint.Align.CENTER);
+        // the library's own colour of the no-data text, which no caller sets
+        textPaint.setColor(android.graphics.Color.rgb(247, 189, 51));
         gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
