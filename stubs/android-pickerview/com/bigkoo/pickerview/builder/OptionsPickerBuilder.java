@@ -1,7 +1,7 @@
 // Stand-in for Android-PickerView's OptionsPickerBuilder (com.bigkoo.pickerview, not served on Maven Central), under
-// the member names the code calls: takes the listeners, the title and the wheels' cycling and builds an
-// OptionsPickerView. Colours, text size and line spacing are taken and not applied: the platform's NumberPicker
-// draws the wheels in its own style.
+// the member names the code calls: takes the listeners, the title, the wheels' cycling and the colours and builds an
+// OptionsPickerView. The divider colour, text size and line spacing are taken and not applied: the platform's
+// NumberPicker draws its divider and text size in its own style.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -14,6 +14,7 @@ public class OptionsPickerBuilder {
     private OptionsPickerView.OnOptionsSelectChangeListener changeListener;
     private String title;
     private final boolean[] cyclic = new boolean[3];
+    private final Integer[] colors = new Integer[6];
 
     public OptionsPickerBuilder(Context context, OptionsPickerView.OnOptionsSelectListener listener) {
         this.context = context;
@@ -40,19 +41,26 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder c(int color) { return this; }
-    public OptionsPickerBuilder d(int color) { return this; }
+    /** setBgColor: behind the wheels. */
+    public OptionsPickerBuilder c(int color) { colors[0] = color; return this; }
+    /** setCancelColor */
+    public OptionsPickerBuilder d(int color) { colors[5] = color; return this; }
+    /** setDividerColor */
     public OptionsPickerBuilder g(int color) { return this; }
-    public OptionsPickerBuilder j(int color) { return this; }
-    public OptionsPickerBuilder k(int color) { return this; }
-    public OptionsPickerBuilder l(int color) { return this; }
-    public OptionsPickerBuilder m(int color) { return this; }
+    /** setSubmitColor */
+    public OptionsPickerBuilder j(int color) { colors[4] = color; return this; }
+    /** The wheels' text colour. */
+    public OptionsPickerBuilder k(int color) { colors[1] = color; return this; }
+    /** setTitleBgColor */
+    public OptionsPickerBuilder l(int color) { colors[2] = color; return this; }
+    /** setTitleColor */
+    public OptionsPickerBuilder m(int color) { colors[3] = color; return this; }
     public OptionsPickerBuilder e(int textSize) { return this; }
     public OptionsPickerBuilder h(float lineSpacing) { return this; }
 
     /** build */
     public <T> OptionsPickerView<T> a() {
-        return new OptionsPickerView<>(context, listener, changeListener, title, cyclic);
+        return new OptionsPickerView<>(context, listener, changeListener, title, cyclic, colors);
     }
 
     public OptionsPickerBuilder setLineSpacingMultiplier(float lineSpacing) { return h(lineSpacing); }

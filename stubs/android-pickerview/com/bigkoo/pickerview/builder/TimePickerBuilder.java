@@ -1,7 +1,8 @@
 // Stand-in for Android-PickerView's TimePickerBuilder (com.bigkoo.pickerview, not served on Maven Central), under
 // the member names the code calls: takes the select listener, the title, the first shown date and the range, and
-// builds a TimePickerView. Columns, labels, the buttons' texts, colours, text sizes and line spacing are taken and
-// not applied: the platform's DatePicker shows year, month and day in its own style.
+// builds a TimePickerView with the title's and the buttons' colours. Columns, labels, the buttons' texts, the
+// background, wheels' and divider's colours, text sizes and line spacing are taken and not applied: the platform's
+// DatePicker shows year, month and day in its own style.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ public class TimePickerBuilder {
     private Calendar date;
     private Calendar start;
     private Calendar end;
+    private final Integer[] colors = new Integer[6];
 
     public TimePickerBuilder(Context context, TimePickerView.OnTimeSelectListener listener) {
         this.context = context;
@@ -48,12 +50,19 @@ public class TimePickerBuilder {
     public TimePickerBuilder k(String year, String month, String day, String hours, String mins, String seconds) { return this; }
     public TimePickerBuilder h(int size) { return this; }
     public TimePickerBuilder t(int size) { return this; }
-    public TimePickerBuilder s(int color) { return this; }
+    /** setTitleColor */
+    public TimePickerBuilder s(int color) { colors[3] = color; return this; }
+    /** setDividerColor */
     public TimePickerBuilder j(int color) { return this; }
+    /** The wheels' text colour. */
     public TimePickerBuilder q(int color) { return this; }
-    public TimePickerBuilder o(int color) { return this; }
-    public TimePickerBuilder f(int color) { return this; }
-    public TimePickerBuilder r(int color) { return this; }
+    /** setSubmitColor */
+    public TimePickerBuilder o(int color) { colors[4] = color; return this; }
+    /** setCancelColor */
+    public TimePickerBuilder f(int color) { colors[5] = color; return this; }
+    /** setTitleBgColor */
+    public TimePickerBuilder r(int color) { colors[2] = color; return this; }
+    /** setBgColor */
     public TimePickerBuilder e(int color) { return this; }
     public TimePickerBuilder l(float lineSpacing) { return this; }
     public TimePickerBuilder m(boolean flag) { return this; }
@@ -63,6 +72,6 @@ public class TimePickerBuilder {
 
     /** build */
     public TimePickerView a() {
-        return new TimePickerView(context, listener, title, date, start, end);
+        return new TimePickerView(context, listener, title, date, start, end, colors);
     }
 }

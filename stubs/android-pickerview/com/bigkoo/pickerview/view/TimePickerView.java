@@ -1,6 +1,6 @@
 // Stand-in for Android-PickerView's TimePickerView (com.bigkoo.pickerview, not served on Maven Central), under the
-// member names the code calls: a dialog holding the platform's DatePicker, kept within the given range; its OK
-// button hands the chosen date to the select listener.
+// member names the code calls: a dialog holding the platform's DatePicker, kept within the given range, in the colours
+// the builder took; its OK button hands the chosen date to the select listener.
 package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
@@ -24,7 +24,7 @@ public class TimePickerView {
     private final AlertDialog dialog;
 
     public TimePickerView(Context context, OnTimeSelectListener listener, String title,
-                          Calendar date, Calendar start, Calendar end) {
+                          Calendar date, Calendar start, Calendar end, Integer[] colors) {
         DatePicker picker = new DatePicker(context);
         if (start != null) {
             picker.setMinDate(start.getTimeInMillis());
@@ -37,16 +37,11 @@ public class TimePickerView {
         }
         container = new FrameLayout(context);
         container.addView(picker);
-        dialog = new AlertDialog.Builder(context)
-                .setTitle(title)
-                .setView(container)
-                .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(android.R.string.ok, (d, which) -> {
-                    Calendar picked = Calendar.getInstance();
-                    picked.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
-                    listener.onTimeSelect(picked.getTime(), container);
-                })
-                .create();
+        dialog = OptionsPickerView.dialog(context, title, container, colors, (d, which) -> {
+            Calendar picked = Calendar.getInstance();
+            picked.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+            listener.onTimeSelect(picked.getTime(), container);
+        });
     }
 
     /** getDialog */
