@@ -23,7 +23,7 @@ public class LocaleUtilsTest {
 
         assertEquals(Locale.ENGLISH, english.getResources().getConfiguration().getLocales().get(0));
         assertEquals("Brarero", english.getString(R.string.app_name));
-        assertEquals(0x7f06002b, R.color.colorPrimary);
+        assertEquals(0x7f06002b, R.color.background);
     }
 
     @Test
