@@ -60,7 +60,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         t();
         textPaint.setTextSize(l_2.f(12f));
         textPaint.setTextAlign(Paint.Align.CENTER);
-        // the library's own colour of the no-data text, which no caller sets
+        // the no-data text ("Loading…"), which no caller colours: an amber that reads on dark and light pages
         textPaint.setColor(android.graphics.Color.rgb(247, 189, 51));
         gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
