@@ -49,9 +49,12 @@ public final class Screens {
 
     /**
      * Closes the quote socket that a logged-in tab shell opened and lets the next shell make its own, so that
-     * this socket's later close can't mark the next one closed.
+     * this socket's later close can't mark the next one closed. First the shell's own requests (the home tab's
+     * news) are let answer while this test's application stands: an answer that came after the test would run as
+     * the next test's application is set up, with no application to lay its text out.
      */
     public static void closeSocket() {
+        settle();
         WebSocketManager.getInstance("").disconnect();
         WebSocketManager.release();
     }
