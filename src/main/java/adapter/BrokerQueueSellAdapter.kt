@@ -42,7 +42,7 @@ class BrokerQueueSellAdapter(list: MutableList<ItemQueueBean>?) :
             }
 
             else -> {
-                // A price above the reference is red, below it is green, and equal to it is black.
+                // A price above the reference is red, below it is green, and equal to it is plain.
                 if ((item.price > referencePrice)) {
                     holder.setTextColor(
                         R.id.tv_price,

@@ -40,7 +40,7 @@ class FenShiMxAdapter(list: MutableList<MXBean.ListBean>?, mMarket: String) :
             tradeTime += "000"
         }
         val direction = item.direction
-        // Direction "S" is green, "B" is red, and anything else is black. The raw direction text
+        // Direction "S" is green, "B" is red, and anything else is plain. The raw direction text
         // is shown as it is.
         if ("S" == direction) {
             holder.setTextColor(
@@ -59,7 +59,7 @@ class FenShiMxAdapter(list: MutableList<MXBean.ListBean>?, mMarket: String) :
             )
         }
         // The trade price is compared against referencePrice: above is red, below is green, and
-        // equal is black.
+        // equal is plain.
         if ((item.tradePrice > referencePrice)) {
             holder.setTextColor(
                 R.id.tv_current_price,

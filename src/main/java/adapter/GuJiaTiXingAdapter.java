@@ -55,7 +55,7 @@ public class GuJiaTiXingAdapter extends BaseQuickAdapter<GuJiaNoticeBean, BaseVi
             String[] arrs = data.content.split("%s");
             String[] arrs2 = data.contentParam.split("#");
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            // Three pieces give A x B y C z for the values "x#y#z". The first value is dark, the
+            // Three pieces give A x B y C z for the values "x#y#z". The first value is plain, the
             // text pieces are grey, and the later values are coloured by pushType.
             if (arrs.length == 3) {
                 builder.append(arrs[0]);
