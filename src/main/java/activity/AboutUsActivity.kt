@@ -118,7 +118,9 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
                 handler?.removeMessages(100)
                 AppUtils.showShortToast(AppUtils.getString2(this, R.string.The_download_connection_failed))
             }
-            DownloadManager.STATUS_PAUSED -> {}
+            DownloadManager.STATUS_PAUSED -> {
+                handler?.sendEmptyMessageDelayed(100, 100)
+            }
         }
     }
 
@@ -161,7 +163,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
                                                 if (it.granted && it.name == Manifest.permission.READ_EXTERNAL_STORAGE){
                                                     // 下载 更新app
                                                     val newDownloadId = FileUtils.downloadApk(downloadManager, bean.AndroidApkUrl, saveName)
-                                                    if (newDownloadId != 1L) {
+                                                    if (newDownloadId != -1L) {
                                                         // 这里只是拿到下载任务的id 可以根据他查询信息
                                                         downloadId = newDownloadId
                                                         handler?.sendEmptyMessageDelayed(100, 100)
@@ -171,7 +173,7 @@ class AboutUsActivity : BaseActivity<AboutUsBinding>(), View.OnClickListener,
                                 }else {
                                     // 下载 更新app
                                     val newDownloadId = FileUtils.downloadApk(downloadManager, bean.AndroidApkUrl, saveName)
-                                    if (newDownloadId != 1L) {
+                                    if (newDownloadId != -1L) {
                                         // 这里只是拿到下载任务的id 可以根据他查询信息
                                         downloadId = newDownloadId
                                         handler?.sendEmptyMessageDelayed(100, 100)
