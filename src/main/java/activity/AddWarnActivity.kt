@@ -316,8 +316,8 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
                 when (focusedEditText) {
                     1 -> {
                         if (!AppUtils.isTextBlank(bindingView.inputThree)) {
-                            if (!bindingView.inputThree.text.toString().contains(".")) {
-                                // A whole-number upper target at or below the latest price is
+                            if (bindingView.inputThree.text.toString().trim { it <= ' ' }.toDoubleOrNull() != null) {
+                                // An upper target at or below the latest price is
                                 // replaced with latestPrice + 0.01. For example, 12.5 becomes
                                 // 12.51.
                                 if (bindingView.inputThree.text.toString().trim { it <= ' ' }.toDouble() <= latestPrice) {
@@ -338,15 +338,15 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
                     }
                     2 -> {
                         if (!AppUtils.isTextBlank(bindingView.inputOne)) {
-                            if (!bindingView.inputOne.text.toString().contains(".")) {
-                                // A whole-number lower target at or above the latest price is
+                            if (bindingView.inputOne.text.toString().trim { it <= ' ' }.toDoubleOrNull() != null) {
+                                // A lower target at or above the latest price is
                                 // replaced with latestPrice - 0.01. For example, 12.5 becomes
                                 // 12.49.
                                 if (bindingView.inputOne.text.toString().trim { it <= ' ' }.toDouble() >= latestPrice) {
                                     DialogUtils.showMessage(this@AddWarnActivity, AppUtils.getString2(this@AddWarnActivity, 2131821754))
                                     bindingView.inputOne.setText(AppUtils.subtractPrecise(latestPrice.toString(), 0.01))
                                 }
-                            } else if (bindingView.inputThree.text.toString().contains("..")) {
+                            } else if (bindingView.inputOne.text.toString().contains("..")) {
                                 AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity, 2131821523))
                                 bindingView.inputOne.setText("")
                             } else {
@@ -419,7 +419,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
                 focusedEditText = 1
             } else {
                 if (!AppUtils.isTextBlank(bindingView.inputThree)) {
-                    if (bindingView.inputThree.text.toString().trim { it <= ' ' }.toDouble() <= latestPrice) {
+                    if (bindingView.inputThree.text.toString().trim { it <= ' ' }.toDoubleOrNull()?.let { it <= latestPrice } == true) {
                         DialogUtils.showMessage(this, AppUtils.getString2(this, 2131821753))
                         bindingView.inputThree.setText(AppUtils.addPrecise(latestPrice.toString(), 0.01))
                     }
@@ -430,7 +430,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
             } else {
                 if (!AppUtils.isTextBlank(bindingView.inputOne)) {
                     // Leaving the lower field requires the value to be below the latest price.
-                    if (bindingView.inputOne.text.toString().trim { it <= ' ' }.toDouble() >= latestPrice) {
+                    if (bindingView.inputOne.text.toString().trim { it <= ' ' }.toDoubleOrNull()?.let { it >= latestPrice } == true) {
                         DialogUtils.showMessage(this, AppUtils.getString2(this, 2131821754))
                         bindingView.inputOne.setText(AppUtils.subtractPrecise(latestPrice.toString(), 0.01))
                     }
