@@ -168,8 +168,9 @@ open class AlbumActivity : BaseActivity<RelativeListBinding>(), OnItemChildClick
                 extras.getParcelableArrayList("selectedImage") ?: ArrayList<LocalMedia>()
                 )
         this.maxSelectCount = extras.getInt("select_image_num")
-        // Numbers incoming selections 1, 2, 3…. The first entry with a null uri is removed and the
-        // loop stops at once, so the shifted indices are never read.
+        // Numbers incoming selections 1, 2, 3…. Entries with a null uri are removed before the
+        // loop, so every remaining entry gets its place.
+        this.selectedImages.removeAll { it.uri == null }
         for (i in 0..selectedImages.size - 1) {
             if (this.selectedImages.get(i).uri == null) {
                 this.selectedImages.removeAt(i)
