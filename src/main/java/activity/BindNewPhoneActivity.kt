@@ -117,6 +117,11 @@ class BindNewPhoneActivity : BaseActivity<EditFormBindingBase>(), View.OnClickLi
         initViews()
     }
 
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
+
     fun submitBind() {
         val params = RequestParams()
         params.put("countryCode", bindingView.titleText.text.toString())

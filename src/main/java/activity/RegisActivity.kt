@@ -335,4 +335,9 @@ class RegisActivity : BaseActivity<FormBindingBase2>(), View.OnClickListener {
         // countryCode.
         mBinding.labelTwo.text = "+" + mCountry.code
     }
+
+    override fun onDestroy() {
+        countDownTimer.cancel()
+        super.onDestroy()
+    }
 }
