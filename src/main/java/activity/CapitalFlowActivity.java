@@ -56,6 +56,8 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
     private com.bigkoo.pickerview.view.OptionsPickerView currencyPicker;
     private TimePickerView datePicker;
     private int page;
+    private int requestSeq;
+    private final ArrayList<String> currencyCodes = new ArrayList<>();
     private String type;
     private String currency;
     private String endDate;
@@ -95,6 +97,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         if (this.page == 1) {
             this.showProgressDialog();
         }
+        final int seq = ++this.requestSeq;
         JSONObject params = new JSONObject();
         params.put("page", this.page);
         params.put("currency", this.currency);
@@ -108,12 +111,21 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
                 // same page again.
                 CapitalFlowActivity.this.dismissProgressDialog();
                 ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).refreshLayout.finishRefresh();
+                if (seq != CapitalFlowActivity.this.requestSeq) {
+                    return;
+                }
+                if (page > 1) {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
 
             @Override
             public void onSuccess(final CapitalFlowBean data) {
                 CapitalFlowActivity.this.dismissProgressDialog();
                 ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).refreshLayout.finishRefresh();
+                if (seq != CapitalFlowActivity.this.requestSeq) {
+                    return;
+                }
                 // page still holds the number just requested, because it is incremented only at
                 // the end of this callback.
                 if (page == 1) {
@@ -206,6 +218,9 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         this.page = 1;
         this.type = "";
         this.assetList = UserStore.getAccounts();
+        if (this.assetList == null) {
+            this.assetList = new ArrayList<>();
+        }
         final Calendar cDay = new GregorianCalendar();
         final Date date = new Date(System.currentTimeMillis());
         this.endDate = this.formatDate(date);
@@ -406,12 +421,13 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
      * Applies the currency chosen in the picker, updates the title and reloads from page 1.
      */
     private void onCurrencySelected(final int option1, final int option2, final int options3, final View v) {
-        // The index assumes the order from fillCurrencyNames: all, then HKD, USD and CNY.
-        if (option1 == 0) {
+        // The index maps to the currency code that fillCurrencyNames stores beside each entry.
+        final String code = this.currencyCodes.get(option1);
+        if ("".equals(code)) {
             this.currency = "";
             ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, 2131821443));
         }
-        else if (option1 == 1) {
+        else if ("HKD".equals(code)) {
             this.currency = "HKD";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("HKD".equalsIgnoreCase(item2.getCurrency())) {
@@ -420,7 +436,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
                 }
             }
         }
-        else if (option1 == 2) {
+        else if ("USD".equals(code)) {
             this.currency = "USD";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("USD".equalsIgnoreCase(item2.getCurrency())) {
@@ -429,7 +445,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
                 }
             }
         }
-        else if (option1 == 3) {
+        else if ("CNY".equals(code)) {
             this.currency = "CNY";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("CNY".equalsIgnoreCase(item2.getCurrency())) {
@@ -477,25 +493,30 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
      */
     private void fillCurrencyNames() {
         this.currencyNames.clear();
+        this.currencyCodes.clear();
         // Entry 0 is the all-currencies option, which onCurrencySelected maps to an empty
         // currency.
         this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821443));
+        this.currencyCodes.add("");
         if (this.assetList != null) {
             for (final AssetListBean.ListBean item : this.assetList) {
                 if ("HKD".equalsIgnoreCase(item.getCurrency())) {
                     this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821058) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
+                    this.currencyCodes.add("HKD");
                     break;
                 }
             }
             for (final AssetListBean.ListBean item : this.assetList) {
                 if ("USD".equalsIgnoreCase(item.getCurrency())) {
                     this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821349) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
+                    this.currencyCodes.add("USD");
                     break;
                 }
             }
             for (final AssetListBean.ListBean item : this.assetList) {
                 if ("CNY".equalsIgnoreCase(item.getCurrency())) {
                     this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131820789) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
+                    this.currencyCodes.add("CNY");
                     break;
                 }
             }
