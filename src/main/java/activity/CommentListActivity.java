@@ -157,6 +157,7 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
         params.put("market", market);
         params.put("securityType", securityType);
         params.put("page", page);
+        final int requestedPage = page;
 
         ApiConfig.initApiService(this)
                 .getCommentList(params)
@@ -165,6 +166,10 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
                 .subscribe(new ResultSubscriber<CommentListBean>(this) {
                     @Override
                     public void onSuccess(CommentListBean response) {
+                        // A response for a page other than the one now expected is out of date.
+                        if (requestedPage != page) {
+                            return;
+                        }
                         refreshLayout.finishRefresh();
                         // Page 1 replaces the whole list and switches between the empty view and
                         // the list. Later pages only append.
@@ -199,7 +204,11 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
                     // again.
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (requestedPage == 1) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            commentAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
@@ -257,8 +266,8 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
                                 pps.put("symbol", symbol);
                                 pps.put("market", market);
                                 pps.put("securityType", securityType);
-                                // This reload always fetches page 1 and leaves the page counter as
-                                // it was.
+                                // This reload always fetches page 1, and on success the next
+                                // load-more asks for page 2.
                                 pps.put("page", 1);
 
                                 ApiConfig.initApiService(CommentListActivity.this)
@@ -269,6 +278,7 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
                                             @Override
                                             public void onSuccess(CommentListBean response) {
                                                 commentAdapter.setNewInstance(response.list);
+                                                page = 2;
                                                 // The input is cleared only after the reload
                                                 // succeeds.
                                                 bq_et_input.setText("");
