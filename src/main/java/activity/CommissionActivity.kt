@@ -245,6 +245,8 @@ class CommissionActivity : BaseActivity<PhoneLoginBindingBase>(),
                                 "HKEX" -> if (securityType != 14 && securityType != 41) {
                                     if (value > 0.01 && value < 9995.0) {
                                         priceStep = AppUtils.getTickSizeSimple(value)
+                                        bindingView.contentFrame.visibility = View.GONE
+                                        bindingView.minPriceTip.visibility = View.GONE
                                     } else if (value >= 9995.0) {
                                         bindingView.contentFrame.visibility = View.VISIBLE
                                         bindingView.minPriceTip.visibility = View.GONE
