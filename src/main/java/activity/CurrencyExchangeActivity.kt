@@ -195,11 +195,11 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
     }
 
     override fun onClick(view: View) {
-        // Every click routed here does nothing until the asset list and a positive rate have
-        // loaded. This covers the records link, both account pickers, "all", submit and the
-        // popup's confirm.
-        if (assetList.size == 0) return
-        if (rate <= 0) return
+        // Every click routed here except the refresh-rate button does nothing until the asset
+        // list and a positive rate have loaded. This covers the records link, both account
+        // pickers, "all", submit and the popup's confirm.
+        if (assetList.size == 0 && view.id != R.id.btnRefreshRate) return
+        if (rate <= 0 && view.id != R.id.btnRefreshRate) return
         when (view.id) {
             R.id.layoutFromAccount -> {
                 selectType = 1
@@ -595,9 +595,9 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
     private fun refreshAmountDisplay() {
         val inputStr = bindingView.etAmount.text.toString().trim()
 
-        // The preview updates only when all three accounts exist. If the asset list lacks one
-        // currency, tvToAmount and the balance views keep whatever text they had.
-        if (usAccount != null && hkAccount != null && cnAccount != null) {
+        // The preview updates once any account has been loaded. A currency missing from the
+        // asset list counts as a zero balance.
+        if (usAccount != null || hkAccount != null || cnAccount != null) {
             if (inputStr.isBlank()) {
                 bindingView.tvToAmount.text = "0.00"
                 bindingView.tvHkdBalance.text = "--"
