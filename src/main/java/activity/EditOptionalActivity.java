@@ -237,11 +237,10 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
                 for (int i = 0; i < data.size(); i++) {
                     if (data.get(i).is_select) {
                         int id = data.get(i).id;
-                        if (data.size() - 1 == i) {
-                            buffer.append(id);
-                        } else {
-                            buffer.append(id + ",");
+                        if (buffer.length() > 0) {
+                            buffer.append(",");
                         }
+                        buffer.append(id);
                     }
                 }
                 // Nothing selected means no request; the dialog is already closed.
