@@ -71,6 +71,10 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
      * Sent as is. initViews and option index 0 set it to "" for all statuses.
      */
     private String status;  //状态筛选  空字符串为全部
+    /**
+     * Goes up with every page-1 request, so responses that belong to older filters are ignored.
+     */
+    private int loadGeneration;
 
     private String formatDate(Date date) {  //yyyy-MM-dd 的格式
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -87,15 +91,23 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
         requestParams.put("endDate", endDate);
         requestParams.put("status", status);
         requestParams.put("page", page);
+        if (page == 1) {
+            loadGeneration++;
+        }
+        final int generation = loadGeneration;
+        final int requestPage = page;
         ApiConfig.initApiService(this).getExchangeRecords(requestParams
         ).compose(SchedulerTransformer.transformer()
         ).compose(bindToLifecycle()
         ).subscribe(new ResultSubscriber<ExchangeRecordBean>(this) {
             @Override
             public void onSuccess(ExchangeRecordBean exchangeRecordBean) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 List<ExchangeRecordBean.ListBean> list = exchangeRecordBean.list;
                 //判断 list 是否为空
-                if (page == 1) {
+                if (requestPage == 1) {
                     adapter.setNewInstance(list);
                     if (list.size() == 0) {
                         bindingView.headerLayout.setVisibility(View.VISIBLE);
@@ -115,6 +127,12 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
 
             @Override
             public void onFailure(Throwable e) {
+                if (generation != loadGeneration) {
+                    return;
+                }
+                if (requestPage > 1) {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
