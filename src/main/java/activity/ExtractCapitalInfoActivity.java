@@ -301,6 +301,9 @@ public class ExtractCapitalInfoActivity extends BaseActivity<FormLayoutBinding> 
     @Override
     public void onClick(View v) {
         if (selectedAsset == null || withdrawalInfo == null) {
+            if (selectedAsset == null) {
+                loadAssetBalance();
+            }
             return;
         }
         Bundle bundle = new Bundle();
@@ -383,7 +386,10 @@ public class ExtractCapitalInfoActivity extends BaseActivity<FormLayoutBinding> 
                 }
                 ExtractCapitalDetailsPopWindow extractCapitalPopWindow = new ExtractCapitalDetailsPopWindow(this);
                 extractCapitalPopWindow.setOutsideDismissible(false);
-                extractCapitalPopWindow.getContentView().findViewById(R.id.btn_confirm).setOnClickListener(this);
+                extractCapitalPopWindow.getContentView().findViewById(R.id.btn_confirm).setOnClickListener(view -> {
+                    extractCapitalPopWindow.dismiss();
+                    onClick(view);
+                });
                 if ("USD".equalsIgnoreCase(selectedAsset.getCurrency())) {
                     bindingView.backImage.setImageResource(R.mipmap.icon_create_usd);
                     bindingView.titleText.setText(AppUtils.getString2(this, R.string.creditAccount) + "(" + AppUtils.getLastFourChars(selectedAsset.getOpenNum()) + ")");
