@@ -154,7 +154,7 @@ class FirmBargainActivity : BaseActivity<ProfileBinding>() {
     }
 
     private fun stepPrice(sign: Int) {
-        val value = bindingView.editFirst.text.toString().ifEmpty { "0" }
+        val value = bindingView.editFirst.text.toString().takeIf { it.toDoubleOrNull() != null } ?: "0"
         val step = if ("HKEX" == market) {
             if (sign > 0) AppUtils.getTickSizeSimple(value.toDouble()) else AppUtils.getTickSizeExclusive(value.toDouble())
         } else 0.01
