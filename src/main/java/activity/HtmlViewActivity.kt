@@ -77,7 +77,7 @@ class HtmlViewActivity : BaseActivity<ActivityHtmlViewBinding>() {
             val client = OkHttpClient().newBuilder()
                 .addNetworkInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
                 .addInterceptor(RequestInterceptor())
-                .readTimeout(30000L, TimeUnit.SECONDS)
+                .readTimeout(30000L, TimeUnit.MILLISECONDS)
                 .build()
             val request = Request.Builder().url(it).build()
             try {
