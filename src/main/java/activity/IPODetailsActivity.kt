@@ -656,7 +656,7 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
             // The ".pdf" check is case-sensitive. A matching link goes to whatever app handles
             // ACTION_VIEW, and startActivity throws ActivityNotFoundException if none does. Any
             // other value, including the empty initial one, opens in WebViewActivity with type 3.
-            R.id.text15 -> if (prospectus!!.endsWith(".pdf")) {
+            R.id.text15 -> if (prospectus?.endsWith(".pdf") == true) {
                 val intent = Intent()
                 intent.action = "android.intent.action.VIEW"
                 intent.data = Uri.parse(prospectus)
