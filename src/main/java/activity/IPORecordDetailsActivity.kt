@@ -100,6 +100,7 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
                 override fun onSuccess(data: Any) {
                     dismissProgressDialog()
                     AppUtils.showShortToast(AppUtils.getString2(this@IPORecordDetailsActivity, R.string.modify_order_success))
+                    amendNum = 0
                     // Reload so the amended quantity replaces the old one. The gear list is then
                     // filtered against the new tradeNum.
                     loadDetail()
@@ -439,8 +440,8 @@ class IPORecordDetailsActivity : BaseActivity<BaseDetailPanelBinding>(), View.On
                 dialog.dismissDialog()
             }
             R.id.dialog_confirm_btn -> {
-                // Zero means no gear has been picked. amendNum is never reset here, so a pick from
-                // an earlier opening still passes this check.
+                // Zero means no gear has been picked. amendNum is reset after a successful amend, so
+                // only a pick made since then passes this check.
                 if (amendNum == 0) {
                     AppUtils.showShortToast(AppUtils.getString2(this@IPORecordDetailsActivity, R.string.hint_num_select_first))
                     return
