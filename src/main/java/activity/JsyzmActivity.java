@@ -238,4 +238,12 @@ public class JsyzmActivity extends BaseActivity<OtpBinding> implements View.OnCl
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
