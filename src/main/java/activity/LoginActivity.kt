@@ -39,6 +39,7 @@ import utils.CountdownTextTimer
 import utils.DialogUtils
 import utils.LogUtils
 import com.lihang.smartloadview.CirclBigView
+import com.trello.rxlifecycle3.android.ActivityEvent
 
 /**
  * Phone login screen with two modes, SMS code and password. On success it stores the user info,
@@ -205,8 +206,8 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
                     }
                     loginWithPassword()
                 }
-                // The button is disabled only once a request has started. Both success and failure
-                // handlers turn it back on.
+                // The button is disabled only once a request has started. The failure handlers turn
+                // it back on.
                 bindingView.loadingView.isEnabled = false
             }
             R.id.iconClear -> { // Telefonnummer-Eingabefeld leeren
@@ -266,6 +267,7 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
         }
         ApiConfig.initApiService(this).loginByMobile(params)
             .compose(SchedulerTransformer.transformer())
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(object : ResultSubscriber<LoginBean>(this) {
 
                 @SuppressLint("CheckResult")
@@ -307,9 +309,9 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
                                     }
                             })
 
-                    // The button is re-enabled as soon as the success handler has run, not when
-                    // the animation ends.
-                    bindingView.loadingView.isEnabled = true
+                    // The button stays disabled after the success handler has run, while the
+                    // animation leads to the main screen.
+                    bindingView.loadingView.isEnabled = false
 
 
                 }
@@ -384,7 +386,7 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
                                 circleView.startActivityOnEnd(this@LoginActivity, MainActivity::class.java, bundle)
                             }
                         })
-                    bindingView.loadingView.isEnabled = true
+                    bindingView.loadingView.isEnabled = false
 
                 }
 
@@ -447,5 +449,10 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
      */
     private val circleView: CirclBigView by lazy {
         CirclBigView(this)
+    }
+
+    override fun onDestroy() {
+        countdownTimer.cancel()
+        super.onDestroy()
     }
 }
