@@ -74,6 +74,7 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
         params.put("securityType", securityType)
         ApiConfig.initApiService(this).getBrokerInfo(params)
             .compose(SchedulerTransformer.transformer())
+            .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<JJDLBean>(this) {
                 override fun onFailure(e: Throwable) {
                     // Shows the header only when nothing is listed yet. Otherwise the rows already
@@ -455,16 +456,16 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
             for (i in 1..10) {
                 val askVo = WDBean.ItemBean()
                 askVo.depthNo = i
-                askVo.price = json.getString("askPrice$i").toDouble()
-                askVo.vol = json.getString("askVol$i").toDouble()
-                askVo.num = json.getInteger("askNo$i").toInt()
+                askVo.price = json.getDoubleValue("askPrice$i")
+                askVo.vol = json.getDoubleValue("askVol$i")
+                askVo.num = json.getIntValue("askNo$i")
                 askItems.add(askVo)
 
                 val bidVo = WDBean.ItemBean()
                 bidVo.depthNo = i
-                bidVo.price = json.getString("bidPrice$i").toDouble()
-                bidVo.vol = json.getString("bidVol$i").toDouble()
-                bidVo.num = json.getInteger("bidNo$i").toInt()
+                bidVo.price = json.getDoubleValue("bidPrice$i")
+                bidVo.vol = json.getDoubleValue("bidVol$i")
+                bidVo.num = json.getIntValue("bidNo$i")
                 bidItems.add(bidVo)
             }
             // Any pending refresh is replaced, so only the newest depth is applied, 200 ms after
