@@ -147,13 +147,20 @@ public class OpenAccountWebViewActivity extends BaseActivity<CommonWebViewBindin
      */
     private VideoInfoBean readVideoInfo(Uri uri) {
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
-        retr.setDataSource(this, uri);
-        VideoInfoBean bean = new VideoInfoBean();
-        bean.setOriginWidth(Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)));
-        bean.setOriginHeight(Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
-        bean.setBitrate(Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)));
-        LogUtils.logError("-------" + new GsonBuilder().create().toJson(bean));
-        return bean;
+        try {
+            retr.setDataSource(this, uri);
+            VideoInfoBean bean = new VideoInfoBean();
+            bean.setOriginWidth(Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)));
+            bean.setOriginHeight(Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)));
+            bean.setBitrate(Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)));
+            LogUtils.logError("-------" + new GsonBuilder().create().toJson(bean));
+            return bean;
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception e) {
+            }
+        }
     }
 
     /**
@@ -196,9 +203,13 @@ public class OpenAccountWebViewActivity extends BaseActivity<CommonWebViewBindin
     private long getFileSize(File file) throws IOException {
         if (file.exists()) {
             FileInputStream fis = new FileInputStream(file);
-            long size = fis.available();
-            LogUtils.logError("-------" + size);
-            return size;
+            try {
+                long size = fis.available();
+                LogUtils.logError("-------" + size);
+                return size;
+            } finally {
+                fis.close();
+            }
         } else {
             AppUtils.showShortToast("File does not exist");
         }
@@ -427,6 +438,8 @@ public class OpenAccountWebViewActivity extends BaseActivity<CommonWebViewBindin
                             String[] acceptTypes = fileChooserParams.getAcceptTypes();
                             acceptType = acceptTypes[0];
                             launchFileChooser();
+                        } else if (permission.name.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            filePathCallback.onReceiveValue(null);
                         }
                     });
             return true;
@@ -466,6 +479,8 @@ public class OpenAccountWebViewActivity extends BaseActivity<CommonWebViewBindin
     private void launchFileChooser() {
         if (TextUtils.isEmpty(acceptType)) {
             AppUtils.showShortToast("Unknown type");
+            filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
             return;
         }
 
@@ -595,10 +610,10 @@ public class OpenAccountWebViewActivity extends BaseActivity<CommonWebViewBindin
     private void compressVideo(Uri[] uris) {
         //获取视频进行压缩
         scaledVideoPath = FileUtils.createVideoPath(this);
-        VideoInfoBean videoInfoBean = readVideoInfo(uris[0]);
-        int desW = 540;
-        int desH = (int) ((float) videoInfoBean.getOriginHeight() / videoInfoBean.getOriginWidth() * desW);
         try {
+            VideoInfoBean videoInfoBean = readVideoInfo(uris[0]);
+            int desW = 540;
+            int desH = (int) ((float) videoInfoBean.getOriginHeight() / videoInfoBean.getOriginWidth() * desW);
             e_2.b(this)
                     .p(uris[0])
                     .s(scaledVideoPath)
@@ -608,8 +623,12 @@ public class OpenAccountWebViewActivity extends BaseActivity<CommonWebViewBindin
                     .t();
         } catch (Exception e) {
             // 3. 将results内容返回给Web后，恢复filePathCallback内容为空
-            filePathCallback.onReceiveValue(uris);
-            filePathCallback = null;
+            runOnUiThread(() -> {
+                if (filePathCallback != null) {
+                    filePathCallback.onReceiveValue(uris);
+                    filePathCallback = null;
+                }
+            });
             LogUtils.logError("------2:" + e.getMessage());
         }
     }
