@@ -67,7 +67,7 @@ class PdfOpenV2Activity : BaseActivity<PdfBinding>() {
         val okHttpClient = OkHttpClient().newBuilder()
             .addNetworkInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
             .addInterceptor(RequestInterceptor())
-            .readTimeout(30000L, TimeUnit.SECONDS).build()
+            .readTimeout(30000L, TimeUnit.MILLISECONDS).build()
 
         // 创建请求
         val request = Request.Builder()
@@ -79,6 +79,14 @@ class PdfOpenV2Activity : BaseActivity<PdfBinding>() {
         try {
             // 同步执行请求（在协程中）
             val response = okHttpClient.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                lifecycleScope.launch(Dispatchers.Main) {
+                    mBinding.indicator.k()
+                }
+                LogUtils.logError("HTTP错误:${response.code}")
+                return
+            }
 
             response.body?.let { body ->
                 lifecycleScope.launch(Dispatchers.Main) {          // 切换到主线程更新UI
