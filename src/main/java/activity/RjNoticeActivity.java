@@ -60,6 +60,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -322,7 +323,14 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
                     return;
                 }
                 // Rejects any input that parses to zero, such as "0" or "0.00".
-                if (Double.parseDouble(bindingView.profileLayout.getText().toString().trim()) == 0) {
+                double amount;
+                try {
+                    amount = Double.parseDouble(bindingView.profileLayout.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    AppUtils.showShortToast(AppUtils.getString2(this, R.string.qsrzggs));
+                    return;
+                }
+                if (amount == 0) {
                     AppUtils.showShortToast(AppUtils.getString2(this, R.string.kjbnwl));
                     return;
                 }
@@ -333,7 +341,7 @@ public class RjNoticeActivity extends BaseActivity<EditDialogBinding> implements
 
                 // Grouping is off so "1234.5" is formatted without separators. Up to four fraction
                 // digits are kept, so a third decimal place still shows up to be counted.
-                NumberFormat numberFormat = NumberFormat.getInstance();
+                NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
                 numberFormat.setGroupingUsed(false);
                 numberFormat.setMinimumFractionDigits(0);
                 numberFormat.setMaximumFractionDigits(4);
