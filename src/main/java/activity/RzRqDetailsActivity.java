@@ -121,6 +121,8 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
                 bindingView.openText.setText(AppUtils.getString2(this, 2131821353));
                 bindingView.baseHead.titleText.setText(AppUtils.getString2(this, 2131821608));
                 bindingView.footerText.setText(AppUtils.getString2(this, 2131822087));
+                // These labels are the short-selling set, so loadDetail fills the fields as in short mode.
+                financeMode = false;
             }
         } else if (financeMode) {
 

@@ -81,7 +81,7 @@ public class RzRqActivityTest {
             RzRqDetailsActivity shortTerms = marginRow(detail, R.id.ll_finance_borrow);
             waitFor("Tencent's short terms", () -> "Tencent Holdings".equals(text(shortTerms, R.id.peText)));
             assertEquals("Short Selling", text(shortTerms, R.id.titleText));
-            assertEquals("50%", text(shortTerms, R.id.marketCapText));
+            assertEquals("25%", text(shortTerms, R.id.marketCapText));
             theFinancingTermsAndTheMarginableLists(marginRow(detail, R.id.ll_finance_loans));
         } finally {
             detail.pause().stop().destroy();
