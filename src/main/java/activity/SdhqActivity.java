@@ -71,9 +71,11 @@ public class SdhqActivity extends BaseActivity<AppBarPageBinding> implements Vie
                             bindingView.cnMarketText.setVisibility(View.GONE);
                         } else {
                             AppUtils.setHtmlText(bindingView.statusText, AppUtils.getString(SdhqActivity.this, R.string.sc_ok));
-                            // Only the types "HK", "US" and "CN" show a label. Labels are made
-                            // visible here and never hidden in this branch, so a label shown on an
-                            // earlier load stays visible.
+                            // Only the types "HK", "US" and "CN" show a label. All labels are
+                            // hidden first, then shown for the types present in this list.
+                            bindingView.hkMarketText.setVisibility(View.GONE);
+                            bindingView.usMarketText.setVisibility(View.GONE);
+                            bindingView.cnMarketText.setVisibility(View.GONE);
                             for (int i = 0; i < data.list.size(); i++) {
                                 if ("HK".equals(data.list.get(i).type))
                                     bindingView.hkMarketText.setVisibility(View.VISIBLE);
