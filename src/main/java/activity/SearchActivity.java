@@ -285,6 +285,10 @@ public class SearchActivity extends BaseActivity<EmptyBaseBinding> implements Vi
 
                     @Override
                     public void onSuccess(SearchStockBean response) {
+                        // Only the reply for the text currently in the field may update the views.
+                        if (!keyword.equals(edSearch.getText().toString())) {
+                            return;
+                        }
                         List<SearchStockBean.ListBean> list = response.list;
                         if (list.size()==0){
                             rvSearch.setVisibility(View.GONE);
@@ -349,7 +353,8 @@ public class SearchActivity extends BaseActivity<EmptyBaseBinding> implements Vi
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         List data = adapter.getData();
         RequestParams params = new RequestParams();
-        params.put("id",((LsSearchListBean.ListBean)data.get(position)).id);
+        final Object item = data.get(position);
+        params.put("id",((LsSearchListBean.ListBean)item).id);
         ApiConfig.initApiService(this).deleteSearchHistory(params)
                 .compose(Schedulers.transformer())
                 .compose(bindToLifecycle())
@@ -362,9 +367,9 @@ public class SearchActivity extends BaseActivity<EmptyBaseBinding> implements Vi
                     public void onSuccess(Object response) {
                         // Removes the row locally instead of reloading; once the last entry goes,
                         // the header, clear icon and list are hidden.
-                        data.remove(position);
+                        adapter.getData().remove(item);
                         adapter.notifyDataSetChanged();
-                        if (data.size() == 0){
+                        if (adapter.getData().size() == 0){
                             bindingView.ivClear.setVisibility(View.GONE);
                             bindingView.tvHistory.setVisibility(View.GONE);
                             bindingView.rvMySearch.setVisibility(View.GONE);
