@@ -314,7 +314,7 @@ class StockDetailLandActivity : BaseLandActivity<StockDetailBinding>(), CustomAd
                 1
             )
         } else {
-            val market_symbols = "$market|$securityType|Q|${AppUtils.stripMarketPrefix(symbol)},$market|$securityType|T|${AppUtils.stripMarketPrefix(symbol)}"
+            val market_symbols = "$market|$securityType|Q|${AppUtils.stripMarketPrefix(symbol)},$market|$securityType|T|${AppUtils.stripMarketPrefix(symbol)},$market|$securityType|B|${AppUtils.stripMarketPrefix(symbol)},$market|$securityType|O|${AppUtils.stripMarketPrefix(symbol)}"
             webSocketManager.sendAction(
                 "DELSUBSCRIBE",
                 market_symbols,
@@ -347,11 +347,11 @@ class StockDetailLandActivity : BaseLandActivity<StockDetailBinding>(), CustomAd
         latestPrice = bean.latestPrice
         averagePrice = if (bean.volume != 0.0) bean.amount / bean.volume else 0.0
 
-        AppUtils.setHtmlText(bindingView.boldText1, AppUtils.formatTwoDecimals(bean.latestPrice))
+        AppUtils.setHtmlText(bindingView.boldText1, AppUtils.formatDecimals(bean.latestPrice, precision))
         // Change is measured against the previous close. For example, close 10.00 and latest 10.50
         // give chg 0.50 and gain 0.05, shown as "5.00%".
         val chg = bean.latestPrice - bean.close
-        bindingView.boldText2.text = AppUtils.signPrefix(chg) + AppUtils.formatTwoDecimals(chg)
+        bindingView.boldText2.text = AppUtils.signPrefix(chg) + AppUtils.formatDecimals(chg, precision)
         // A zero close yields a gain of 0 and the neutral colour instead of a division by zero.
         val gain = if (bean.close != 0.0) chg / bean.close else 0.0
         bindingView.boldText3.text = AppUtils.signPrefix(gain) + AppUtils.formatTwoDecimals(gain * 100) + "%"
