@@ -83,6 +83,7 @@ public class StockRemindActivity extends BaseActivity<ListWithHeadBindingBase> i
                             // The header is shown only when the first page comes back empty.
                             if (noticeList == null || noticeList.size() == 0) {
                                 bindingView.listHeader.setVisibility(View.VISIBLE);
+                                noticeAdapter.setNewInstance(finalList);
                             } else {
                                 bindingView.listHeader.setVisibility(View.GONE);
                                 // The groups are flattened into one row per inner entry. For
