@@ -46,6 +46,8 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
 
     // 当前要拉的服务端页码；每次切换过滤/日期时重置回 1
     private var page = 0
+    // Goes up with every request, so only the latest request's reply is applied.
+    private var requestSeq = 0
 
     private val statusLabels = ArrayList<String>()
 
@@ -74,14 +76,19 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
         params.put("status", statusCode)
         params.put("page", page)
         params.put("pageSize", 20)
+        val requestPage = page
+        val seq = ++requestSeq
 
         ApiConfig.initApiService(this).getIpoRecords(params)
             .compose(SchedulerTransformer.transformer())
             .subscribe(object : ResultSubscriber<SubscirbeRecordBean>(this) {
                 override fun onSuccess(response: SubscirbeRecordBean) {
+                    if (seq != requestSeq) {
+                        return
+                    }
                     // Page 1 replaces the list and toggles the empty view; later pages only
                     // append.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         if (response.list.size == 0) {
                             bindingView.emptyView.visibility = View.VISIBLE
                             bindingView.recyclerView.visibility = View.GONE
@@ -107,6 +114,9 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
                 }
 
                 override fun onFailure(e: Throwable) {
+                    if (seq == requestSeq && requestPage > 1) {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             })
     }
