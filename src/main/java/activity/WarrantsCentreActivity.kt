@@ -344,7 +344,7 @@ class WarrantsCentreActivity : BaseActivity<WarrantsListBindingBase>(), OnItemCl
                     // The isSubscribed flag stops repeated refreshes from sending the same
                     // SUBSCRIBE again. The key has the form market|securityType|Q|symbol, with the
                     // market prefix taken off the symbol.
-                    if (AppUtils.isMarketEnabled(market) || isSubscribed) return
+                    if (!AppUtils.isMarketEnabled(market) || isSubscribed) return
                     wsManager.sendAction(
                         "SUBSCRIBE",
                         "$market|$securityType|Q|${AppUtils.stripMarketPrefix(symbol)}",
