@@ -202,7 +202,7 @@ public class WebViewActivity extends BaseActivity<IndicatorBinding> implements V
         showProgressDialog();
         ApiConfig.initApiService(this).getDynamicUrl(path)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .doOnNext(r->onDownloadSuccess(r))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DownloadObserver<>(downloadCallback));
@@ -350,7 +350,12 @@ public class WebViewActivity extends BaseActivity<IndicatorBinding> implements V
                     return true;
                 } else if (url.toString().contains("activitys")) {
                     com.google.gson.Gson gson = new com.google.gson.Gson();
-                    JifenTypeBean bean = gson.fromJson(url.toString().replace("activitys:", ""), JifenTypeBean.class);
+                    JifenTypeBean bean;
+                    try {
+                        bean = gson.fromJson(url.toString().replace("activitys:", ""), JifenTypeBean.class);
+                    } catch (com.google.gson.JsonSyntaxException e) {
+                        return true;
+                    }
                     if (bean != null) {
                         if (bean.getType() == 1) {
                             if (TextUtils.isEmpty(bean.getSymbol()) || TextUtils.isEmpty(bean.getMarket())) {
@@ -490,6 +495,8 @@ public class WebViewActivity extends BaseActivity<IndicatorBinding> implements V
                 String[] acceptTypes = fileChooserParams.getAcceptTypes();
                 acceptType = acceptTypes[0];
                 openCameraChooser(acceptType);
+            } else if (permission.name.equals(READ_EXTERNAL_STORAGE)) {
+                filePathCallback.onReceiveValue(null);
             }
         }
 
@@ -684,6 +691,9 @@ public class WebViewActivity extends BaseActivity<IndicatorBinding> implements V
                     }
                     if (dataString != null) {
                         results = new Uri[]{Uri.parse(dataString)};
+                    }
+                    if (results == null) {
+                        results = new Uri[]{cameraImageUri};
                     }
 
                 }
