@@ -90,12 +90,16 @@ public class ZBzfbActivity extends BaseActivity<MarketListBinding> implements Vi
         // The page size is fixed at 20 and the page counter steps by one per reply.
         params.put("pageSize", 20);
         params.put("page", page);
+        final int requestPage = page;
+        final String requestField = sortField;
+        final String requestOrder = sortOrder;
         ApiConfig.initApiService(this).getMarketIndex(params)
                 .compose(SchedulerTransformer.transformer())
                 .compose(bindToLifecycle())
                 .subscribe(new ResultSubscriber<MarketListBean>(this) {
                     @Override
                     public void onSuccess(MarketListBean data) {
+                        if (requestPage != page || !requestField.equals(sortField) || !requestOrder.equals(sortOrder)) return;
                         List<MarketListBean.ListBean> list = data.list;
                         if(page==1){
                             adapter.setNewInstance(list);
@@ -128,7 +132,7 @@ public class ZBzfbActivity extends BaseActivity<MarketListBinding> implements Vi
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
@@ -149,6 +153,9 @@ public class ZBzfbActivity extends BaseActivity<MarketListBinding> implements Vi
         params.put("order", sortOrder);//排序类型，asc(順) desc(逆 )
         params.put("pageSize", 20);
         params.put("page", page);
+        final int requestPage = page;
+        final String requestField = sortField;
+        final String requestOrder = sortOrder;
 
         ApiConfig.initApiService(this).getMarketIndex(params)
                 .compose(SchedulerTransformer.transformer())
@@ -156,6 +163,7 @@ public class ZBzfbActivity extends BaseActivity<MarketListBinding> implements Vi
                 .subscribe(new ResultSubscriber<MarketListBean>(this) {
                     @Override
                     public void onSuccess(MarketListBean data) {
+                        if (requestPage != page || !requestField.equals(sortField) || !requestOrder.equals(sortOrder)) return;
                         List<MarketListBean.ListBean> list = data.list;
                         if(page==1){
                             if (data.list != null && data.list.size() > 0) {
@@ -181,7 +189,7 @@ public class ZBzfbActivity extends BaseActivity<MarketListBinding> implements Vi
 
                     @Override
                     public void onFailure(Throwable e) {
-
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
