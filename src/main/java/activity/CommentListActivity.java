@@ -116,9 +116,8 @@ public class CommentListActivity extends BaseActivity<CommentListBinding> implem
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only a completely empty field disables send. Whitespace enables it, and trimming
-                // happens only when the reply is sent.
-                if (TextUtils.isEmpty(s.toString())) {
+                // An empty or whitespace-only field disables send; the reply is trimmed when sent.
+                if (TextUtils.isEmpty(s.toString().trim())) {
                     sendButton.setTextColor(getColor(R.color.tabTextColor));
                     sendButton.setEnabled(false);
                 } else {

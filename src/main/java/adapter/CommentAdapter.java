@@ -85,11 +85,12 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
     @Override
     @SuppressLint("SetTextI18n")
     protected void convert(BaseViewHolder holder, CommentListBean.ListBean item) {
-        // This runs on every bind: it re-fetches the shared input views and replaces popupWindow,
-        // so the popup created by the latest bind is the one shown.
+        // This runs on every bind: it re-fetches the shared input views. The popup and the text
+        // watcher are created on the first bind only, so the shown popup is the one dismissed.
+        boolean firstBind = popupWindow == null;
         replyInput = parentView.findViewById(R.id.reply_input);
         sendButton = parentView.findViewById(R.id.bt_submit);
-        popupWindow = DialogUtils.createPopupWindow(parentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (firstBind) popupWindow = DialogUtils.createPopupWindow(parentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         RecyclerView replyRecycle = holder.getView(R.id.carTypeChoose);
         ImageView likeImg = holder.getView(R.id.img_like);
         NineGridView nineGridView = holder.getView(R.id.nineGrid);
@@ -148,7 +149,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
         replyRecycle.setAdapter(carTypeChooseAdapter);
         carTypeChooseAdapter.setOnItemClickListener((adapter, view, position) -> showReplyDialog(holder, adapter, view, position));
 
-        replyInput.addTextChangedListener(new TextWatcher() {
+        if (firstBind) replyInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -156,9 +157,9 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Send is disabled only while the input is empty. Whitespace-only input enables
-                // it, and the content is trimmed when sent.
-                if (TextUtils.isEmpty(s.toString())) {
+                // Send is disabled while the input is empty or whitespace only, and the content
+                // is trimmed when sent.
+                if (TextUtils.isEmpty(s.toString().trim())) {
                     sendButton.setTextColor(getContext().getColor(R.color.et_hint));
                     sendButton.setEnabled(false);
 

@@ -123,9 +123,9 @@ public class CommentInputDialog extends DialogFragment implements View.OnClickLi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Only a zero-length field disables submit, and spaces count as text. Until the
-                // first edit, the button keeps whatever state the layout gives it.
-                if (TextUtils.isEmpty(s.toString())) {
+                // An empty or whitespace-only field disables submit. Until the first edit, the
+                // button keeps whatever state the layout gives it.
+                if (TextUtils.isEmpty(s.toString().trim())) {
                     submitView.setTextColor(getContext().getColor(R.color.color_4C));
                     submitView.setEnabled(false);
                 }else{
