@@ -33,9 +33,11 @@ public class CommonAdapter extends BaseQuickAdapter<MarketListBean.ListBean, Bas
 
         LinearLayout scrollView = holder.getView(R.id.scrollView);
         // A newly bound row starts at the shared offset, and its scroll layout is then added to
-        // the list the host scrolls.
+        // the list the host scrolls, once only.
         scrollView.scrollTo(scrollOffset, 0);
-        scrolledViews.add(scrollView);
+        if (!scrolledViews.contains(scrollView)) {
+            scrolledViews.add(scrollView);
+        }
 
         holder.setText(R.id.marketTv, AppUtils.mapMarketCode(item.market));
         AppUtils.setHtmlText((TextView) holder.getView(R.id.latestPriceTv), AppUtils.formatDecimals(item.latestPrice, item.precision));
