@@ -67,6 +67,9 @@ public class GlobalListAdapter extends BaseQuickAdapter<GlobalListBean.ListBeanX
     protected void convert(BaseDataBindingHolder<CardHeaderBinding> holder, GlobalListBean.ListBeanX item) {
         CardHeaderBinding binding = holder.getDataBinding();
         binding.noDataLabel.setText(item.name);
+        ViewCompat.animate(binding.image).cancel();
+        binding.image.setRotation(0f);
+        binding.commentLayout.setVisibility(View.VISIBLE);
         // A new layout manager and adapter are made on each bind, so a recycled header shows only
         // its current group's items.
         binding.commentLayout.setLayoutManager(new LinearLayoutManager(getContext()));
