@@ -29,9 +29,9 @@ public class HomeRepairImageAdapter extends BaseQuickAdapter<LocalMedia, BaseVie
     protected void convert(BaseViewHolder holder, LocalMedia data) {
         ImageView iv = holder.getView(R.id.iv_image);
         ImageView iv_delete = holder.getView(R.id.iv_delete);
-        // With no uri, the delete button is hidden and nothing is loaded into iv, so iv keeps what
-        // it already showed.
+        // With no uri, the delete button is hidden and any earlier load into iv is cleared.
         if (data.getUri() == null) {
+            Glide.with(getContext()).clear(iv);
             iv_delete.setVisibility(View.GONE);
         } else {
             RoundedCorners roundedCorners = new RoundedCorners(22);
