@@ -1,6 +1,7 @@
 package adapter
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -38,6 +39,14 @@ class MarketCategoryListPagerAdapter(fm: FragmentManager, private val titles: Ar
         // position.
         fragments[position].arguments = bundle
         return fragments[position]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position)
+        if (fragment is MarketListFragment2) {
+            fragments[position] = fragment
+        }
+        return fragment
     }
 
     fun initFragmentData(position: Int) {
