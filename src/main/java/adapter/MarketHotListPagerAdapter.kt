@@ -1,6 +1,7 @@
 package adapter
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -37,6 +38,14 @@ class MarketHotListPagerAdapter(fm: FragmentManager, private val titles: Array<S
         // Arguments are replaced on each call. The page position is passed under "class".
         fragments[position].arguments = bundle
         return fragments[position]
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position)
+        if (fragment is MarketListFragment) {
+            fragments[position] = fragment
+        }
+        return fragment
     }
 
     fun initFragmentData(position: Int) {
