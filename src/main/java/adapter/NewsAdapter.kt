@@ -93,6 +93,11 @@ class NewsAdapter(data: MutableList<NewsBean.ListBean?>) : BaseQuickAdapter<News
                 tvName.visibility = View.GONE
             }
         } else {
+            helper.setText(R.id.tv_title, "")
+                .setText(R.id.tv_name, "")
+                .setText(R.id.tv_time, "")
+                .setText(R.id.tv_stock, "")
+            helper.getView<TextView>(R.id.tv_stock).setOnClickListener(null)
             helper.setBackgroundResource(R.id.tv_title, R.color.white)
                 .setBackgroundResource(R.id.tv_content, R.color.white)
                 .setBackgroundResource(R.id.tv_stock, R.color.white)
