@@ -1,6 +1,7 @@
 package adapter;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
@@ -94,6 +95,8 @@ public class PanKouRightAdapter extends BaseQuickAdapter<WDBean.ItemBean, BaseDa
         // Only position 0 gets the line background.
         if(holder.getLayoutPosition() == 0){
             binding.layoutItem.setBackgroundColor(AppUtils.getSkinColor(getContext(),R.color.line));
+        }else {
+            binding.layoutItem.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
