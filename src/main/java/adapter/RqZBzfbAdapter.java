@@ -38,7 +38,9 @@ public class RqZBzfbAdapter extends BaseQuickAdapter<RqBean.ListBean, BaseViewHo
         // scrolled to. The view is then recorded so the caller can scroll all bound rows together.
         LinearLayout itemLinear = (LinearLayout) baseViewHolder.getView(R.id.item_linear);
         itemLinear.scrollTo(scrollX, 0);
-        scrollViews.add(itemLinear);
+        if (!scrollViews.contains(itemLinear)) {
+            scrollViews.add(itemLinear);
+        }
 
         baseViewHolder.setText(R.id.tag_text, AppUtils.mapMarketCode(listBean.market));
         AppUtils.setHtmlText((TextView) baseViewHolder.getView(R.id.name_text), listBean.name);
@@ -76,7 +78,7 @@ public class RqZBzfbAdapter extends BaseQuickAdapter<RqBean.ListBean, BaseViewHo
     }
 
     /**
-     * Returns the live list, not a copy. Every bind adds a view to it.
+     * Returns the live list, not a copy. Each row view is added to it once, when first bound.
      */
     public ArrayList<View> getScrollViews() {
         return scrollViews;

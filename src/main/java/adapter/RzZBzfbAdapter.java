@@ -35,7 +35,9 @@ public class RzZBzfbAdapter extends BaseQuickAdapter<RzBean.ListBean, BaseViewHo
         // view is recorded so the caller can scroll every bound row together.
         LinearLayout itemLinear = (LinearLayout) baseViewHolder.getView(R.id.item_linear);
         itemLinear.scrollTo(scrollX, 0);
-        scrollViews.add(itemLinear);
+        if (!scrollViews.contains(itemLinear)) {
+            scrollViews.add(itemLinear);
+        }
 
         baseViewHolder.setText(R.id.tag_text, AppUtils.mapMarketCode(listBean.market));
         AppUtils.setHtmlText((TextView) baseViewHolder.getView(R.id.name_text), listBean.name);
@@ -71,7 +73,7 @@ public class RzZBzfbAdapter extends BaseQuickAdapter<RzBean.ListBean, BaseViewHo
     }
 
     /**
-     * Returns the live list, not a copy. Every bind adds a view to it.
+     * Returns the live list, not a copy. Each row view is added to it once, when first bound.
      */
     public ArrayList<View> getScrollViews() {
         return scrollViews;
