@@ -48,6 +48,9 @@ class StockDetailPagerAdapter(fm: FragmentManager, private val titles: Array<Str
     val summaryFragment: StockDetailFragment2 by lazy {
         FragmentFactory.newClassInstance(StockDetailFragment2::class.java)
     }
+    private val warrantsFragment2: WarrantsFragment by lazy {
+        FragmentFactory.newClassInstance(WarrantsFragment::class.java)
+    }
     /**
      * Only these three values count as a warrant.
      */
@@ -108,8 +111,9 @@ class StockDetailPagerAdapter(fm: FragmentManager, private val titles: Array<Str
                         if (isWarrant) {
                             bundle.putInt("type", 2)
                         }
-                        warrantsFragment.arguments = bundle
-                        warrantsFragment
+                        val page = if (isWarrant || securityType == 2) warrantsFragment2 else warrantsFragment
+                        page.arguments = bundle
+                        page
                     } else {
                         // upDownTpye is the mode plus one, so mode 0 is sent as 1. The user token
                         // goes into the URL.
