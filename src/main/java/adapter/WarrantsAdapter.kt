@@ -17,8 +17,8 @@ import utils.AppUtils
 class WarrantsAdapter(list: MutableList<WarrantsDataBean.ListBean>?) : BaseQuickAdapter<WarrantsDataBean.ListBean, BaseViewHolder>(R.layout.bill_layout, list),
     LoadMoreModule {
     /**
-     * Every bound scroll container is appended and never removed here, so a view bound more than
-     * once appears more than once.
+     * Every bound scroll container is appended once and never removed here, so a view bound more
+     * than once still appears only once.
      */
     private val openedViews = ArrayList<View>()
     /**
@@ -36,7 +36,7 @@ class WarrantsAdapter(list: MutableList<WarrantsDataBean.ListBean>?) : BaseQuick
 
 
 
-        openedViews.add(scrollContainer)
+        if (!openedViews.contains(scrollContainer)) openedViews.add(scrollContainer)
 
         holder.setText(R.id.nine_text_three_time,AppUtils.mapMarketCode(item.market))
 
@@ -45,8 +45,8 @@ class WarrantsAdapter(list: MutableList<WarrantsDataBean.ListBean>?) : BaseQuick
                 // Gain is a fraction. 0.0123 becomes signPrefix(0.0123) followed by "1.23%".
                 AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_relh),  AppUtils.signPrefix(item.gain) +AppUtils.formatTwoDecimals(item.gain*100)+"%")
                 // The change string is parsed only to pick the sign, and a non-numeric value
-                // throws.
-                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_relt),  AppUtils.signPrefix(item.chg.toDouble()) +item.chg)
+                // is treated as zero.
+                AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_relt),  AppUtils.signPrefix(item.chg.toDoubleOrNull() ?: 0.0) +item.chg)
 
 
                 AppUtils.setHtmlText(holder.getView<TextView>(R.id.text_bl),item.name)
