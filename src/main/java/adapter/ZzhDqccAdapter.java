@@ -1,5 +1,6 @@
 package adapter;
 
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import bean.ZzhAccountBean;
@@ -37,6 +38,10 @@ public class ZzhDqccAdapter extends BaseQuickAdapter<ZzhAccountBean.ListBean, Ba
         }
         helper.setText(R.id.tv_ccsl, AppUtils.formatSmart(item.totalNum));
         TextView pl_moneyTv = helper.getView(R.id.tv_fdyk);
+        TextView szTv = helper.getView(R.id.tv_sz);
+        if (szTv.getTag() == null) {
+            szTv.setTag(szTv.getTextColors());
+        }
         TextView currentPriceTv = helper.getView(R.id.tv_price);
         // The price colour follows the sign of profit, not the price change.
         if (item.profit > 0) {
@@ -53,6 +58,7 @@ public class ZzhDqccAdapter extends BaseQuickAdapter<ZzhAccountBean.ListBean, Ba
         if (item.isShow) {
             pl_moneyTv.setText(AppUtils.signPrefix(item.profit) + AppUtils.formatGroupedTwoDecimals(item.profit));
             helper.setText(R.id.tv_sz, AppUtils.formatGroupedTwoDecimals(item.marketValue));
+            szTv.setTextColor((ColorStateList) szTv.getTag());
             if (item.profit > 0) {
                 pl_moneyTv.setTextColor(AppUtils.getSkinColor(getContext(), R.color.market_text_color));
             } else if (item.profit < 0) {
