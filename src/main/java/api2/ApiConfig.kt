@@ -1,6 +1,7 @@
 package api2
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.webkit.WebSettings
 import java.util.concurrent.TimeUnit
@@ -33,13 +34,14 @@ object ApiConfig {
     @JvmStatic
     var appVersion: String = ""
         private set
+    private var debuggable = false
     /**
      * Built only once, and the header values are handed to HeaderInterceptor here, so they must be
      * set before the first apiService access.
      */
     private val apiServiceHolder = lazy {
         val cb = OkHttpClient().newBuilder()
-            .addNetworkInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addNetworkInterceptor(HttpLoggingInterceptor().setLevel(if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE))
             .addInterceptor(HeaderInterceptor(userAgent, appVersion, deviceInfo))
             .addInterceptor(RequestInterceptor())
             .readTimeout(30L, TimeUnit.SECONDS)
@@ -77,6 +79,7 @@ object ApiConfig {
     fun initApiService(sContext: Context): ApiService {
         // These must run before apiService triggers the lazy build; values set after that never
         // reach the interceptor.
+        debuggable = (sContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         if (userAgent.isBlank()) userAgent = readUserAgent(sContext)
         if (deviceInfo.isBlank()) deviceInfo = Build.BRAND + "/" + "Android-" + Build.VERSION.RELEASE + "/" + Build.MODEL
         if (appVersion.isBlank()) appVersion = readAppVersion(sContext)
