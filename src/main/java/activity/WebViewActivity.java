@@ -555,7 +555,7 @@ public class WebViewActivity extends BaseActivity<IndicatorBinding> implements V
         downloadFile(s);
     }
 
-    private void onDownloadSuccess(ResponseBody responseBody) {
+    private void onDownloadSuccess(ResponseBody responseBody) throws java.io.IOException {
         downloadCallback.saveFile(responseBody);
     }
 

@@ -36,9 +36,9 @@ public abstract class DownloadCallback<T> {
 
     /**
      * Writes the stream to directory/fileName, creating missing directories and replacing any
-     * existing file. Exceptions are printed and not rethrown.
+     * existing file. Exceptions are printed and rethrown, so the download stream ends in onError.
      */
-    public void saveFile(ResponseBody body) {
+    public void saveFile(ResponseBody body) throws IOException {
         BufferedInputStream is = null;
         byte[] buf = new byte[2048];
         int len = 0;
@@ -59,8 +59,12 @@ public abstract class DownloadCallback<T> {
             unsubscribeProgress();//完成下载取消订阅进度条
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            unsubscribeProgress();
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
+            unsubscribeProgress();
+            throw e;
         } finally {
             try {
                 if (is != null) is.close();
