@@ -12,33 +12,33 @@ class MarketCNBean: Serializable {
     /**
      * Each direction holds amtRemain and netIn, and each direction may be null on its own.
      */
-    class AmountBean {
+    class AmountBean: Serializable {
 
         var hk2sh: Hk2shBean? = null
         var hk2sz: Hk2szBean? = null
         var sh2hk: Sh2hkBean? = null
         var sz2hk: Sz2hkBean? = null
 
-        class Hk2shBean {
+        class Hk2shBean: Serializable {
             var amtRemain = 0.0
             var netIn = 0.0
         }
 
-        class Sh2hkBean {
-
-            var amtRemain = 0.0
-            var netIn = 0.0
-
-        }
-
-        class Hk2szBean {
+        class Sh2hkBean: Serializable {
 
             var amtRemain = 0.0
             var netIn = 0.0
 
         }
 
-        class Sz2hkBean  {
+        class Hk2szBean: Serializable {
+
+            var amtRemain = 0.0
+            var netIn = 0.0
+
+        }
+
+        class Sz2hkBean: Serializable {
 
             var amtRemain = 0.0
             var netIn = 0.0
@@ -46,12 +46,12 @@ class MarketCNBean: Serializable {
         }
     }
 
-    class FlowBean {
+    class FlowBean: Serializable {
 
         var cn2hk: Cn2hkBean? = null
         var hk2cn: Hk2cnBean? = null
 
-        class Hk2cnBean {
+        class Hk2cnBean: Serializable {
 
             var total: TotalBean? = null
             var updateTime: String = ""
@@ -60,13 +60,13 @@ class MarketCNBean: Serializable {
              */
             var kline: MutableList<KlineBean> = ArrayList()
 
-            class TotalBean {
+            class TotalBean: Serializable {
 
                 var hk2sh: Hk2shBeanX? = null
                 var hk2sz: Hk2szBeanX? = null
 
                 // d5, d20 and d60 default to 0.0, which looks the same as a reported zero.
-                class Hk2shBeanX {
+                class Hk2shBeanX: Serializable {
 
                     var d20 = 0.0
                     var d5 = 0.0
@@ -74,7 +74,7 @@ class MarketCNBean: Serializable {
 
                 }
 
-                class Hk2szBeanX {
+                class Hk2szBeanX: Serializable {
 
                     var d20 = 0.0
                     var d5 = 0.0
@@ -83,7 +83,7 @@ class MarketCNBean: Serializable {
                 }
             }
 
-            class KlineBean {
+            class KlineBean: Serializable {
 
                 /**
                  * Nullable here, unlike date in KlineBeanX, which defaults to an empty string.
@@ -97,7 +97,7 @@ class MarketCNBean: Serializable {
             }
         }
 
-        class Cn2hkBean {
+        class Cn2hkBean: Serializable {
 
             var total: TotalBeanX? = null
             var updateTime: String = ""
@@ -106,12 +106,12 @@ class MarketCNBean: Serializable {
              */
             var kline: MutableList<KlineBeanX> = ArrayList()
 
-            class TotalBeanX {
+            class TotalBeanX: Serializable {
 
                 var sh2hk: Sh2hkBeanX? = null
                 var sz2hk: Sz2hkBeanX? = null
 
-                class Sh2hkBeanX {
+                class Sh2hkBeanX: Serializable {
 
                     var d20 = 0.0
                     var d5 = 0.0
@@ -119,7 +119,7 @@ class MarketCNBean: Serializable {
 
                 }
 
-                class Sz2hkBeanX {
+                class Sz2hkBeanX: Serializable {
 
                     var d20 = 0.0
                     var d5 = 0.0
@@ -128,7 +128,7 @@ class MarketCNBean: Serializable {
                 }
             }
 
-            class KlineBeanX {
+            class KlineBeanX: Serializable {
 
                 var hkIndex = 0.0
                 var sh2hk = 0.0
