@@ -148,7 +148,7 @@ public class TimeLineChart extends LineChart {
 
             } else {
                 // This mirrors the timeData branch, reading from fallbackData rows.
-                if (fallbackData.getDataList().size() == (int) highlight.h()) {
+                if (fallbackData == null || fallbackData.getDataList().size() == (int) highlight.h()) {
                     return;
                 }
                 float perHigh = (float) fallbackData.getDataList().get((int) highlight.h()).getPrice();
