@@ -88,15 +88,15 @@ public class f_2 extends com.github.mikephil.charting.g.b_2 {
             if (data == null) {
                 if (j / 4 > 0) {
                     if (dataSet.getEntryForIndex(j / 4).getY() > dataSet.getEntryForIndex(j / 4 - 1).getY()) {
-                        // A configured colour equal to 1122867 falls back to dataSet.getColor(j).
-                        c.setColor(dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getIncreasingColor());
+                        // A configured colour equal to 1122867 falls back to dataSet.getColor(j / 4).
+                        c.setColor(dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getIncreasingColor());
                         c.setStyle(dataSet.getIncreasingPaintStyle());
                     } else {
-                        c.setColor(dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getDecreasingColor());
+                        c.setColor(dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getDecreasingColor());
                         c.setStyle(dataSet.getDecreasingPaintStyle());
                     }
                 } else {
-                    c.setColor(dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getIncreasingColor());
+                    c.setColor(dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getIncreasingColor());
                     c.setStyle(dataSet.getIncreasingPaintStyle());
                 }
             } else {
@@ -106,17 +106,17 @@ public class f_2 extends com.github.mikephil.charting.g.b_2 {
                 if (j / 4 > 0) {
                     float previous = (float) dataSet.getEntryForIndex(j / 4 - 1).getData();
                     if (t > previous) {
-                        c.setColor(dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getIncreasingColor());
+                        c.setColor(dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getIncreasingColor());
                         c.setStyle(dataSet.getIncreasingPaintStyle());
                     } else if (t == previous) {
-                        c.setColor(dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getNeutralColor());
+                        c.setColor(dataSet.getNeutralColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getNeutralColor());
                         c.setStyle(dataSet.getIncreasingPaintStyle());
                     } else {
-                        c.setColor(dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getDecreasingColor());
+                        c.setColor(dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getDecreasingColor());
                         c.setStyle(dataSet.getDecreasingPaintStyle());
                     }
                 } else {
-                    c.setColor(dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getNeutralColor());
+                    c.setColor(dataSet.getNeutralColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getNeutralColor());
                     c.setStyle(dataSet.getIncreasingPaintStyle());
 
                 }
