@@ -146,7 +146,7 @@ public class g_2 extends j_2 {
 
                     }
                     // for time day type 5 the line does not continue past a labelled entry
-                    if (dataSet.getTimeDayType() == 5 && dataSet.getXLabels().indexOfKey(x == 0 ? 0 : (x - 1)) > 0) {
+                    if (dataSet.getTimeDayType() == 5 && dataSet.getXLabels().indexOfKey(x == 0 ? 0 : (x - 1)) >= 0) {
                         q[j++] = e1.getX();
                         q[j++] = e1.getY() * phaseY;
                     } else {
