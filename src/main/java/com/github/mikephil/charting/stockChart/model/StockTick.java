@@ -102,4 +102,9 @@ public class StockTick implements Serializable {
 		StockTick tick = (StockTick)o;
 		return this.getTime().equals(tick.getTime());
 	}
+
+	@Override
+	public int hashCode() {
+		return this.getTime().hashCode();
+	}
 }
