@@ -17,7 +17,7 @@ public class Rsi {
     public Rsi(ArrayList<StockBar> stockTickList, int range, float defaultValue) {
         if (null != stockTickList && stockTickList.size() > 0) {
             // Every entry before index range holds this initial value.
-            float rsi = Float.MIN_VALUE;
+            float rsi = defaultValue;
             float avgGain = 0;
             float avgLoss = 0;
             // Calculate price gains and losses:
