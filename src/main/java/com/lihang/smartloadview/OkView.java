@@ -114,12 +114,12 @@ public class OkView extends View {
         int cX = circleSize / 3 * 2;
         int cY = circleSize / 5 * 2;
 
-        // The measure below is built with forceClosed true, so its length also counts the closing
-        // segment from c back to a.
+        // The measure below is built with forceClosed false, so its length covers only the two
+        // strokes of the check.
         okPath.lineTo(cX, cY);
 
         //构建路径的计算器
-        pathMeasure = new PathMeasure(okPath, true);
+        pathMeasure = new PathMeasure(okPath, false);
 
         invalidate();
     }
