@@ -8,6 +8,7 @@ import api2.ApiException
 import api2.initApiService
 import bean.BasicDetailBean
 import bean.Result
+import kotlin.coroutines.cancellation.CancellationException
 import net.http.params.RequestParams
 import utils.LogUtils
 
@@ -16,10 +17,12 @@ import utils.LogUtils
                 fragment: QuotesFragment,
                 params: RequestParams
             ): Result<BasicDetailBean> {
-                // A thrown error becomes a Result through ApiException, so callers always get a
-                // Result.
+                // A thrown error other than cancellation becomes a Result through ApiException,
+                // so callers get a Result.
                 val result = try {
                     initApiService(fragment.requireActivity()).getBasicDetail(params)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     LogUtils.logErrorWithTag("ApiCaller", e.message)
                     return ApiException.create(context, e).toResult()
