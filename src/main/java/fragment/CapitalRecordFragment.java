@@ -224,6 +224,9 @@ public class CapitalRecordFragment extends BaseFragment<DetailPageBinding3> impl
                         // On failure page is not advanced, so the next load-more requests the same
                         // page again.
                         refreshLayout.finishRefresh(true);
+                        if (page > 1) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
