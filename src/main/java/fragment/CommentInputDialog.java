@@ -80,6 +80,26 @@ public class CommentInputDialog extends DialogFragment implements View.OnClickLi
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            hint = savedInstanceState.getString("hint");
+            commentId = savedInstanceState.getInt("commentId");
+            toUid = savedInstanceState.getInt("toUid");
+            replyId = savedInstanceState.getInt("replyId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("hint", hint);
+        outState.putInt("commentId", commentId);
+        outState.putInt("toUid", toUid);
+        outState.putInt("replyId", replyId);
+    }
+
+    @Override
     public void onClick(View v) {
         if(v.getId()==R.id.submit_text_view){
             submitComment();
@@ -186,9 +206,10 @@ public class CommentInputDialog extends DialogFragment implements View.OnClickLi
                 .subscribe(new ResultSubscriber<Object>(context) {
                     @Override
                     public void onSuccess(Object bean) {
-                        // No null check is done here, so setListener must have been called before
-                        // submitting.
-                        listener.onSubmitted();
+                        // The listener is not restored after recreation, so it may be null here.
+                        if (listener != null) {
+                            listener.onSubmitted();
+                        }
                         input.setText("");
                         CommentInputDialog.this.dismiss();
                     }
