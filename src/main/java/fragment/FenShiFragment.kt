@@ -250,6 +250,8 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
                         }
                         chartData.o(bean, "$symbol.IDX.${AppUtils.mapMarketCode(market)}", close)
                         bindView.oneDayView.setDataToChart(chartData)
+                        // Schedules the next minute bar ahead of the poll so it fires first.
+                        handler?.removeMessages(3); handler?.sendEmptyMessageDelayed(3, 60_000L)
                         // Polls again in 60 s; removing first keeps at most one pending message 2.
                         handler?.removeMessages(2); handler?.sendEmptyMessageDelayed(2,60_000L)
                     }
