@@ -192,7 +192,8 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
         // The full loading layout is shown only for the first page, not during load-more.
         if (page == 1) bindView.loadingLayout.showShimmer(true)
         val params = RequestParams()
-        params.put("page", page)
+        val requestPage = page
+        params.put("page", requestPage)
         ApiConfig.initApiService(mContext).getHotInformation(
             params
         )
@@ -201,7 +202,7 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
             .subscribe(object : ResultSubscriber<NewsBean>(mContext) {
                 // page is not advanced on failure, so a retry requests the same page again.
                 override fun onFailure(e: Throwable) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         bindView.loadingLayout.hideShimmer()
                         bindView.refreshLayout.finishRefresh()
                     } else {
@@ -213,7 +214,7 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
                     // Any successful response stops onResume and the network event from reloading
                     // again.
                     dataLoaded = true
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         bindView.loadingLayout.hideShimmer()
                         bindView.refreshLayout.finishRefresh()
                         // The first page replaces all rows, placeholders included.
@@ -237,7 +238,7 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
                         }
                     }
                     // After page 1 succeeds, page becomes 2, so the next load-more fetches page 2.
-                    page++
+                    page = requestPage + 1
                 }
             })
         loadHotStocks()
