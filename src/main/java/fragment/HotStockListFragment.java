@@ -93,7 +93,7 @@ public class HotStockListFragment extends BaseFragment<RecyclerRefreshBindingBas
                                 bindView.marketNoticeText.setVisibility(View.GONE);
                             }
                         } else {
-                            if (list.size() == 0) {
+                            if (list == null || list.size() == 0) {
                                 hotStockAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 hotStockAdapter.addData(list);
