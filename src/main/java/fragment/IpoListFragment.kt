@@ -165,6 +165,7 @@ class IpoListFragment : BaseFragment<SimpleListBindingBase>(), OnItemChildClickL
 
             R.id.downLoad -> {
                 val url: String? = data[position].prospectus
+                if (url == null) return
                 // Links ending in ".pdf" (case-sensitive) go to an external viewer; anything else
                 // opens in WebViewActivity with type 3.
                 if (url!!.endsWith(".pdf")) {
