@@ -50,6 +50,8 @@ class ListedStocksFragment : BaseFragment<ListedRefreshBindingBase>(), ListedRec
      * it advances only after a successful response with a non-null list.
      */
     private var page = 0
+    // Goes up with every request, so only the latest request's reply is applied.
+    private var requestSeq = 0
     private var items: MutableList<ListedBean.ListBean> = mutableListOf()
 
     private val adapter: ListedAdapter by lazy {
@@ -292,6 +294,8 @@ class ListedStocksFragment : BaseFragment<ListedRefreshBindingBase>(), ListedRec
     }
 
     override fun initData() {
+        val requestPage = page
+        val seq = ++requestSeq
         val params = e_2()
         params["market"] = market
         params["status"] = 3
@@ -308,14 +312,17 @@ class ListedStocksFragment : BaseFragment<ListedRefreshBindingBase>(), ListedRec
             override fun onSuccess(t: ListedBean) {
                 // A page-1 load comes from the first load, a pull-to-refresh or a sort, and only
                 // that case finishes the refresh layout.
-                if (page == 1) {
+                if (requestPage == 1) {
                     bindView.refreshLayout.finishRefresh(true)
+                }
+                if (seq != requestSeq) {
+                    return
                 }
 
                 // A null list changes nothing and does not advance page, so the next request asks
                 // for the same page again.
                 t.list?.let {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         // The empty-state layout shows only when the first page is empty. A later
                         // empty page leaves it as it is.
                         if (it.isEmpty()) {
@@ -341,7 +348,7 @@ class ListedStocksFragment : BaseFragment<ListedRefreshBindingBase>(), ListedRec
             // failure finishes the refresh as failed, and a later failure marks load-more as
             // failed so it can be retried.
             override fun onFailure(e: Throwable) {
-                if (page == 1) {
+                if (requestPage == 1) {
                     bindView.refreshLayout.finishRefresh(false)
                 } else {
                     adapter.loadMoreModule.loadMoreFail()
