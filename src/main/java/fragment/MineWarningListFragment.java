@@ -155,6 +155,7 @@ public class MineWarningListFragment extends BaseFragment<RefreshListBinding5>
                                     titleNode.name = bean.name;
                                     titleNode.id = bean.id;
                                     titleNode.stockType = bean.market;
+                                    titleNode.securityType = bean.securityType;
                                     data.add(titleNode);
                                 }
                                 adapter.addData(data);
