@@ -145,6 +145,9 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
                 // neutral colour and hides the arrow.
                 val gain = if (b.close != 0.0) chg / b.close else 0.0
 
+                detail.latestPrice = b.latestPrice
+                detail.gain = gain
+                detail.chg = chg
                 bindView.tvLatestPrice2.text = AppUtils.formatDecimals(b.latestPrice, detail.precision)
                 bindView.tvChgGain2.text = "${AppUtils.signPrefix(chg)}${AppUtils.formatDecimals(chg, detail.precision)}" +
                         "  ${AppUtils.signPrefix(gain)}${AppUtils.formatTwoDecimals(gain * 100)}%"
