@@ -203,6 +203,7 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
                             }
                         }
                     }
+                    if (stringBuilder.endsWith(",")) stringBuilder.setLength(stringBuilder.length - 1)
                     // The stored string is what both onPause and subscribeOrRetry send, so an
                     // empty list stores "" and nothing is subscribed or unsubscribed.
                     if (result.list.size == 0) {
@@ -223,7 +224,7 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
                 }
 
                 override fun onFailure(e: Throwable) {
-                    EventLogger.put("webSocketOption", "")
+                    if (!subscribed) EventLogger.put("webSocketOption", "")
                     bindView.refreshLayout.finishRefresh(true)
                 }
             })
@@ -408,9 +409,12 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
         val adapterData = adapter.data
         var isFlush = true
         for (i in adapterData.indices) {
-            // The whole tick is dropped if any row, not just the matching symbol, already shows
-            // the same latestPrice as the pushed quote.
-            if (webSocketBean.latestPrice == adapterData[i].latestPrice) {
+            // The whole tick is dropped if the row for the pushed symbol already shows the same
+            // latestPrice as the pushed quote.
+            if (webSocketBean.latestPrice == adapterData[i].latestPrice &&
+                AppUtils.stripMarketPrefix(adapterData[i].symbol) == webSocketBean.symbol &&
+                adapterData[i].market == webSocketBean.market
+            ) {
                 isFlush = false
                 break
             }
