@@ -853,12 +853,12 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     // substring match on the joined list.
                     val tag: String = if ("HKEX" != marketCode && !"SZSE,SSE".contains(marketCode)) {
                         "$tempTag ${DateUtils.formatUs(
-                            (mWebSocketBean.latestTime + "000").toLong(),
+                            (latestTime.toString() + "000").toLong(),
                             "MM-dd HH:mm:ss"
                         )} ${AppUtils.getResString(mContext, 2131821339)}"
                     } else {
                         "$tempTag ${DateUtils.formatTimeCn(
-                            (mWebSocketBean.latestTime + "000").toLong(),
+                            (latestTime.toString() + "000").toLong(),
                             "MM-dd HH:mm:ss"
                         )} ${AppUtils.getResString(mContext, 2131820811)}"
                     }
@@ -987,6 +987,8 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     override fun onDestroy() {
         mHandler?.removeCallbacksAndMessages(null)
         mHandler = null
+        (webView.parent as? ViewGroup)?.removeView(webView)
+        webView.destroy()
         super.onDestroy()
     }
 
@@ -1535,8 +1537,12 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         // code 1 is acted on, and the fields are written on Main.
         lifecycleScope.launch(Dispatchers.Default) {
             val context = mContext
-            val result: Result<StockDetailsBean> = withContext(Dispatchers.IO) {
-                ApiClient.get(context).getStockDetail(cParams).blockingFirst()
+            val result: Result<StockDetailsBean> = try {
+                withContext(Dispatchers.IO) {
+                    ApiClient.get(context).getStockDetail(cParams).blockingFirst()
+                }
+            } catch (e: Exception) {
+                return@launch
             }
             if (result.code == 1) {
                 withContext(Dispatchers.Main) {
