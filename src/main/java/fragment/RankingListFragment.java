@@ -83,7 +83,9 @@ public class RankingListFragment extends BaseFragment<RecyclerPanelBinding> impl
                 .subscribe(new ResultSubscriber<RankingListBean>(mContext) {
                     @Override
                     public void onFailure(Throwable e) {
-
+                        if (page > 1) {
+                            rankAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -106,7 +108,7 @@ public class RankingListFragment extends BaseFragment<RecyclerPanelBinding> impl
                             }
                         } else {
                             // An empty later page ends paging.
-                            if (rankingListBean.list.size() == 0) {
+                            if (rankingListBean.list == null || rankingListBean.list.size() == 0) {
                                 rankAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 rankAdapter.addData(rankingListBean.list);
