@@ -67,6 +67,9 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
                     )
                     val chg = chgStr.toDouble()
                     val gain = if (webSocketBean.close == 0.0) 0.0 else chg / webSocketBean.close
+                    stockDetailsBean.latestPrice = webSocketBean.latestPrice
+                    stockDetailsBean.gain = gain
+                    stockDetailsBean.chg = chg
                     bindView.tvLatestPrice2.text =
                         AppUtils.formatDecimals(
                             webSocketBean.latestPrice,
