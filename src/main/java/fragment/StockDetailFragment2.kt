@@ -142,12 +142,13 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest): Boolean {
                 val url = request.url.toString()
                 val pageHost = isPageHost(request.url)
+                val sep = if (url.contains("?")) "&" else "?"
                 when {
                     pageHost && url.contains("/app_page/interest") -> {
                         val bundle = Bundle()
                         bundle.putString(
                             "url",
-                            "$url?token=${UserStore.getUserToken()}&lang=${LanguageSettings.getLanguageTag()}&platform=android&bg=${ThemeSettings.getTheme()}"
+                            "$url${sep}token=${UserStore.getUserToken()}&lang=${LanguageSettings.getLanguageTag()}&platform=android&bg=${ThemeSettings.getTheme()}"
                         )
                         startActivity(WebViewActivity::class.java, bundle)
                         return true
@@ -156,7 +157,7 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
                         val bundle = Bundle()
                         bundle.putString(
                             "url",
-                            "$url?token=${UserStore.getUserToken()}&lang=${LanguageSettings.getLanguageTag()}&platform=android&bg=${ThemeSettings.getTheme()}"
+                            "$url${sep}token=${UserStore.getUserToken()}&lang=${LanguageSettings.getLanguageTag()}&platform=android&bg=${ThemeSettings.getTheme()}"
                         )
                         startActivity(WebViewActivity::class.java, bundle)
                         return true
@@ -165,7 +166,7 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
                         val bundle = Bundle()
                         bundle.putString(
                             "url",
-                            "$url?token=${UserStore.getUserToken()}&lang=${LanguageSettings.getLanguageTag()}&platform=android&bg=${ThemeSettings.getTheme()}"
+                            "$url${sep}token=${UserStore.getUserToken()}&lang=${LanguageSettings.getLanguageTag()}&platform=android&bg=${ThemeSettings.getTheme()}"
                         )
                         startActivity(WebViewActivity::class.java, bundle)
                         return true
@@ -313,6 +314,9 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
                         setChangeTextColor(gain, 0.0, bindView.tvLatestPrice2)
                         setChangeTextColor(gain, 0.0, bindView.tvChgGain2)
                         updateChangeIndicator(gain)
+                        it.latestPrice = bean.latestPrice
+                        it.gain = gain
+                        it.chg = change
                     }
                 }
             }
