@@ -98,7 +98,7 @@ class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListen
                         path.contains("/app_page/interest") && isPageHost(request.url) -> {
                             val args = Bundle()
                             args.putString("url",
-                                "$path?token=${UserStore.getUserToken()}" +
+                                "$path${if (path.contains("?")) "&" else "?"}token=${UserStore.getUserToken()}" +
                                     "&lang=${LanguageSettings.getLanguageTag()}" +
                                     "&platform=android&bg=${ThemeSettings.getTheme()}")
                             startActivity(WebViewActivity::class.java, args)
@@ -107,7 +107,7 @@ class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListen
                         path.contains("/app_page/flow") && isPageHost(request.url) -> {
                             val args = Bundle()
                             args.putString("url",
-                                "$path?token=${UserStore.getUserToken()}" +
+                                "$path${if (path.contains("?")) "&" else "?"}token=${UserStore.getUserToken()}" +
                                     "&lang=${LanguageSettings.getLanguageTag()}" +
                                     "&platform=android&bg=${ThemeSettings.getTheme()}")
                             startActivity(WebViewActivity::class.java, args)
@@ -116,7 +116,7 @@ class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListen
                         path.contains("/app_page/debt") && isPageHost(request.url) -> {
                             val args = Bundle()
                             args.putString("url",
-                                "$path?token=${UserStore.getUserToken()}" +
+                                "$path${if (path.contains("?")) "&" else "?"}token=${UserStore.getUserToken()}" +
                                     "&lang=${LanguageSettings.getLanguageTag()}" +
                                     "&platform=android&bg=${ThemeSettings.getTheme()}")
                             startActivity(WebViewActivity::class.java, args)
@@ -326,6 +326,9 @@ class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListen
                 setChangeColor(changeRate, 0.0, bindView.tvLatestPrice2)
                 setChangeColor(changeRate, 0.0, bindView.tvChgGain2)
                 updateTrendIndicator(changeRate)
+                detail.latestPrice = ws.latestPrice
+                detail.gain = changeRate
+                detail.chg = priceDiff
             })
         } else {
             val details = stockDetails ?: return
