@@ -97,6 +97,9 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
                 setChangeColor(gain, 0.0, bindView.tvLatestPrice2)
                 setChangeColor(gain, 0.0, bindView.tvChgGain2)
                 updateGainBackground(gain)
+                details.latestPrice = bean.latestPrice
+                details.gain = gain
+                details.chg = chgD
             }
         } else {
             val details = stockDetails?.detail ?: return
@@ -290,6 +293,7 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
                                 bindView.headerLayout.visibility = View.GONE
                             }
                             commentAdapter.setList(t.list)
+                            page++
                         }
 
                         override fun onFailure(e: Throwable) {}
@@ -430,6 +434,9 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
                     // This is called on both success and failure. On failure page is not advanced,
                     // so the next call asks for the same page again.
                     bindView.refreshLayout.finishRefresh()
+                    if (page > 1) {
+                        commentAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
 
                 override fun onSuccess(t: CommentListBean) {
