@@ -40,6 +40,7 @@ class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
         }
 
         listAdapter.setOnItemClickListener(this)
+        listAdapter.setOnItemChildClickListener(this)
         // Tapping this child view opens stock details, while tapping the row opens IPO details.
         listAdapter.addChildClickViewIds(2131362163)
         listAdapter.loadMoreModule.loadMoreView = LoadMoreView()
