@@ -190,10 +190,12 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
 
     @SuppressLint("SetTextI18n")
     fun updateAssetInfo() {
-        // With no asset this returns before the tab titles, the item flags and the adapter
-        // notifications below are updated.
+        // With no asset the adapters are notified of the refilled lists, and this returns before
+        // the tab titles and the item flags below are updated.
         if (asset == null) {
             LogUtils.logError("asset model is NullPoint")
+            positionAdapter.notifyDataSetChanged()
+            entrustAdapter.notifyDataSetChanged()
             return
         }
         if (showAmount) {
@@ -737,7 +739,7 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
             mPositionDetailPopWindow.setViewText(AppUtils.getString2(mContext, R.string.tradeFinance), R.id.tv_tradeNumName)
                 .setViewText(AppUtils.formatGroupedTwoDecimals(bean.tradeFinance), R.id.rz_value)
                 .setViewText(AppUtils.formatGroupedTwoDecimals(bean.unsettledInterest), R.id.tv_falsePay)
-        } else {
+        } else if (bean.isMargin != 1) {
             rzLayout.setVisibility(View.GONE)
         }
 
