@@ -72,6 +72,7 @@ public class TradeRecordFragment extends BaseFragment<ChatInputBinding> implemen
      * increments it.
      */
     private int page;
+    private int requestSeq;
     private TimePickerView datePicker;
     private static final int START_DATE = 1;
     private static final int END_DATE = 2;
@@ -147,7 +148,6 @@ public class TradeRecordFragment extends BaseFragment<ChatInputBinding> implemen
             case R.id.start_date:
             case R.id.start_date_text:
                 pickerTarget = START_DATE;
-                startMillis = 0;
                 // The lower bound is 0, which falls back to 1 Jan 2000. The upper bound is the end
                 // date, or now if none is set.
                 showDatePicker(0, endMillis);
@@ -157,9 +157,8 @@ public class TradeRecordFragment extends BaseFragment<ChatInputBinding> implemen
             case R.id.end_date_text:
             case R.id.end_date:
                 pickerTarget = END_DATE;
-                endMillis = 0;
-                // endMillis was just cleared, so the range runs from the start date to now.
-                showDatePicker(startMillis, endMillis);
+                // The range runs from the start date to now.
+                showDatePicker(startMillis, 0);
                 datePicker.w();
                 break;
             case R.id.close_image:
@@ -261,14 +260,19 @@ public class TradeRecordFragment extends BaseFragment<ChatInputBinding> implemen
         params.put("startDate", startDate);
         params.put("endDate", endDate);
         params.put("keyword", bindView.inputText.getText().toString());
+        final int requestPage = page;
+        final int seq = ++requestSeq;
         ApiConfig.initApiService(mContext).getTradeRecord(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(new ResultSubscriber<TradeRecordBean>(mContext) {
             @Override
             public void onSuccess(TradeRecordBean result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 assetType = result.assetType;
                 List<TradeRecordBean.ListBean> list = result.list;
                 // Page 1 replaces the list, and headerLayout shows only when that first page is
                 // empty. Later pages append, or end load-more when empty.
-                if (page == 1) {
+                if (requestPage == 1) {
                     if (list.size() == 0) {
                         bindView.headerLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -284,13 +288,21 @@ public class TradeRecordFragment extends BaseFragment<ChatInputBinding> implemen
                     }
                 }
                 // Increments even after an empty later page.
-                page++;
+                page = requestPage + 1;
             }
 
             // A failure leaves page unchanged, so the next load-more asks for the same page again.
             @Override
             public void onFailure(Throwable throwable) {
-
+                if (seq != requestSeq) {
+                    return;
+                }
+                if (requestPage == 1) {
+                    adapter.setList(null);
+                    bindView.headerLayout.setVisibility(View.VISIBLE);
+                } else {
+                    adapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
