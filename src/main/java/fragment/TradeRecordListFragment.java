@@ -81,6 +81,11 @@ public class TradeRecordListFragment extends BaseFragment<RefreshListBaseBinding
 
                     @Override
                     public void onFailure(Throwable throwable) {
+                        if (pageNumber == 1) {
+                            bindView.emptyView.setVisibility(View.VISIBLE);
+                        } else {
+                            recordAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
