@@ -132,6 +132,9 @@ class WarrantsFragment: BaseFragment<GridPanelBaseBinding>() {
                             applyColor(gain, 0.0, bindView.tvLatestPrice2)
                             applyColor(gain, 0.0, bindView.tvChgGain2)
                             updateArrow(gain)
+                            d.latestPrice = bean.latestPrice
+                            d.gain = gain
+                            d.chg = chg
                         }
                     }
                 }
