@@ -56,6 +56,7 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
     private String currencyFilter;
     private OptionsPickerView<String> statusPicker;
     private final ArrayList<String> statusOptions = new ArrayList<>();
+    private int requestSerial;
 
     /**
      * option1 indexes currencyOptions, so these cases must follow the order initCurrencyOptions
@@ -178,6 +179,11 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
         params.put("status", statusFilter);
         params.put("currency", currencyFilter);
         params.put("page", pageNumber);
+        if (pageNumber == 1) {
+            requestSerial++;
+        }
+        final int serial = requestSerial;
+        final int requestedPage = pageNumber;
         ApiConfig.initApiService(mContext)
                 .getWithdrawalRecords(params)
                 .compose(SchedulerTransformer.transformer())
@@ -185,12 +191,21 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
                 .subscribe(new ResultSubscriber<TiXianRecordBean>(mContext) {
                     @Override
                     public void onFailure(Throwable throwable) {
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         refreshLayout.finishRefresh(true);
+                        if (requestedPage != 1) {
+                            recordAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
 
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onSuccess(TiXianRecordBean result) {
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         refreshLayout.finishRefresh(true);
                         // The three totals are rewritten on every successful page, not only on
                         // page 1.
@@ -199,7 +214,7 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
                         bindView.cnyAmountText.setText(AppUtils.formatGroupedTwoDecimals(Double.valueOf(result.received.CN.amount)) + " CNY");
                         // Page 1 either replaces the rows or shows the empty view. Later pages
                         // append, and an empty later page ends loading more.
-                        if (pageNumber == 1) {
+                        if (requestedPage == 1) {
                             if (result.list.size() == 0) {
                                 bindView.emptyView.setVisibility(View.VISIBLE);
                                 bindView.recyclerView.setVisibility(View.GONE);
@@ -219,7 +234,7 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
                         // Only a successful reply advances the page, so after a failure the next
                         // request asks for the same page again. For example, page 1 succeeds,
                         // pageNumber becomes 2, and the next load-more asks for page 2.
-                        pageNumber++;
+                        pageNumber = requestedPage + 1;
                     }
                 });
     }
