@@ -9,7 +9,6 @@ import razerdp.basepopup.BasePopupWindow
 class LanguagePopWindow protected constructor() : BasePopupWindow(null as Dialog?) {
     private var language: String? = null
     var listener: LanguageSelectListener? = null
-        private set
 
     interface LanguageSelectListener {
         fun onLanguageSelected(language: String?)
