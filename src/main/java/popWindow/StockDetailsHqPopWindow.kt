@@ -43,10 +43,9 @@ class StockDetailsHqPopWindow(mContext: Context) : AttachPopupView(mContext), Vi
         val detail = detail!!
         val bundle = Bundle()
         when (v.id) {
-            // Only non-empty, non-mainland markets open the market window. The empty check is
-            // needed because contains("") would be true.
+            // Only non-empty, non-mainland markets open the market window.
             R.id.rl_open_market -> if (!TextUtils.isEmpty(detail.market)
-                && !"SZSE,SSE".contains(detail.market)
+                && "SZSE" != detail.market && "SSE" != detail.market
             ) {
                 e()
                 mStockMarketPopWindow.n0()
@@ -158,7 +157,7 @@ class StockDetailsHqPopWindow(mContext: Context) : AttachPopupView(mContext), Vi
                     R.string.level1
                 )
             }
-        } else if ("SZSE,SSE".contains(detail.market)) {
+        } else if ("SZSE" == detail.market || "SSE" == detail.market) {
             marketImg.setImageResource(R.drawable.share_open_china)
 
             localmarkeTv.text = AppUtils.getString2(
@@ -208,9 +207,8 @@ class StockDetailsHqPopWindow(mContext: Context) : AttachPopupView(mContext), Vi
                 )
             }
         }
-        // "SZSE,SSE".contains() is a substring test, so an empty market also counts as mainland
-        // here. For mainland stocks these two rows keep whatever visibility they already had.
-        if (!"SZSE,SSE".contains(detail.market)) {
+        // For mainland stocks these two rows keep whatever visibility they already had.
+        if ("SZSE" != detail.market && "SSE" != detail.market) {
             llBorrow.visibility =
                 if (detail.isSupportFinance) View.VISIBLE else View.GONE
             llFinanceBorrow.visibility =

@@ -214,7 +214,7 @@ class StockMarketPopWindow(val mContext: Context, private val detail: StockDetai
                     hkMarket.setImageResource(R.drawable.security_quotation_hksh_logo)
                 }
                 hkMarket.visibility = View.VISIBLE
-            } else if ("SZSE,SSE".contains(detail.market)) {
+            } else if ("SZSE" == detail.market || "SSE" == detail.market) {
                 when (UserStore.getCnLevel()) {
                     0 -> {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -125,11 +125,9 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attributeSet: At
                     indexList.add(KeyValueBean(0, getString(context, R.string.s_zsz), formatAmountShort(context, detail.marketValue)))
                     indexList.add(KeyValueBean(0, getString(context, R.string.s_sylttm), if (detail.peTtm == 0.0) "--" else formatTwoDecimals(detail.peTtm)))
                 }
-                // This is a substring test on the literal "SZSE,SSE", not a list lookup, so any
-                // market string contained in it (for example "SE") enters this branch. Inside,
-                // only an exact "SZSE" or "SSE" adds rows. Any other match gets no extra rows here
-                // and never reaches the US or fallback branches below.
-                if ("SZSE,SSE".contains(detail.market)) {
+                // Only an exact "SZSE" or "SSE" enters this branch; any other market reaches the
+                // US or fallback branches below.
+                if ("SZSE" == detail.market || "SSE" == detail.market) {
                     val market = detail.market
                     if (market == "SZSE") {
                         if (showMore) {
