@@ -50,7 +50,7 @@ public class RotatingDotsDrawable extends BasePaintDrawable implements Animatabl
         // Draws 12 spokes 30 degrees apart. Alpha rises with i, so the spokes fade around the
         // circle.
         for (int i = 0; i < 12; i++) {
-            paint.setAlpha((i + 5) * 17);
+            paint.setAlpha(Math.min(255, (i + 5) * 17));
             // The rotation comes before the draw, so the first spoke sits 30 degrees past angle.
             canvas.rotate(30, w / 2f, h / 2f);
             canvas.drawPath(path, paint);
