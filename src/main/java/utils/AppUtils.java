@@ -1285,7 +1285,7 @@ public class AppUtils {
                         ? formatInteger(temp) + getString(context, 2131821830)
                         : formatTwoDecimals(temp) + getString(context, 2131821830);
             } else if (d >= 100_000_000 && d < 1_000_000_000_000d) {
-                result = (d / 1_000_000_000.0 % 1 == 0)
+                result = (d / 100_000_000.0 % 1 == 0)
                         ? formatInteger(d / 100_000_000.0) + getString(context, 2131821976)
                         : formatTwoDecimals(d / 100_000_000.0) + getString(context, 2131821976);
             } else {
@@ -1579,7 +1579,7 @@ public class AppUtils {
         // Bands here exclude the lower bound and include the upper, so a boundary price takes the
         // smaller tick. Exactly 10 gives 0.01 here but 0.02 in getTickSizeSimple. Prices above
         // 5000 fall through to 5.0.
-        if (stockPrice > 0.01 && stockPrice <= 0.25) {
+        if (stockPrice <= 0.25) {
             return 0.001;
         } else if (stockPrice > 0.25 && stockPrice <= 0.5) {
             return 0.005;
