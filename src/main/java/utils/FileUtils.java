@@ -44,6 +44,7 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            destinationFile.delete();
         }
     }
 
@@ -121,7 +122,7 @@ public class FileUtils {
     }
 
     public static String createCachePath(Context context,int position) {
-        return context.getExternalCacheDir().getPath() + System.currentTimeMillis() +position+ ".jpg";
+        return context.getExternalCacheDir().getPath() + "/" + System.currentTimeMillis() +position+ ".jpg";
     }
 
     /**
@@ -219,6 +220,9 @@ public class FileUtils {
                     //Q版本以上
                     file = new File(createCachePath(context, i));
                     copyUriToFile(context, uri, file);
+                    if (!file.exists()) {
+                        continue;
+                    }
                 } else {
                     file = new File(resultMediaList.get(i).getPath());
                 }
