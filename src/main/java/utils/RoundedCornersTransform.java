@@ -14,13 +14,13 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import java.security.MessageDigest;
 
 public class RoundedCornersTransform extends CenterCrop {
-    private static float cornerRadius;
+    private float cornerRadius;
 
     public RoundedCornersTransform(int radius) {
          this.cornerRadius=radius;
     }
 
-    private static Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap bitmap) {
+    private Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap bitmap) {
         if (bitmap == null)return null;
         Bitmap result = bitmapPool.get(bitmap.getWidth(),
                 bitmap.getHeight(), Bitmap.Config.ARGB_4444);
