@@ -36,7 +36,7 @@ public class ToastUtils {
     }
 
     public static void initView(Context context) {
-        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        LayoutInflater layoutInflater = LayoutInflater.from(context.getApplicationContext());
         tipView = layoutInflater.inflate(R.layout.toast_big_icon, null);
         tipIcon = tipView.findViewById(R.id.ivIcon);
         tipText = tipView.findViewById(R.id.tvMsg);
@@ -50,7 +50,7 @@ public class ToastUtils {
         tipText.setText("" + str);
         ToastUtils.tipIcon.setVisibility(View.GONE);
         if (toast == null) {
-            toast = new Toast(context);
+            toast = new Toast(context.getApplicationContext());
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(tipView);
@@ -66,7 +66,7 @@ public class ToastUtils {
 
         ToastUtils.tipText.setText("" + str);
         if (toast == null) {
-            toast = new Toast(context);
+            toast = new Toast(context.getApplicationContext());
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(tipView);
