@@ -116,7 +116,7 @@ public class WebSocketManager {
             if (webSocket != null) {
                 webSocket.disconnect();
             }
-            setState(null);
+            setState(ConnectState.CONNECT_DISCONNECT);
         }
     }
 
@@ -132,7 +132,7 @@ public class WebSocketManager {
             if (webSocket != null) {
                 webSocket.disconnect();
             }
-            setState(null);
+            setState(ConnectState.CONNECT_DISCONNECT);
         }
     }
 
