@@ -299,8 +299,9 @@ class QueueView(
                 binding.contentLayout.visibility = View.GONE
             }
         } else {
-            // Here contentLayout keeps whatever visibility it had.
+            // Here contentLayout is hidden in favour of the empty state.
             binding.emptyLayout.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.GONE
         }
     }
 
