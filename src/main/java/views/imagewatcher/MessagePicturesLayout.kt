@@ -80,7 +80,7 @@ class MessagePicturesLayout : FrameLayout, View.OnClickListener {
                     val itemView = LayoutInflater.from(
                         mContext
                     ).inflate(
-                        R.layout.network_image_view,
+                        itemLayoutRes,
                         null,
                         false
                     )
