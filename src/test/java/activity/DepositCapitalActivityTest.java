@@ -26,11 +26,13 @@ import com.brarero.binding.EditDialogBinding;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import net.http.params.RequestParams;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -115,5 +117,23 @@ public class DepositCapitalActivityTest {
         activity.MainActivity main = Trading.tradeTab();
         Screens.shot(main, "deposit-approved");
         assertEquals("11,000.00", Trading.accountCard(main).textView7.getText().toString());
+    }
+
+    @Test
+    public void anAmountWithCentsPassesTheAmountChecksWhereTheDecimalMarkIsAComma() {
+        TestServer.logIn("13920000007");
+        RjNoticeActivity notice = Robolectric.buildActivity(RjNoticeActivity.class, new Intent().putExtra("currency", "HKD")).setup().get();
+        EditDialogBinding form = Screens.binding(notice);
+        form.profileLayout.setText("100.5");
+        LoginActivityTest.recordToasts();
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            form.notSpecifiedLinkAllLabel.performClick();
+        } finally {
+            Locale.setDefault(before);
+        }
+        // past the amount's checks to the card's: this user has none
+        LoginActivityTest.awaitToast("Please add a bank card first");
     }
 }
