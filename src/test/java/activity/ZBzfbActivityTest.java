@@ -6,6 +6,8 @@ import static standin.Screens.assertDescending;
 import static standin.Screens.column;
 import static standin.Screens.waitFor;
 
+import adapter.CommonAdapter;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -72,6 +74,28 @@ public class ZBzfbActivityTest {
         assertAscending(column(list, R.id.latestPriceTv));
         assertEquals(7, column(list, R.id.symbolTv).size());
         Screens.screenshot(all, "market-list");
+    }
+
+    @Test
+    public void twoQuickTapsOnAColumnShowTheListOnceInTheLastOrder() {
+        TestServer.logIn(PHONE);
+        TestServer.get().setQuoteLevel("+86", PHONE, "HK", 1);
+        TestServer.logIn(PHONE);
+        Fragment hk = Screens.openMarkets(0);
+        hk.requireView().findViewById(R.id.listMore).performClick();
+        ZBzfbActivity all = Screens.next(hk.requireActivity(), ZBzfbActivity.class);
+        ViewGroup table = all.findViewById(R.id.recycler);
+        RecyclerView list = (RecyclerView) table.getChildAt(1);
+        waitFor("the HK stocks", () -> column(list, R.id.symbolTv).size() == 7);
+        Screens.settle();
+
+        // the second tap comes before the first tap's answer
+        header(table, 1).performClick();
+        header(table, 1).performClick();
+        waitFor("prices from the lowest", () -> isSorted(column(list, R.id.latestPriceTv), false));
+        Screens.settle();
+        assertEquals(7, ((CommonAdapter) list.getAdapter()).getData().size());
+        assertAscending(column(list, R.id.latestPriceTv));
     }
 
     /** The title of the table's column n (from 1). */
