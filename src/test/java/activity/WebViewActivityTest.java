@@ -92,6 +92,17 @@ public class WebViewActivityTest {
         assertTrue(Files.readString(saved.toPath()).contains("<h1>Help</h1>"));
     }
 
+    @Test
+    public void aFileInputWithoutStoragePermissionIsAnsweredWithNoFile() {
+        TestServer.get();
+        WebViewActivity web = openHelpFromTheMineTab();
+        WebView page = webView(web);
+        boolean[] answered = {false};
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, files -> answered[0] = files == null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(answered[0]);
+    }
+
     private static WebViewActivity openHelpFromTheMineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_mine).performClick();
