@@ -131,6 +131,29 @@ public class OptionalListFragmentTest {
     }
 
     @Test
+    public void aStockThatStepsToThePriceAnotherRowShowsStillGetsItsPrice() throws Exception {
+        TestServer.logIn("1392850003");
+        EventLogger.put("isOptionShow", true);
+        server.setQuoteLevel("+86", "1392850003", "HKEX", 1);
+        TestServer.logIn("1392850003");
+        addToWatchlist("HKEX", "00700");
+        addToWatchlist("HKEX", "00005");
+        ActivityController<MainActivity> shell = openWatchlist();
+        OptionalListFragment all = listTab(shell.get(), 0);
+        waitFor(() -> names(all).size() == 2);
+        try {
+            server.setPrice("HKEX", "00700", 50.0);
+            waitFor(() -> text(row(all, 1), R.id.tv_latestPrice).equals("50.000"));
+            server.setPrice("HKEX", "00005", 50.0);
+            waitFor(() -> text(row(all, 0), R.id.tv_latestPrice).equals("50.000"));
+        } finally {
+            server.setPrice("HKEX", "00700", null);
+            server.setPrice("HKEX", "00005", null);
+        }
+        shell.pause().stop().destroy();
+    }
+
+    @Test
     public void aRowWithAPriceAlertShowsTheAlertFlag() throws Exception {
         TestServer.logIn("1392850001");
         EventLogger.put("isOptionShow", true);
