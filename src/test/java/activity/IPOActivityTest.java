@@ -166,6 +166,21 @@ public class IPOActivityTest {
     }
 
     @Test
+    public void aToBeListedRowsOversubscriptionOpensTheStocksDetail() throws Exception {
+        Trading.openUser("13921000007", 100000);
+        IPOActivity centre = centre();
+        ((ViewGroup) ((TabLayoutPagerBinding) binding(centre)).tabLayout).getChildAt(1).performClick();
+        waitFor(() -> frame(centre) && page(centre, TobeListedFragment.class) != null
+                && rows(((RefreshListBindingBase) page(centre, TobeListedFragment.class)).recyclerView) == 1);
+        RefreshListBindingBase toBeListed = page(centre, TobeListedFragment.class);
+        InfoTableBindingBase row = DataBindingUtil.getBinding(toBeListed.recyclerView.getChildAt(0));
+        row.bookingRatioText.performClick();
+        Intent detail = shadowOf(centre).getNextStartedActivity();
+        assertEquals(StockDetailsActivity.class.getName(), detail == null ? null : detail.getComponent().getClassName());
+        assertEquals("02399", detail.getStringExtra("symbol"));
+    }
+
+    @Test
     public void theDetailShowsTheOfferAndSubscribingAsksForALoginThenAnOpenAccount() throws Exception {
         Trading.openUser("13921000002", 10000);
         IPOActivity centre = centre();
