@@ -1,6 +1,7 @@
 package activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Screens.screenshot;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,6 +75,18 @@ public class CapitalFlowActivityTest {
         List<String> accounts = Arrays.asList(wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getDisplayedValues());
         assertTrue(accounts.toString(), accounts.get(1).endsWith("(" + number.substring(4) + ")"));
         assertEquals(accounts.toString(), 3, new HashSet<>(accounts.subList(1, 4)).size());
+    }
+
+    @Test
+    public void theHkCashFlowOpensBeforeTheTradeTabHasStoredTheAccounts() throws Exception {
+        Trading.openUser("13919000016", 100000);
+        assertNull(UserStore.getAccounts());
+        // as the trade tab's menu opens it on the HK page
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CapitalFlowActivity.class).putExtra("type", 1);
+        CapitalFlowActivity flow = Robolectric.buildActivity(CapitalFlowActivity.class, intent).setup().get();
+        RecyclerView list = ((RefreshListBinding3) DataBindingUtil.getBinding(((ViewGroup) flow.findViewById(android.R.id.content)).getChildAt(0))).recyclerList;
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Deposit", row(list, 0).titleText.getText().toString());
     }
 
     private static NumberPicker wheel(View view) {
