@@ -1,11 +1,15 @@
 package activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Screens.screenshot;
 import static standin.Screens.waitFor;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,10 +23,14 @@ import com.brarero.binding.FormLayoutBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import standin.Screens;
 import standin.TestServer;
@@ -69,6 +77,25 @@ public class ExtractCapitalActivityTest {
         CapitalRecordActivity records = Screens.next(info, CapitalRecordActivity.class);
         Screens.settle();
         screenshot(records, "withdraw-records");
+    }
+
+    @Test
+    public void theWithdrawalConfirmationClosesWhenItsConfirmOpensTheTradePassword() throws Exception {
+        Trading.openUser("13920000012", 50000);
+        Trading.bankCard();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExtractCapitalInfoActivity.class).putExtra("currency", "HKD");
+        ExtractCapitalInfoActivity info = Robolectric.buildActivity(ExtractCapitalInfoActivity.class, intent).setup().get();
+        FormLayoutBinding view = Screens.binding(info);
+        waitFor(() -> view.firstLabel.getText().toString().equals("Hang Seng Bank(7890)")
+                && view.helpText.getText().toString().equals("50,000.00 HKD")
+                && view.submitButton.getText().length() > 0);
+        view.inputEdit.setText("1000");
+        tap(info, view.footerText);
+        Dialog confirmation = ShadowDialog.getLatestDialog();
+        confirmation.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(confirmation.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.otpView) != null);
     }
 
     /** A finger's tap where the view shows on the screen (a view of no size can't be hit). */
