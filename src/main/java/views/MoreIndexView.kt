@@ -125,11 +125,9 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attributeSet: At
                     indexList.add(KeyValueBean(0, getString(context, R.string.s_zsz), formatAmountShort(context, detail.marketValue)))
                     indexList.add(KeyValueBean(0, getString(context, R.string.s_sylttm), if (detail.peTtm == 0.0) "--" else formatTwoDecimals(detail.peTtm)))
                 }
-                // This is a substring test on the literal "SZSE,SSE", not a list lookup, so any
-                // market string contained in it (for example "SE") enters this branch. Inside,
-                // only an exact "SZSE" or "SSE" adds rows. Any other match gets no extra rows here
-                // and never reaches the US or fallback branches below.
-                if ("SZSE,SSE".contains(detail.market)) {
+                // Only an exact "SZSE" or "SSE" enters this branch; any other market reaches the
+                // US or fallback branches below.
+                if ("SZSE" == detail.market || "SSE" == detail.market) {
                     val market = detail.market
                     if (market == "SZSE") {
                         if (showMore) {
@@ -407,14 +405,14 @@ class MoreIndexView @JvmOverloads constructor(context: Context, attributeSet: At
                         indexList.add(KeyValueBean(0, getString(context, R.string.s_ysbf), if (detail.extendedWave == 0.0) "--" else formatDecimals(detail.extendedWave, detail.precision)))
                         indexList.add(KeyValueBean(0, getString(context, R.string.s_jhl), if (detail.streetVolume == 0.0) "--" else formatAmountShort(context, detail.streetVolume)))
                         indexList.add(KeyValueBean(0, getString(context, R.string.s_dqrq), detail.maturityDate))
-                        indexList.add(KeyValueBean(0, getString(context, R.string.s_zhjy), detail.lastTradeDate))
+                        indexList.add(KeyValueBean(0, getString(context, R.string.s_zhjy), if (detail.lastTradeDate.isBlank()) "--" else detail.lastTradeDate))
                         indexList.add(KeyValueBean(0, getString(context, R.string.s_dcz), if (detail.delta == 0.0) "--" else formatDecimals(detail.delta, detail.precision)))
                         indexList.add(KeyValueBean(0, getString(context, R.string.s_ms), "${detail.lotSize}" + getString(context, R.string.quote_unit)))
                         indexList.add(KeyValueBean(0, getString(context, R.string.s_ggbl), if (detail.leverageRatio == 0.0) "--" else formatTwoDecimals(detail.leverageRatio)))
                     } else {
                         indexList.add(KeyValueBean(R.id.tv_volume, getString(context, R.string.s_cjl), formatAmountShort(context, detail.volume)))
                         indexList.add(KeyValueBean(R.id.tv_amount, getString(context, R.string.s_cje), formatAmountShort(context, detail.amount)))
-                        indexList.add(KeyValueBean(0, getString(context, R.string.s_yxgg), formatDecimals(detail.effectiveLeverage, detail.precision)))
+                        indexList.add(KeyValueBean(0, getString(context, R.string.s_yxgg), if (detail.effectiveLeverage == 0.0) "--" else formatDecimals(detail.effectiveLeverage, detail.precision)))
                         indexList.add(KeyValueBean(0, getString(context, R.string.s_jhb), if (detail.streetRatio == 0.0) "--" else formatTwoDecimals(detail.streetRatio * 100) + "%"))
                         indexList.add(KeyValueBean(0, getString(context, R.string.s_yj), if (detail.premium == 0.0) "--" else formatTwoDecimals(detail.premium * 100) + "%"))
                         indexList.add(KeyValueBean(0, getString(context, R.string.s_ysbf), if (detail.extendedWave == 0.0) "--" else formatDecimals(detail.extendedWave, detail.precision)))
