@@ -59,11 +59,11 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
         ApiConfig.initApiService(this).deleteOptional(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(object : ResultSubscriber<Any>(this) {
             public override fun onFailure(e: Throwable) {}
             public override fun onSuccess(data: Any) {
-                bindingView.textTwo.text = AppUtils.getString2(this@AddWarnActivity, 2131820786)
+                bindingView.textTwo.text = AppUtils.getString2(this@AddWarnActivity, R.string.optional_add)
                 // optionId is cleared locally, so the next tap adds again without waiting for a
                 // refresh.
                 this@AddWarnActivity.optionId = 0
-                DialogUtils.showMessage(this@AddWarnActivity, AppUtils.getString2(this@AddWarnActivity, 2131821644))
+                DialogUtils.showMessage(this@AddWarnActivity, AppUtils.getString2(this@AddWarnActivity, R.string.quotes_unwatched))
                 // Tells the watchlist list to reload.
                 EventBus.getDefault().post(OptionalListFragmentEvent())
             }
@@ -94,22 +94,22 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
                     // Price and change share one colour. A gain of exactly zero gets a third
                     // colour.
                     if (gain > 0) {
-                        bindingView.textOne.setTextColor(AppUtils.getSkinColor(this@AddWarnActivity, 2131100099))
-                        bindingView.titleText.setTextColor(AppUtils.getSkinColor(this@AddWarnActivity, 2131100099))
+                        bindingView.textOne.setTextColor(AppUtils.getSkinColor(this@AddWarnActivity, R.color.rise))
+                        bindingView.titleText.setTextColor(AppUtils.getSkinColor(this@AddWarnActivity, R.color.rise))
                     } else if (gain < 0) {
-                        bindingView.textOne.setTextColor(AppUtils.getSkinColor(this@AddWarnActivity, 2131100034))
-                        bindingView.titleText.setTextColor(AppUtils.getSkinColor(this@AddWarnActivity, 2131100034))
+                        bindingView.textOne.setTextColor(AppUtils.getSkinColor(this@AddWarnActivity, R.color.fall))
+                        bindingView.titleText.setTextColor(AppUtils.getSkinColor(this@AddWarnActivity, R.color.fall))
                     } else {
-                        bindingView.textOne.setTextColor(AppUtils.getSkinColor(this@AddWarnActivity, 2131100016))
-                        bindingView.titleText.setTextColor(AppUtils.getSkinColor(this@AddWarnActivity, 2131100016))
+                        bindingView.textOne.setTextColor(AppUtils.getSkinColor(this@AddWarnActivity, R.color.text_color_unselected))
+                        bindingView.titleText.setTextColor(AppUtils.getSkinColor(this@AddWarnActivity, R.color.text_color_unselected))
                     }
                     bindingView.textThree.text = AppUtils.mapMarketCode(data.detail!!.market)
                     if ("HKEX" == data.detail!!.market) {
-                        bindingView.textThree.setBackgroundResource(2131231053)
+                        bindingView.textThree.setBackgroundResource(R.drawable.ipo_market_hk)
                     } else if ("US" == data.detail!!.market) {
-                        bindingView.textThree.setBackgroundResource(2131231348)
+                        bindingView.textThree.setBackgroundResource(R.drawable.ipo_market_us)
                     } else {
-                        bindingView.textThree.setBackgroundResource(2131231350)
+                        bindingView.textThree.setBackgroundResource(R.drawable.maipan_tag_cn)
                     }
                     // The server's symbol and market replace the local ones. market is then used
                     // by later refreshes and by submit, while detailSymbol is only used for adding
@@ -127,9 +127,9 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
                         }
                     }
                     if (optionId == 0) {
-                        bindingView.textTwo.text = AppUtils.getString2(this@AddWarnActivity, 2131820786)
+                        bindingView.textTwo.text = AppUtils.getString2(this@AddWarnActivity, R.string.optional_add)
                     } else {
-                        bindingView.textTwo.text = AppUtils.getString2(this@AddWarnActivity, 2131822050)
+                        bindingView.textTwo.text = AppUtils.getString2(this@AddWarnActivity, R.string.watchlist_remove)
                     }
                     // For a market that AppUtils.isMarketEnabled rejects, no next refresh is
                     // posted and the quote is shown only once.
@@ -158,9 +158,9 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
         symbol = bundle.getString("symbol") ?: ""
         market = bundle.getString("market") ?: ""
         securityType = bundle.getInt("securityType")
-        bindingView.headLayout.titleText.text = AppUtils.getString2(this, 2131821786)
+        bindingView.headLayout.titleText.text = AppUtils.getString2(this, R.string.add_warn_title)
         bindingView.headLayout.subtitleText.visibility = View.VISIBLE
-        bindingView.headLayout.subtitleText.text = AppUtils.getString2(this, 2131821839)
+        bindingView.headLayout.subtitleText.text = AppUtils.getString2(this, R.string.warn_list)
         bindingView.headLayout.subtitleText.setOnClickListener(this)
         bindingView.headLayout.iconImage.setOnClickListener(this)
         bindingView.formLayout.setOnClickListener(this)
@@ -208,7 +208,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
         // At least one of the four conditions is required. Otherwise a toast is shown and no
         // request is sent.
         if (AppUtils.isTextBlank(bindingView.inputThree) && AppUtils.isTextBlank(bindingView.inputOne) && AppUtils.isTextBlank(bindingView.inputFour) && AppUtils.isTextBlank(bindingView.inputTwo)) {
-            AppUtils.showShortToast(AppUtils.getString2(this, 2131822199))
+            AppUtils.showShortToast(AppUtils.getString2(this, R.string.warn_no_condition))
             return
         }
         val params = RequestParams()
@@ -244,7 +244,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
             public override fun onSuccess(data: Any) {
                 // The message chosen depends on whether warnId was 0 when the detail response was
                 // handled.
-                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity ,if (warnId == 0) 2131821773 else 2131821893))
+                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity ,if (warnId == 0) R.string.warn_added else R.string.modify_success))
                 // Tells the alert list to reload.
                 EventBus.getDefault().post(MineWarningListFragmentEven())
                 val intent = Intent()
@@ -273,7 +273,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
                 // The dialog is built on first use and reused. Its ok and cancel clicks come back
                 // to onClick through this listener.
                 if (null == dialog) {
-                    dialog = CommonDialog.builder(this, 2131886317).setLayout(2131558555).setClickIds(intArrayOf(R.id.dialog_cancel, R.id.dialog_ok)).setGravity(Gravity.CENTER).setCancelable(true).setClickListener(this).build()
+                    dialog = CommonDialog.builder(this, R.style.RemoveOptionalDialog).setLayout(R.layout.dialog_remove_optional).setClickIds(intArrayOf(R.id.dialog_cancel, R.id.dialog_ok)).setGravity(Gravity.CENTER).setCancelable(true).setClickListener(this).build()
                 }
                 dialog!!.showDialog()
             }
@@ -297,7 +297,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558414)
+        setContentView(R.layout.a_addwarn)
         initData()
         // First quote request. Later ones come from the handler loop.
         getOneStockDetailData()
@@ -321,14 +321,14 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
                                 // replaced with latestPrice + 0.01. For example, 12.5 becomes
                                 // 12.51.
                                 if (bindingView.inputThree.text.toString().trim { it <= ' ' }.toDouble() <= latestPrice) {
-                                    DialogUtils.showMessage(this@AddWarnActivity, AppUtils.getString2(this@AddWarnActivity, 2131821753))
+                                    DialogUtils.showMessage(this@AddWarnActivity, AppUtils.getString2(this@AddWarnActivity, R.string.warn_high_above_price))
                                     bindingView.inputThree.setText(AppUtils.addPrecise(latestPrice.toString(), 0.01))
                                 }
                             } else if (bindingView.inputThree.text.toString().contains("..")) {
-                                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity ,2131821523))
+                                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity ,R.string.warn_price_invalid))
                                 bindingView.inputThree.setText("")
                             } else {
-                                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity, 2131821523))
+                                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity, R.string.warn_price_invalid))
                                 bindingView.inputThree.setText("")
                             }
                         }
@@ -343,14 +343,14 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
                                 // replaced with latestPrice - 0.01. For example, 12.5 becomes
                                 // 12.49.
                                 if (bindingView.inputOne.text.toString().trim { it <= ' ' }.toDouble() >= latestPrice) {
-                                    DialogUtils.showMessage(this@AddWarnActivity, AppUtils.getString2(this@AddWarnActivity, 2131821754))
+                                    DialogUtils.showMessage(this@AddWarnActivity, AppUtils.getString2(this@AddWarnActivity, R.string.warn_low_below_price))
                                     bindingView.inputOne.setText(AppUtils.subtractPrecise(latestPrice.toString(), 0.01))
                                 }
                             } else if (bindingView.inputOne.text.toString().contains("..")) {
-                                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity, 2131821523))
+                                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity, R.string.warn_price_invalid))
                                 bindingView.inputOne.setText("")
                             } else {
-                                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity, 2131821523))
+                                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity, R.string.warn_price_invalid))
                                 bindingView.inputOne.setText("")
                             }
                         }
@@ -361,7 +361,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
                             // Text that AppUtils.isValidVersionPart rejects is cleared with a
                             // toast.
                             if (!AppUtils.isValidVersionPart(bindingView.inputFour.text.toString())) {
-                                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity, 2131821521))
+                                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity, R.string.warn_percent_invalid))
                                 bindingView.inputFour.setText("")
                             }
                         }
@@ -370,7 +370,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
                     4 -> {
                         if (!AppUtils.isTextBlank(bindingView.inputTwo)) {
                             if (!AppUtils.isValidVersionPart(bindingView.inputTwo.text.toString())) {
-                                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity, 2131821521))
+                                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity, R.string.warn_percent_invalid))
                                 bindingView.inputTwo.setText("")
                             }
                         }
@@ -391,8 +391,8 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
         ApiConfig.initApiService(this).insertOptional(params).compose(SchedulerTransformer.transformer()).compose(bindToLifecycle()).subscribe(object : ResultSubscriber<Any>(this) {
             public override fun onFailure(e: Throwable) {}
             public override fun onSuccess(data: Any) {
-                bindingView.textTwo.text = AppUtils.getString2(this@AddWarnActivity, 2131822050)
-                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity, 2131821787))
+                bindingView.textTwo.text = AppUtils.getString2(this@AddWarnActivity, R.string.watchlist_remove)
+                AppUtils.showShortToast(AppUtils.getString2(this@AddWarnActivity, R.string.quotes_watched))
                 EventBus.getDefault().post(OptionalListFragmentEvent())
                 // Refreshes to pick up the new optionId. Until the response arrives, optionId is
                 // still 0 and another tap would add again.
@@ -420,7 +420,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
             } else {
                 if (!AppUtils.isTextBlank(bindingView.inputThree)) {
                     if (bindingView.inputThree.text.toString().trim { it <= ' ' }.toDoubleOrNull()?.let { it <= latestPrice } == true) {
-                        DialogUtils.showMessage(this, AppUtils.getString2(this, 2131821753))
+                        DialogUtils.showMessage(this, AppUtils.getString2(this, R.string.warn_high_above_price))
                         bindingView.inputThree.setText(AppUtils.addPrecise(latestPrice.toString(), 0.01))
                     }
                 }
@@ -431,7 +431,7 @@ class AddWarnActivity : BaseActivity<FormInputBinding>(), View.OnClickListener, 
                 if (!AppUtils.isTextBlank(bindingView.inputOne)) {
                     // Leaving the lower field requires the value to be below the latest price.
                     if (bindingView.inputOne.text.toString().trim { it <= ' ' }.toDoubleOrNull()?.let { it >= latestPrice } == true) {
-                        DialogUtils.showMessage(this, AppUtils.getString2(this, 2131821754))
+                        DialogUtils.showMessage(this, AppUtils.getString2(this, R.string.warn_low_below_price))
                         bindingView.inputOne.setText(AppUtils.subtractPrecise(latestPrice.toString(), 0.01))
                     }
                 }

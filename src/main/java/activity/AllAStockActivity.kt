@@ -29,7 +29,7 @@ class AllAStockActivity: BaseActivity<ViewPagerLayoutBinding>(), View.OnClickLis
      * Lazy so that the popup and the three option listeners all use the same inflated view.
      */
     private val viewLazy: View by lazy {
-        View.inflate(this, 2131558885, null)
+        View.inflate(this, R.layout.pop_allastock, null)
     }
 
     private fun getView():View {
@@ -42,7 +42,7 @@ class AllAStockActivity: BaseActivity<ViewPagerLayoutBinding>(), View.OnClickLis
             popupWindow = PopupWindow(getView(), LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             popupWindow?.isFocusable = true
             popupWindow?.isOutsideTouchable = true
-            popupWindow?.animationStyle = 2131886088
+            popupWindow?.animationStyle = R.style.PopupAnimation
             //更新popup状态
             popupWindow?.update()
             val zjjlxbView = getView().findViewById<TextView>(R.id.zjjlxb)
@@ -52,27 +52,27 @@ class AllAStockActivity: BaseActivity<ViewPagerLayoutBinding>(), View.OnClickLis
             // type: zjjlxb 2, zfb 1, ccb 3.
             zjjlxbView.setOnClickListener {
                 val event = AllAStockEvent()
-                zjjlxbView.setTextColor(AppUtils.getSkinColor(this, 2131100402))
-                zfbView.setTextColor(AppUtils.getSkinColor(this, 2131100016))
-                ccbView.setTextColor(AppUtils.getSkinColor(this, 2131100016))
+                zjjlxbView.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_second))
+                zfbView.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_unselected))
+                ccbView.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_unselected))
                 popupWindow?.dismiss()
                 event.type = 2
                 EventBus.getDefault().post(event)
             }
             zfbView.setOnClickListener {
                 val event = AllAStockEvent()
-                zfbView.setTextColor(AppUtils.getSkinColor(this, 2131100402))
-                zjjlxbView.setTextColor(AppUtils.getSkinColor(this, 2131100016))
-                ccbView.setTextColor(AppUtils.getSkinColor(this, 2131100016))
+                zfbView.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_second))
+                zjjlxbView.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_unselected))
+                ccbView.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_unselected))
                 popupWindow?.dismiss()
                 event.type = 1
                 EventBus.getDefault().post(event)
             }
             ccbView.setOnClickListener {
                 val event = AllAStockEvent()
-                ccbView.setTextColor(AppUtils.getSkinColor(this, 2131100402))
-                zjjlxbView.setTextColor(AppUtils.getSkinColor(this, 2131100016))
-                zfbView.setTextColor(AppUtils.getSkinColor(this, 2131100016))
+                ccbView.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_second))
+                zjjlxbView.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_unselected))
+                zfbView.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_unselected))
                 popupWindow?.dismiss()
                 event.type = 3
                 EventBus.getDefault().post(event)
@@ -124,7 +124,7 @@ class AllAStockActivity: BaseActivity<ViewPagerLayoutBinding>(), View.OnClickLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558416)
+        setContentView(R.layout.a_allastockde)
         // initTabs reads views through bindingView, so the layout is set first.
         initTabs()
 

@@ -38,7 +38,7 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558418)
+        setContentView(R.layout.a_bankcarddetails)
         initView()
         bindClickListeners()
     }
@@ -46,7 +46,7 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
     private fun initView() {
         numberVisible = false
         bindingView.baseHead.iconImage.setOnClickListener { finish() }
-        bindingView.baseHead.titleText.text = AppUtils.getResString(this, 2131821689)
+        bindingView.baseHead.titleText.text = AppUtils.getResString(this, R.string.bank_card_details)
 
         // May be null. The fields then stay unfilled and onClick returns at once.
         bankCard = getIntentExtras().getSerializable("bean") as BankCardBean.ListBean?
@@ -89,7 +89,7 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
                 // Hiding the details needs no password. Only revealing them does.
                 if (numberVisible) {
                     numberVisible = false
-                    bindingView.eyeIcon.setImageResource(2131623996)
+                    bindingView.eyeIcon.setImageResource(R.mipmap.icon_eye_closed)
                     val bankCodeHide = bankCard.bankCodeHide
                     // A null masked code is shown as empty text.
                     bindingView.bankCodeText.text = bankCodeHide ?: ""
@@ -129,7 +129,7 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
                                 deleteCard(bankCard.id)
                             } else {
                                 numberVisible = true
-                                bindingView.eyeIcon.setImageResource(2131623997)
+                                bindingView.eyeIcon.setImageResource(R.mipmap.icon_eye_open)
                                 val bankCode = bankCard.bankCode
                                 // Adds a space after every 4 digits except at the end.
                                 // "1234567890123456" becomes "1234 5678 9012 3456", and "123456"
@@ -175,7 +175,7 @@ class BankCardDetailsActivity: BaseActivity<BankCardDetailsBinding>(), View.OnCl
                 .compose(bindToLifecycle())
                 .subscribe(object : ResultSubscriber<Any>(this) {
                     override fun onSuccess(`object`: Any) {
-                        AppUtils.showShortToast(AppUtils.getResString(this@BankCardDetailsActivity, 2131821185))
+                        AppUtils.showShortToast(AppUtils.getResString(this@BankCardDetailsActivity, R.string.bank_card_removed))
                         // The card no longer exists, so the screen closes. On failure it stays
                         // open unchanged.
                         finish()

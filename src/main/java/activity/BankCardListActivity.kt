@@ -16,6 +16,7 @@ import net.http.params.RequestParams
 import popWindow.TradePassPopWindow
 import utils.AppUtils
 import views.CommonDialog
+import com.brarero.R
 
 class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClickListener, CommonDialog.DialogClickListener, OnItemClickListener {
 
@@ -42,12 +43,12 @@ class BankCardListActivity : BaseActivity<IncludeHeadBaseBinding>(), View.OnClic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558417)
+        setContentView(R.layout.a_bankcard)
         initView()
     }
 
     private fun initView() {
-        bindingView.headBinding.titleText.text = AppUtils.getResString(this, 2131821689)
+        bindingView.headBinding.titleText.text = AppUtils.getResString(this, R.string.bank_card_details)
         bindingView.headBinding.iconImage.setOnClickListener { finish() }
         bindingView.addCardButton.setOnClickListener(this)
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this)

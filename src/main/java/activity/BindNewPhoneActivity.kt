@@ -31,7 +31,7 @@ class BindNewPhoneActivity : BaseActivity<EditFormBindingBase>(), View.OnClickLi
 
     private fun initViews() {
         bindingView.baseHead.iconImage.setOnClickListener { onBackClick(this) }
-        bindingView.baseHead.titleText.text = AppUtils.getString2(this, 2131821060)
+        bindingView.baseHead.titleText.text = AppUtils.getString2(this, R.string.change_phone)
         bindingView.actionButton.setOnClickListener(this)
         bindingView.hintText.setOnClickListener(this)
         bindingView.titleText.setOnClickListener(this)
@@ -88,11 +88,11 @@ class BindNewPhoneActivity : BaseActivity<EditFormBindingBase>(), View.OnClickLi
         when (view.id) {
             R.id.actionButton -> {
                 if (AppUtils.isTextBlank(bindingView.inputField)) {
-                    DialogUtils.showMessage(this, AppUtils.getString2(this, 2131822266))
+                    DialogUtils.showMessage(this, AppUtils.getString2(this, R.string.enter_phone))
                     return
                 }
                 if (AppUtils.isTextBlank(bindingView.secondInputField)) {
-                    DialogUtils.showMessage(this, AppUtils.getString2(this, 2131822271))
+                    DialogUtils.showMessage(this, AppUtils.getString2(this, R.string.enter_sms_code))
                     return
                 }
                 submitBind()
@@ -103,7 +103,7 @@ class BindNewPhoneActivity : BaseActivity<EditFormBindingBase>(), View.OnClickLi
             R.id.hintText -> {
                 // Sending a code needs only the mobile number; submitting also needs the captcha.
                 if (AppUtils.isTextBlank(bindingView.inputField)) {
-                    DialogUtils.showMessage(this, AppUtils.getString2(this, 2131822266))
+                    DialogUtils.showMessage(this, AppUtils.getString2(this, R.string.enter_phone))
                     return
                 }
                 sendBindCode()
@@ -113,7 +113,7 @@ class BindNewPhoneActivity : BaseActivity<EditFormBindingBase>(), View.OnClickLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558460)
+        setContentView(R.layout.a_newphone)
         initViews()
     }
 
@@ -135,7 +135,7 @@ class BindNewPhoneActivity : BaseActivity<EditFormBindingBase>(), View.OnClickLi
             .compose(bindToLifecycle())
             .subscribe(object : ResultSubscriber<Any>(this) {
                 override fun onSuccess(t: Any) {
-                    AppUtils.showShortToast(AppUtils.getString2(this@BindNewPhoneActivity, 2131821893))
+                    AppUtils.showShortToast(AppUtils.getString2(this@BindNewPhoneActivity, R.string.modify_success))
                     // The screen closes only on success; on failure it stays open for another try.
                     finish()
                 }

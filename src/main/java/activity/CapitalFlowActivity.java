@@ -81,7 +81,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
     private void initCurrencyPicker() {
         this.currencyPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (option1, option2, option3, v) -> {
             CapitalFlowActivity.this.onCurrencySelected(option1, option2, option3, v);
-        }).g(AppUtils.getAppColor(R.color.viewBackground)).k(AppUtils.getContextColor(this, R.color.listDivider)).h(1.6f).l(AppUtils.getContextColor(this, R.color.navBarColor)).c(AppUtils.getContextColor(this, R.color.navBarColor)).j(AppUtils.getAppColor(2131099924)).d(AppUtils.getAppColor(2131099924)).e(20).f(false, false, false).a();
+        }).g(AppUtils.getAppColor(R.color.viewBackground)).k(AppUtils.getContextColor(this, R.color.listDivider)).h(1.6f).l(AppUtils.getContextColor(this, R.color.navBarColor)).c(AppUtils.getContextColor(this, R.color.navBarColor)).j(AppUtils.getAppColor(R.color.text_color_main)).d(AppUtils.getAppColor(R.color.text_color_main)).e(20).f(false, false, false).a();
         // The picker gets the list as it is now, so fillCurrencyNames must run before this method.
         this.currencyPicker.C(this.currencyNames);
         this.currencyPicker.E(0);
@@ -188,7 +188,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         }
         // Only year, month and day columns are shown. selectedDate is the current time, so the
         // picker opens on today whatever the bounds are.
-        this.datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> CapitalFlowActivity.this.onDateSelected(date, v)).v(new boolean[]{true, true, true, false, false, false}).g(AppUtils.getString(CapitalFlowActivity.this, 2131821533)).p(AppUtils.getString(CapitalFlowActivity.this, 2131821453)).h(18).t(20).u(AppUtils.getString(CapitalFlowActivity.this, 2131821969)).s(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.listDivider)).m(true).c(false).j(AppUtils.getAppColor(R.color.viewBackground)).q(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.listDivider)).l(1.6f).r(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.navBarColor)).e(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.navBarColor)).o(AppUtils.getAppColor(2131099924)).f(AppUtils.getAppColor(2131099924)).n(startDate, endDate).i(selectedDate).k(AppUtils.getString(CapitalFlowActivity.this, 2131821394), AppUtils.getString(CapitalFlowActivity.this, 2131821978), AppUtils.getString(CapitalFlowActivity.this, 2131821557), "", "", "").b(false).d(true).a();
+        this.datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> CapitalFlowActivity.this.onDateSelected(date, v)).v(new boolean[]{true, true, true, false, false, false}).g(AppUtils.getString(CapitalFlowActivity.this, R.string.period)).p(AppUtils.getString(CapitalFlowActivity.this, R.string.date)).h(18).t(20).u(AppUtils.getString(CapitalFlowActivity.this, R.string.confirm)).s(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.listDivider)).m(true).c(false).j(AppUtils.getAppColor(R.color.viewBackground)).q(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.listDivider)).l(1.6f).r(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.navBarColor)).e(AppUtils.getContextColor(CapitalFlowActivity.this, R.color.navBarColor)).o(AppUtils.getAppColor(R.color.text_color_main)).f(AppUtils.getAppColor(R.color.text_color_main)).n(startDate, endDate).i(selectedDate).k(AppUtils.getString(CapitalFlowActivity.this, R.string.year), AppUtils.getString(CapitalFlowActivity.this, R.string.month), AppUtils.getString(CapitalFlowActivity.this, R.string.day), "", "", "").b(false).d(true).a();
         final Dialog dlg = this.datePicker.j();
         if (dlg != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and 80 is Gravity.BOTTOM. The picker
@@ -237,7 +237,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
 
         ((RefreshListBinding3) this.bindingView).includedHead.iconImage.setOnClickListener(view -> CapitalFlowActivity.this.onBackClick(view));
         ((RefreshListBinding3) this.bindingView).refreshLayout.setOnRefreshListener(this);
-        ((RefreshListBinding3) this.bindingView).includedHead.titleText.setText(AppUtils.getString(CapitalFlowActivity.this, 2131822150));
+        ((RefreshListBinding3) this.bindingView).includedHead.titleText.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_title));
         ((RefreshListBinding3) this.bindingView).recyclerList.setLayoutManager(new LinearLayoutManager(this));
         // tp 0 means all currencies. 1, 2 and 3 select HKD, USD and CNY, as in the branches below.
         if (tp == 0) {
@@ -246,26 +246,26 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         else if (this.assetList != null) {
             for (final AssetListBean.ListBean item : this.assetList) {
                 if ("HKD".equalsIgnoreCase(item.getCurrency())) {
-                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821058) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.hk_account) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
                     break;
                 }
             }
             for (final AssetListBean.ListBean item : this.assetList) {
                 if ("USD".equalsIgnoreCase(item.getCurrency())) {
-                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821349) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.us_account) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
                     break;
                 }
             }
             for (final AssetListBean.ListBean item : this.assetList) {
                 if ("CNY".equalsIgnoreCase(item.getCurrency())) {
-                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131820789) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cn_account) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
                     break;
                 }
             }
         }
         if (tp == 0) {
             this.currency = "";
-            ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821443));
+            ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.all_accounts));
         }
         else if (tp == 1) {
             this.currency = "HKD";
@@ -273,7 +273,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             // currency filter is still applied.
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("HKD".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821058) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.hk_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -282,7 +282,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             this.currency = "USD";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("USD".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821349) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.us_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -291,7 +291,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             this.currency = "CNY";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("CNY".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, 2131820789) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cn_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -319,92 +319,92 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
                 switch (options1) {
                     case 0: {
                         CapitalFlowActivity.this.type = "";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821439));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_all));
                         break;
                     }
                     case 1: {
                         CapitalFlowActivity.this.type = "6";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821380));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_buy));
                         break;
                     }
                     case 2: {
                         CapitalFlowActivity.this.type = "7";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821335));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_sell));
                         break;
                     }
                     case 3: {
                         CapitalFlowActivity.this.type = "2";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131820890));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.deposit));
                         break;
                     }
                     case 4: {
                         CapitalFlowActivity.this.type = "3";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131822092));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.withdrawal));
                         break;
                     }
                     case 5: {
                         CapitalFlowActivity.this.type = "4";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821904));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_dividend));
                         break;
                     }
                     case 6: {
                         CapitalFlowActivity.this.type = "5";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821906));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_interest));
                         break;
                     }
                     case 7: {
                         CapitalFlowActivity.this.type = "10";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821620));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_ipo));
                         break;
                     }
                     case 8: {
                         CapitalFlowActivity.this.type = "11";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821605));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_ipo_refund));
                         break;
                     }
                     case 9: {
                         CapitalFlowActivity.this.type = "1";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821116));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_exchange));
                         break;
                     }
                     case 10: {
                         CapitalFlowActivity.this.type = "13";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131822154));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_financing_interest));
                         break;
                     }
                     case 11: {
                         CapitalFlowActivity.this.type = "14";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821100));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_fee));
                         break;
                     }
                     case 12: {
                         CapitalFlowActivity.this.type = "15";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131820991));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_corporate_action));
                         break;
                     }
                     case 13: {
                         CapitalFlowActivity.this.type = "16";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821080));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_transfer_in));
                         break;
                     }
                     case 14: {
                         CapitalFlowActivity.this.type = "17";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821169));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_transfer_out));
                         break;
                     }
                     case 15: {
                         CapitalFlowActivity.this.type = "18";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821106));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_adjustment));
                         break;
                     }
                     case 16: {
                         CapitalFlowActivity.this.type = "19";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131821912));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_ipo_allotment));
                         break;
                     }
                     case 17: {
                         CapitalFlowActivity.this.type = "20";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, 2131822164));
+                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_other));
                         break;
                     }
                 }
@@ -412,7 +412,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
                 CapitalFlowActivity.this.page = 1;
                 CapitalFlowActivity.this.loadData();
             }
-        }).g(AppUtils.getAppColor(R.color.viewBackground)).k(AppUtils.getContextColor(this, R.color.listDivider)).h(1.6f).l(AppUtils.getContextColor(this, R.color.navBarColor)).c(AppUtils.getContextColor(this, R.color.navBarColor)).j(AppUtils.getAppColor(2131099924)).d(AppUtils.getAppColor(2131099924)).e(20).f(false, false, false).a();
+        }).g(AppUtils.getAppColor(R.color.viewBackground)).k(AppUtils.getContextColor(this, R.color.listDivider)).h(1.6f).l(AppUtils.getContextColor(this, R.color.navBarColor)).c(AppUtils.getContextColor(this, R.color.navBarColor)).j(AppUtils.getAppColor(R.color.text_color_main)).d(AppUtils.getAppColor(R.color.text_color_main)).e(20).f(false, false, false).a();
         this.typePicker.C(this.typeNames);
         this.typePicker.E(0);
     }
@@ -425,13 +425,13 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         final String code = this.currencyCodes.get(option1);
         if ("".equals(code)) {
             this.currency = "";
-            ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, 2131821443));
+            ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, R.string.all_accounts));
         }
         else if ("HKD".equals(code)) {
             this.currency = "HKD";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("HKD".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, 2131821058) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, R.string.hk_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -440,7 +440,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             this.currency = "USD";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("USD".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, 2131821349) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, R.string.us_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -449,7 +449,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             this.currency = "CNY";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("CNY".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, 2131820789) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
+                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, R.string.cn_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -496,26 +496,26 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         this.currencyCodes.clear();
         // Entry 0 is the all-currencies option, which onCurrencySelected maps to an empty
         // currency.
-        this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821443));
+        this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.all_accounts));
         this.currencyCodes.add("");
         if (this.assetList != null) {
             for (final AssetListBean.ListBean item : this.assetList) {
                 if ("HKD".equalsIgnoreCase(item.getCurrency())) {
-                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821058) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.hk_account) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
                     this.currencyCodes.add("HKD");
                     break;
                 }
             }
             for (final AssetListBean.ListBean item : this.assetList) {
                 if ("USD".equalsIgnoreCase(item.getCurrency())) {
-                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821349) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.us_account) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
                     this.currencyCodes.add("USD");
                     break;
                 }
             }
             for (final AssetListBean.ListBean item : this.assetList) {
                 if ("CNY".equalsIgnoreCase(item.getCurrency())) {
-                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131820789) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
+                    this.currencyNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cn_account) + "(" + AppUtils.getLastFourChars(item.getOpenNum()) + ")");
                     this.currencyCodes.add("CNY");
                     break;
                 }
@@ -533,24 +533,24 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
      */
     private void fillTypeNames() {
         this.typeNames.clear();
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821439));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821380));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821335));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131820890));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131822092));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821904));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821906));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821620));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821605));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821116));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131822154));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821100));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131820991));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821080));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821169));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821106));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131821912));
-        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, 2131822164));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_all));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_buy));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_sell));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.deposit));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.withdrawal));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_dividend));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_interest));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_ipo));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_ipo_refund));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_exchange));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_financing_interest));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_fee));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_corporate_action));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_transfer_in));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_transfer_out));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_adjustment));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_ipo_allotment));
+        this.typeNames.add(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_other));
     }
 
     /**

@@ -27,15 +27,15 @@ public class CapitalRecordActivity extends BaseActivity<TabPagerBindingBase> imp
     private int startTab;
 
     private void setupViews() {
-        this.tabTitles = new String[]{AppUtils.getString(CapitalRecordActivity.this, 2131820890),
-                AppUtils.getString(CapitalRecordActivity.this, 2131822092)};
+        this.tabTitles = new String[]{AppUtils.getString(CapitalRecordActivity.this, R.string.deposit),
+                AppUtils.getString(CapitalRecordActivity.this, R.string.withdrawal)};
         this.tabLayout = (this.bindingView).tabLayout;
         this.viewPager = (this.bindingView).viewPager;
         final Bundle bundle = this.getIntentExtras();
         // getInt returns 0 when the extra is missing, so the first tab opens by default.
         this.startTab = bundle.getInt("type");
         final int status = bundle.getInt("status");
-        (this.bindingView).baseHead.titleText.setText(AppUtils.getString(CapitalRecordActivity.this, 2131822147));
+        (this.bindingView).baseHead.titleText.setText(AppUtils.getString(CapitalRecordActivity.this, R.string.capital_record));
         (this.bindingView).baseHead.iconImage.setOnClickListener(this);
         final StatusPagerAdapter adapter = new StatusPagerAdapter(this.getSupportFragmentManager(), this.tabTitles, status);
         this.viewPager.setAdapter(adapter);

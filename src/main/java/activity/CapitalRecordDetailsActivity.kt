@@ -18,6 +18,7 @@ import views.imagewatcher.ImageWatcherHelper
 import views.imagewatcher.AVLoadingViewProvider
 import views.imagewatcher.MessagePicturesLayout
 import views.imagewatcher.IndicatorViewProvider
+import com.brarero.R
 
 /**
  * 充值、提现记录详情页
@@ -31,7 +32,7 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentBinding>(), MessagePictu
     private val imageWatcherHelper: ImageWatcherHelper by lazy {
         ImageWatcherHelper.with(this, GlideImageLoader())
             .setDefaultIndex(0)
-            .setLoadingImageRes(2131623995)
+            .setLoadingImageRes(R.mipmap.ic_image_loading)
             .setOnPictureLongPressListener(this)
             .setPageIndicatorProvider(IndicatorViewProvider())
             .setLoadingViewProvider(AVLoadingViewProvider())
@@ -47,11 +48,11 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentBinding>(), MessagePictu
         if (type == 0) {
             // Non-null cast: a missing or mistyped "bean" extra throws here.
             val bean = intent.getSerializable("bean") as RujinRecordBean.ListBean
-            bindingView.staffAppbar.titleText.text = AppUtils.getString2(this, 2131821590)
-            bindingView.staffOrganizationsLabel.text = AppUtils.getString2(this, 2131821821) + "(" + bean.chargeCurrency + ")"
-            bindingView.nameLabel.text = AppUtils.getString2(this, 2131821825)
-            bindingView.greeting.text = AppUtils.getString2(this, 2131820889)
-            bindingView.content.text = AppUtils.getString2(this, 2131822229)
+            bindingView.staffAppbar.titleText.text = AppUtils.getString2(this, R.string.deposit_details)
+            bindingView.staffOrganizationsLabel.text = AppUtils.getString2(this, R.string.deposit_amount) + "(" + bean.chargeCurrency + ")"
+            bindingView.nameLabel.text = AppUtils.getString2(this, R.string.deposit_fee)
+            bindingView.greeting.text = AppUtils.getString2(this, R.string.deposit_received)
+            bindingView.content.text = AppUtils.getString2(this, R.string.deposit_to)
             bindingView.bubbleLayout.visibility = View.GONE
             bindingView.id.text = AppUtils.formatGroupedTwoDecimals(bean.chargeFee)
             // The received amount and success mark appear only for status 1. Status 2 also shows
@@ -59,21 +60,21 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentBinding>(), MessagePictu
             when (bean.status) {
                 0 -> {
                     bindingView.imageLayout.text = "--"
-                    bindingView.status.text = AppUtils.getString2(this, 2131821668)
+                    bindingView.status.text = AppUtils.getString2(this, R.string.capital_status_pending)
                     bindingView.icon.visibility = View.GONE
-                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, 2131100402))
+                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_second))
                 }
                 1 -> {
                     bindingView.imageLayout.text = AppUtils.formatGroupedTwoDecimals(bean.chargeAmount)
-                    bindingView.status.text = AppUtils.getString2(this, 2131820776)
+                    bindingView.status.text = AppUtils.getString2(this, R.string.capital_status_done)
                     bindingView.icon.visibility = View.VISIBLE
-                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, 2131099924))
+                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_main))
                 }
                 2 -> {
                     bindingView.imageLayout.text = "--"
-                    bindingView.status.text = AppUtils.getString2(this, 2131820777)
+                    bindingView.status.text = AppUtils.getString2(this, R.string.capital_status_failed)
                     bindingView.icon.visibility = View.GONE
-                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, 2131100032))
+                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_failed))
                     bindingView.userRolesLayout.visibility = View.VISIBLE
                     bindingView.date.text = bean.reasons
                 }
@@ -85,13 +86,13 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentBinding>(), MessagePictu
             // value. Each shows only the last four characters of openNum.
             if (bean.chargeCurrency == "HKD") {
                 bindingView.countLayout.text =
-                    AppUtils.getString2(this, 2131821058) + "(" + AppUtils.getLastFourChars(bean.openNum) + ")"
+                    AppUtils.getString2(this, R.string.hk_account) + "(" + AppUtils.getLastFourChars(bean.openNum) + ")"
             } else if (bean.chargeCurrency == "USD") {
                 bindingView.countLayout.text =
-                    AppUtils.getString2(this, 2131821349) + "(" + AppUtils.getLastFourChars(bean.openNum) + ")"
+                    AppUtils.getString2(this, R.string.us_account) + "(" + AppUtils.getLastFourChars(bean.openNum) + ")"
             } else {
                 bindingView.countLayout.text =
-                    AppUtils.getString2(this, 2131820789) + "(" + AppUtils.getLastFourChars(
+                    AppUtils.getString2(this, R.string.cn_account) + "(" + AppUtils.getLastFourChars(
                         bean.openNum
                     ) + ")"
             }
@@ -110,11 +111,11 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentBinding>(), MessagePictu
             // Nullable cast. With no bean, every bean?. read yields null, when(status) matches no
             // branch, and the time falls back to 0.
             val bean = intent.getSerializable("bean") as TiXianRecordBean.ListBean?
-            bindingView.staffAppbar.titleText.text = AppUtils.getString2(this, 2131820869)
-            bindingView.staffOrganizationsLabel.text = AppUtils.getString2(this, 2131822084) + "(" + bean?.currency + ")"
-            bindingView.nameLabel.text = AppUtils.getString2(this, 2131821779)
-            bindingView.greeting.text = AppUtils.getString2(this, 2131821686)
-            bindingView.content.text = AppUtils.getString2(this, 2131820977)
+            bindingView.staffAppbar.titleText.text = AppUtils.getString2(this, R.string.withdrawal_details)
+            bindingView.staffOrganizationsLabel.text = AppUtils.getString2(this, R.string.withdrawal_amount) + "(" + bean?.currency + ")"
+            bindingView.nameLabel.text = AppUtils.getString2(this, R.string.withdrawal_fee)
+            bindingView.greeting.text = AppUtils.getString2(this, R.string.withdrawal_received)
+            bindingView.content.text = AppUtils.getString2(this, R.string.withdrawal_to)
             // Withdrawals show the account name row and never show vouchers, the reverse of
             // deposits.
             bindingView.bubbleLayout.visibility = View.VISIBLE
@@ -126,20 +127,20 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentBinding>(), MessagePictu
                 0, 1 -> {
                     bindingView.imageLayout.text = "--"
                     bindingView.icon.visibility = View.GONE
-                    bindingView.status.text = AppUtils.getString2(this, 2131820883)
-                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, 2131100402))
+                    bindingView.status.text = AppUtils.getString2(this, R.string.withdrawal_processing)
+                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_second))
                 }
                 2 -> {
                     bindingView.imageLayout.text = AppUtils.formatGroupedTwoDecimals(bean?.receivedMoney)
                     bindingView.icon.visibility = View.VISIBLE
-                    bindingView.status.text = AppUtils.getString2(this, 2131820872)
-                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, 2131099924))
+                    bindingView.status.text = AppUtils.getString2(this, R.string.withdrawal_done)
+                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_main))
                 }
                 3 -> {
                     bindingView.imageLayout.text = "--"
                     bindingView.icon.visibility = View.GONE
-                    bindingView.status.text = AppUtils.getString2(this, 2131820879)
-                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, 2131100032))
+                    bindingView.status.text = AppUtils.getString2(this, R.string.withdrawal_failed)
+                    bindingView.status.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_failed))
                     bindingView.userRolesLayout.visibility = View.VISIBLE
                     bindingView.date.text = bean?.reasons
                 }
@@ -182,7 +183,7 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentBinding>(), MessagePictu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558422)
+        setContentView(R.layout.a_capitalrecorddetails)
         showRecordDetails()
     }
 }

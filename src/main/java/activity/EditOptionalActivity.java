@@ -63,9 +63,9 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
         selectAllIcon = bindingView.iconView;
         bindingView.baseHead.iconImage.setOnClickListener(this);
         bindingView.baseHead.subtitleText.setOnClickListener(this);
-        bindingView.baseHead.subtitleText.setText(AppUtils.getString2(this, 2131821833));
+        bindingView.baseHead.subtitleText.setText(AppUtils.getString2(this, R.string.done));
         bindingView.baseHead.subtitleText.setVisibility(View.VISIBLE);
-        bindingView.baseHead.titleText.setText(AppUtils.getString2(this, 2131820812));
+        bindingView.baseHead.titleText.setText(AppUtils.getString2(this, R.string.edit_optional));
         RecyclerView recyclerView = bindingView.recyclerView;
         bindingView.subtitleView.setOnClickListener(this);
         selectAllIcon.setOnClickListener(this);
@@ -208,19 +208,19 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
                 dialog.dismissDialog();
                 break;
             //全选
-            case 2131362924:
+            case R.id.selectAllText:
             // Both ids toggle select-all. Every row is set to the new state and the icon is
             // swapped to match.
-            case 2131362925:
+            case R.id.selectAllIcon:
                 if (selectAll) {
-                    selectAllIcon.setImageResource(2131624266);
+                    selectAllIcon.setImageResource(R.mipmap.check_off);
                     selectAll = false;
                     for (int i = 0; i < data.size(); i++) {
                         data.get(i).is_select = false;
                     }
                     adapter.notifyDataSetChanged();
                 } else {
-                    selectAllIcon.setImageResource(2131624267);
+                    selectAllIcon.setImageResource(R.mipmap.check_on);
                     selectAll = true;
                     for (int i = 0; i < data.size(); i++) {
                         data.get(i).is_select = true;
@@ -258,7 +258,7 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
                 // Deleting needs at least one row and at least one selection. Each missing
                 // condition shows its own toast.
                 if (data.size() == 0) {
-                    AppUtils.showShortToast(AppUtils.getString2(this, 2131821389));
+                    AppUtils.showShortToast(AppUtils.getString2(this, R.string.optional_empty));
                     return;
                 }
                 boolean hasSelected = false;
@@ -268,14 +268,14 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
                     }
                 }
                 if (!hasSelected) {
-                    AppUtils.showShortToast(AppUtils.getString2(this, 2131821549));
+                    AppUtils.showShortToast(AppUtils.getString2(this, R.string.optional_none_selected));
                     return;
                 }
                 // The dialog is built once and reused. Its cancel and confirm buttons come back
                 // into this onClick.
                 if (dialog == null) {
-                    dialog = CommonDialog.builder(this, 2131886317)
-                            .setLayout(2131558555)
+                    dialog = CommonDialog.builder(this, R.style.RemoveOptionalDialog)
+                            .setLayout(R.layout.dialog_remove_optional)
                             .setClickIds(new int[]{R.id.dialog_cancel, R.id.dialog_ok})
                             .setGravity(Gravity.CENTER)
                             .setCancelable(true)
@@ -307,7 +307,7 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before initViews reads bindingView.
-        setContentView(2131558430);
+        setContentView(R.layout.a_editoptional);
         initViews();
         loadOptionalList();
     }
@@ -350,7 +350,7 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
                     if (!data.get(j).is_select) {
                         count = false;
                     } else {
-                        bindingView.titleView.setTextColor(AppUtils.getSkinColor(this, 2131100402));
+                        bindingView.titleView.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_second));
                     }
                 }
                 //此时控制  删除按钮的颜色
@@ -362,15 +362,15 @@ public class EditOptionalActivity extends BaseActivity<ListContentBinding> imple
                 }
                 // With no row selected, the delete text goes back to its plain colour.
                 if (!counts) {
-                    bindingView.titleView.setTextColor(AppUtils.getSkinColor(this, 2131100016));
+                    bindingView.titleView.setTextColor(AppUtils.getSkinColor(this, R.color.text_color_unselected));
                 }
                 // Keeps selectAll in step, so the next select-all tap goes the right way.
                 if (count == false) {
                     selectAll = false;
-                    selectAllIcon.setImageResource(2131624266);
+                    selectAllIcon.setImageResource(R.mipmap.check_off);
                 } else {
                     selectAll = true;
-                    selectAllIcon.setImageResource(2131624267);
+                    selectAllIcon.setImageResource(R.mipmap.check_on);
                 }
                 break;
         }

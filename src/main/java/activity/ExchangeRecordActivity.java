@@ -161,27 +161,27 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
         //时间选择器
         timePicker = new TimePickerBuilder(ExchangeRecordActivity.this, (date, v) -> onTimeSelected(date, v))
                 .v(types)
-                .g(AppUtils.getString2(this, 2131821533))
-                .p(AppUtils.getString2(this, 2131821453))
+                .g(AppUtils.getString2(this, R.string.period))
+                .p(AppUtils.getString2(this, R.string.date))
                 .h(18)
                 .t(20)
-                .u(AppUtils.getString2(this, 2131821969))
-                .s(AppUtils.getSkinColor(this, 2131100402))
+                .u(AppUtils.getString2(this, R.string.confirm))
+                .s(AppUtils.getSkinColor(this, R.color.text_color_second))
                 .m(true)
                 .c(false)
-                .j(AppUtils.getContextColor(this, 2131099775))
-                .q(AppUtils.getSkinColor(this, 2131100402))
+                .j(AppUtils.getContextColor(this, R.color.picker_color))
+                .q(AppUtils.getSkinColor(this, R.color.text_color_second))
                 .l(1.6f)
-                .s(AppUtils.getAppColor(2131100402))
-                .o(AppUtils.getAppColor(2131099924))
-                .f(AppUtils.getAppColor(2131099924))
-                .r(AppUtils.getSkinColor(this, 2131099691))
-                .e(AppUtils.getSkinColor(this, 2131099691))
+                .s(AppUtils.getAppColor(R.color.text_color_second))
+                .o(AppUtils.getAppColor(R.color.text_color_main))
+                .f(AppUtils.getAppColor(R.color.text_color_main))
+                .r(AppUtils.getSkinColor(this, R.color.background))
+                .e(AppUtils.getSkinColor(this, R.color.background))
                 .i(selectedDate)//设置当前时间
                 .n(startDate, endDate)//设置可选择范围
-                .k(AppUtils.getString2(this, 2131821394),
-                        AppUtils.getString2(this, 2131821978),
-                        AppUtils.getString2(this, 2131821557), "", "", "")
+                .k(AppUtils.getString2(this, R.string.year),
+                        AppUtils.getString2(this, R.string.month),
+                        AppUtils.getString2(this, R.string.day), "", "", "")
                 .b(false)
                 .d(true)
                 .a();
@@ -199,7 +199,7 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(2131886837);//修改动画样式
+                dialogWindow.setWindowAnimations(R.style.PickerAnim);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
                 dialogWindow.setDimAmount(0.1f);
 
@@ -226,7 +226,7 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
         bindingView.countText.setText(formatDot(startDate));
         //返回
         bindingView.headerBinding.iconImage.setOnClickListener(v -> onBackClick(v));
-        bindingView.headerBinding.titleText.setText(AppUtils.getString2(this, 2131820928));
+        bindingView.headerBinding.titleText.setText(AppUtils.getString2(this, R.string.exchange_record));
         bindingView.countText.setOnClickListener(this);
         bindingView.arrowImage.setOnClickListener(this);
         bindingView.titleText.setOnClickListener(this);
@@ -245,13 +245,13 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
     //交易状态的Picker
     private void initOptionPicker() {
         optionPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> onOptionSelected(options1, options2, options3, v))
-                .g(AppUtils.getAppColor(2131099775))
-                .k(AppUtils.getSkinColor(this, 2131100402))
+                .g(AppUtils.getAppColor(R.color.picker_color))
+                .k(AppUtils.getSkinColor(this, R.color.text_color_second))
                 .h(1.6f)
-                .l(AppUtils.getSkinColor(this, 2131099691))
-                .c(AppUtils.getSkinColor(this, 2131099691))
-                .j(AppUtils.getAppColor(2131099924))
-                .d(AppUtils.getAppColor(2131099924))
+                .l(AppUtils.getSkinColor(this, R.color.background))
+                .c(AppUtils.getSkinColor(this, R.color.background))
+                .j(AppUtils.getAppColor(R.color.text_color_main))
+                .d(AppUtils.getAppColor(R.color.text_color_main))
                 .e(20)
                 .f(false, false, false)
                 .a();
@@ -290,19 +290,19 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
         switch (options1) {
             case 0:
                 status = "";
-                bindingView.subtitleText.setText(AppUtils.getString2(this, 2131821445));
+                bindingView.subtitleText.setText(AppUtils.getString2(this, R.string.exchange_status_all));
                 break;
             case 1:
                 status = "1";
-                bindingView.subtitleText.setText(AppUtils.getString2(this, 2131820932));
+                bindingView.subtitleText.setText(AppUtils.getString2(this, R.string.exchange_status_pending));
                 break;
             case 2:
                 status = "2";
-                bindingView.subtitleText.setText(AppUtils.getString2(this, 2131820922));
+                bindingView.subtitleText.setText(AppUtils.getString2(this, R.string.exchange_status_completed));
                 break;
             case 3:
                 status = "3";
-                bindingView.subtitleText.setText(AppUtils.getString2(this, 2131820930));
+                bindingView.subtitleText.setText(AppUtils.getString2(this, R.string.exchange_status_rejected));
                 break;
             default:
                 break;
@@ -319,10 +319,10 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
     private void initStatusOptions() {
         // Cleared first, so calling this again does not duplicate entries.
         statusTitles.clear();
-        statusTitles.add(AppUtils.getString2(this, 2131821445));
-        statusTitles.add(AppUtils.getString2(this, 2131820932));
-        statusTitles.add(AppUtils.getString2(this, 2131820922));
-        statusTitles.add(AppUtils.getString2(this, 2131820930));
+        statusTitles.add(AppUtils.getString2(this, R.string.exchange_status_all));
+        statusTitles.add(AppUtils.getString2(this, R.string.exchange_status_pending));
+        statusTitles.add(AppUtils.getString2(this, R.string.exchange_status_completed));
+        statusTitles.add(AppUtils.getString2(this, R.string.exchange_status_rejected));
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -361,7 +361,7 @@ public class ExchangeRecordActivity extends BaseActivity<BaseListHeaderBinding> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558431);
+        setContentView(R.layout.a_exchangerecord);
         initViews();
         loadRecords();
         // Must run before initOptionPicker, which reads statusTitles.

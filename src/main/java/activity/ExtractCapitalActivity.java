@@ -53,7 +53,7 @@ public class ExtractCapitalActivity extends BaseActivity<ExtractCapitalBinding> 
                 // Status 0 keeps the user here with a toast. Any other value opens the amount page
                 // for this currency.
                 if (checkAssetBean.status == 0) {
-                    AppUtils.showShortToast(AppUtils.getString2(ExtractCapitalActivity.this, 2131822138));
+                    AppUtils.showShortToast(AppUtils.getString2(ExtractCapitalActivity.this, R.string.withdraw_not_open));
                 } else {
                     //进入下一项 输入页面
                     Bundle bundle = new Bundle();
@@ -93,9 +93,9 @@ public class ExtractCapitalActivity extends BaseActivity<ExtractCapitalBinding> 
 
     private void initViews() {
         bindingView.baseHead.iconImage.setOnClickListener(this::onBackClick);
-        bindingView.baseHead.titleText.setText(AppUtils.getString2(this, 2131821803));
+        bindingView.baseHead.titleText.setText(AppUtils.getString2(this, R.string.withdraw_title));
         bindingView.baseHead.subtitleText.setVisibility(View.VISIBLE);
-        bindingView.baseHead.subtitleText.setText(AppUtils.getString2(this, 2131821212));
+        bindingView.baseHead.subtitleText.setText(AppUtils.getString2(this, R.string.withdraw_records));
         bindingView.baseHead.subtitleText.setOnClickListener(this);
         RecyclerView recyclerView = bindingView.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -140,7 +140,7 @@ public class ExtractCapitalActivity extends BaseActivity<ExtractCapitalBinding> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558432);
+        setContentView(R.layout.a_extratcapital);
         initViews();
         loadCapital();
     }

@@ -21,6 +21,7 @@ import api2.ResultSubscriber;
 import api2.SchedulerTransformer;
 
 import utils.AppUtils;
+import com.brarero.R;
 
 /**
  * Shows the user's feedback history as one vertical list. It is filled once, when the screen is
@@ -35,7 +36,7 @@ public class FeedbackListActivity extends BaseActivity<RecyclerBindingBase> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558434);
+        setContentView(R.layout.a_feedbacklist);
         initViews();
         // initViews must run first, because onSuccess writes into adapter and adapter is only
         // assigned there.
@@ -67,7 +68,7 @@ public class FeedbackListActivity extends BaseActivity<RecyclerBindingBase> {
 
     private void initViews() {
 
-        bindingView.baseHead.titleText.setText(AppUtils.getString(this, 2131821323));
+        bindingView.baseHead.titleText.setText(AppUtils.getString(this, R.string.feedback_history));
         bindingView.baseHead.iconImage.setOnClickListener(view -> {
             onBackClick(view);
         });

@@ -70,7 +70,7 @@ class FhpxActivity : BaseActivity<ListPageBinding>() {
         positionId = bundle.getInt("id")
 
         bindingView.appbar.iconImage.setOnClickListener { v -> onBackClicked(v) }
-        bindingView.appbar.titleText.text = AppUtils.getString(this, 2131821097)
+        bindingView.appbar.titleText.text = AppUtils.getString(this, R.string.splits_title)
         bindingView.staticContentLayout.layoutManager = LinearLayoutManager(this@FhpxActivity)
         bindingView.staticContentLayout.adapter = adapter
         bindingView.authorTitle.setOnRefreshListener { l -> onRefresh(l) }

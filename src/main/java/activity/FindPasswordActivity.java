@@ -22,6 +22,7 @@ import picker.Country;
 
 import utils.AppUtils;
 import utils.DialogUtils;
+import com.brarero.R;
 
 /**
  * First step of the password reset. It collects a country code and phone number, asks for an SMS
@@ -31,7 +32,7 @@ public class FindPasswordActivity extends BaseActivity<SearchBarBinding> impleme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558436);
+        setContentView(R.layout.a_find_password);
         bindClickListeners();
 
     }
@@ -92,17 +93,17 @@ public class FindPasswordActivity extends BaseActivity<SearchBarBinding> impleme
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131362927:
-            case 2131363580:
+            case R.id.tvTimer:
+            case R.id.iconArrow_6fc:
                 baseStartActivity(PickActivity.class, false);
                 break;
-            case 2131362320:
+            case R.id.imageBackBtn:
                 finish();
                 break;
-            case 2131362483:
+            case R.id.textSend:
                 // A blank phone number shows a message and sends no request.
                 if (AppUtils.isTextBlank(bindingView.etPhone)) {
-                    DialogUtils.showMessage(this, AppUtils.getString(this, 2131822266));
+                    DialogUtils.showMessage(this, AppUtils.getString(this, R.string.enter_phone));
                     return;
                 }
                 sendResetCode();

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import base.BaseActivity;
 
 import com.brarero.binding.ActivityGuideBinding;
+import com.brarero.R;
 
 /**
  * 引导页
@@ -18,7 +19,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558438);
+        setContentView(R.layout.a_guide);
         initViewPager();
     }
 
@@ -45,16 +46,16 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> {
                     bindingView.ivIndicatorFirst.setVisibility(View.VISIBLE);
                     bindingView.ivIndicatorSecond.setVisibility(View.VISIBLE);
                     bindingView.ivIndicatorThird.setVisibility(View.VISIBLE);
-                    bindingView.ivIndicatorFirst.setImageResource(2131231075);
-                    bindingView.ivIndicatorSecond.setImageResource(2131231076);
-                    bindingView.ivIndicatorThird.setImageResource(2131231076);
+                    bindingView.ivIndicatorFirst.setImageResource(R.drawable.guide_dot_selected);
+                    bindingView.ivIndicatorSecond.setImageResource(R.drawable.guide_dot_normal);
+                    bindingView.ivIndicatorThird.setImageResource(R.drawable.guide_dot_normal);
                 } else if (position == 1) {
                     bindingView.ivIndicatorFirst.setVisibility(View.VISIBLE);
                     bindingView.ivIndicatorSecond.setVisibility(View.VISIBLE);
                     bindingView.ivIndicatorThird.setVisibility(View.VISIBLE);
-                    bindingView.ivIndicatorFirst.setImageResource(2131231076);
-                    bindingView.ivIndicatorSecond.setImageResource(2131231075);
-                    bindingView.ivIndicatorThird.setImageResource(2131231076);
+                    bindingView.ivIndicatorFirst.setImageResource(R.drawable.guide_dot_normal);
+                    bindingView.ivIndicatorSecond.setImageResource(R.drawable.guide_dot_selected);
+                    bindingView.ivIndicatorThird.setImageResource(R.drawable.guide_dot_normal);
                 } else {
                     bindingView.ivIndicatorFirst.setVisibility(View.GONE);
                     bindingView.ivIndicatorSecond.setVisibility(View.GONE);

@@ -29,6 +29,7 @@ import java.util.List;
 import utils.AppUtils;
 
 import views.LoadMoreView;
+import com.brarero.R;
 
 /**
  * Paged list of stocks in one plate. It can be sorted by gain or by latest price, supports
@@ -59,7 +60,7 @@ public class HYActivity extends BaseActivity<ProfileListLayoutBinding> implement
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558442);
+        setContentView(R.layout.a_hy);
         initView();
         // initView must run first. It sets page, field and order and reads the extras this request
         // sends.
@@ -149,13 +150,13 @@ public class HYActivity extends BaseActivity<ProfileListLayoutBinding> implement
         // This must follow the same type split as the "type" parameter in loadData.
         if (type == 2) {
             market = "SZSE,SSE";
-            bindingView.tvMarketTip.setText(AppUtils.getString(this, 2131821070));
+            bindingView.tvMarketTip.setText(AppUtils.getString(this, R.string.hot_notice_us));
         } else if (type == 1) {
             market = "US";
-            bindingView.tvMarketTip.setText(AppUtils.getString(this, 2131821070));
+            bindingView.tvMarketTip.setText(AppUtils.getString(this, R.string.hot_notice_us));
         } else {
             market = "HKEX";
-            bindingView.tvMarketTip.setText(AppUtils.getString(this, 2131821069));
+            bindingView.tvMarketTip.setText(AppUtils.getString(this, R.string.hot_notice_hk));
         }
         // When the market is not enabled, load-more is off and only the first 20 rows can appear.
         if (AppUtils.isMarketEnabled(market)) {
@@ -189,47 +190,47 @@ public class HYActivity extends BaseActivity<ProfileListLayoutBinding> implement
         switch (v.getId()) {
             // Example: three taps on gain send gain/DESC, then gain/ASC, then empty field and
             // order. The price icon returns to its neutral image.
-            case 2131363664:
+            case R.id.footerLayout:
                 priceSortState = 0;
-                bindingView.ivPriceSort.setImageResource(2131624244);
+                bindingView.ivPriceSort.setImageResource(R.mipmap.plate_sort_none);
                 if (gainSortState == 0) {
                     gainSortState = 1;
                     field = "gain";
                     order = "DESC";
-                    bindingView.ivGainSort.setImageResource(2131624337);
+                    bindingView.ivGainSort.setImageResource(R.mipmap.plate_sort_desc);
                 } else if (gainSortState == 1) {
                     gainSortState = 2;
                     field = "gain";
                     order = "ASC";
-                    bindingView.ivGainSort.setImageResource(2131624294);
+                    bindingView.ivGainSort.setImageResource(R.mipmap.plate_sort_asc);
                 } else {
                     gainSortState = 0;
                     field = "";
                     order = "";
-                    bindingView.ivGainSort.setImageResource(2131624244);
+                    bindingView.ivGainSort.setImageResource(R.mipmap.plate_sort_none);
                 }
                 // A sort change restarts at page 1 so that setList replaces the current rows.
                 page = 1;
                 loadData();
                 break;
-            case 2131363732:
+            case R.id.emptyLayout:
                 gainSortState = 0;
-                bindingView.ivGainSort.setImageResource(2131624244);
+                bindingView.ivGainSort.setImageResource(R.mipmap.plate_sort_none);
                 if (priceSortState == 0) {
                     priceSortState = 1;
                     field = "latestPrice";
                     order = "DESC";
-                    bindingView.ivPriceSort.setImageResource(2131624337);
+                    bindingView.ivPriceSort.setImageResource(R.mipmap.plate_sort_desc);
                 } else if (priceSortState == 1) {
                     priceSortState = 2;
                     field = "latestPrice";
                     order = "ASC";
-                    bindingView.ivPriceSort.setImageResource(2131624294);
+                    bindingView.ivPriceSort.setImageResource(R.mipmap.plate_sort_asc);
                 } else {
                     priceSortState = 0;
                     field = "";
                     order = "";
-                    bindingView.ivPriceSort.setImageResource(2131624244);
+                    bindingView.ivPriceSort.setImageResource(R.mipmap.plate_sort_none);
                 }
                 page = 1;
                 loadData();

@@ -33,7 +33,7 @@ class HtmlViewActivity : BaseActivity<ActivityHtmlViewBinding>() {
 
         val title = extras.getString("title")
         if (TextUtils.isEmpty(title)) {
-            bindingView.baseHead.titleText.text = AppUtils.getString(this, 2131821946)
+            bindingView.baseHead.titleText.text = AppUtils.getString(this, R.string.html_view_title)
         } else {
             bindingView.baseHead.titleText.text = title
         }

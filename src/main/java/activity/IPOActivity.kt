@@ -6,6 +6,7 @@ import android.view.View
 import base.BaseActivity
 import com.brarero.binding.TabLayoutPagerBinding
 import utils.AppUtils
+import com.brarero.R
 
 /**
  * Hosts the IPO tab pages. The header's back icon is wired to onClick to open the subscription
@@ -15,21 +16,21 @@ class IPOActivity : BaseActivity<TabLayoutPagerBinding>(), View.OnClickListener 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558501)
+        setContentView(R.layout.a_xgrg)
         initViews()
     }
 
     private fun initViews() {
         val market = getIntentExtras().getString("market")
         val titles = arrayOf(
-            AppUtils.getString2(this, 2131821583),
-            AppUtils.getString2(this, 2131820968),
-            AppUtils.getString2(this, 2131822046)
+            AppUtils.getString2(this, R.string.ipo_subscribing),
+            AppUtils.getString2(this, R.string.ipo_to_be_listed),
+            AppUtils.getString2(this, R.string.ipo_listed)
         )
         bindingView.includedHeader.let { header ->
-            header.titleText.text = AppUtils.getString2(this, 2131821917)
+            header.titleText.text = AppUtils.getString2(this, R.string.ipo_centre)
             header.ivRight.visibility = View.VISIBLE
-            header.ivRight.setImageResource(2131624333)
+            header.ivRight.setImageResource(R.mipmap.ipo_record)
             header.ivRight.setOnClickListener(this)
             header.iconImage.setOnClickListener { v ->
                 fun closeActivity(activity: IPOActivity, view: View) {

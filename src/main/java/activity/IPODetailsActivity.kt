@@ -39,7 +39,7 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
     private var popWindow: DefPopWindow? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558443)
+        setContentView(R.layout.a_ipodetails)
         // The extras must be read before loadDetails, because the request is built from market,
         // symbol and securityType.
         initDetailViews()
@@ -52,14 +52,14 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
             bindingView.descriptionView.setTextColor(
                 AppUtils.getContextColor(
                     this@IPODetailsActivity,
-                    2131100402
+                    R.color.text_color_second
                 )
             )
         } else {
             bindingView.descriptionView.setTextColor(
                 AppUtils.getContextColor(
                     this@IPODetailsActivity,
-                    2131099698
+                    R.color.backGroundDarkDefault
                 )
             )
         }
@@ -69,7 +69,7 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
         // getInt yields 0 when securityType was not passed, and that 0 is sent to the server as
         // is.
         securityType = bundle.getInt("securityType")
-        bindingView.baseHead.titleText.text = AppUtils.getString2(this, 2131821908)
+        bindingView.baseHead.titleText.text = AppUtils.getString2(this, R.string.ipo_details)
 
         bindingView.baseHead.iconImage.setOnClickListener {
             fun closeDetails(activity: IPODetailsActivity, view: View) {
@@ -129,13 +129,13 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                         // The comparison is exact and null-safe. Any other market value, including
                         // null, takes the else branch.
                         if ("HKEX" == profile.market) {
-                            bindingView.text2.setBackgroundResource(2131231053)
+                            bindingView.text2.setBackgroundResource(R.drawable.ipo_market_hk)
                             bindingView.label2.text = AppUtils.getString2(this@IPODetailsActivity,
-                                2131820826)
+                                R.string.ipo_currency_hkd)
                         } else {
-                            bindingView.text2.setBackgroundResource(2131231348)
+                            bindingView.text2.setBackgroundResource(R.drawable.ipo_market_us)
                             bindingView.label2.text = AppUtils.getString2(this@IPODetailsActivity,
-                                2131820830)
+                                R.string.ipo_currency_usd)
                         }
                         bindingView.text8.text = profile.symbol
                         if (profile.cashEndTime.toDouble() == 0.0) {
@@ -175,18 +175,18 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                         // as text ahead of the unit string.
                         bindingView.text3.text = "" + profile.lotSize + AppUtils.getString2(
                             this@IPODetailsActivity,
-                            2131821027
+                            R.string.ipo_shares
                         )
                         bindingView.text5.text = AppUtils.formatGroupedTwoDecimals(profile.minAmount)
                         bindingView.note2.text =
                             AppUtils.formatAmountShort(
                                 this@IPODetailsActivity,
                                 profile.publishShare
-                            ) + AppUtils.getString2(this@IPODetailsActivity, 2131821027)
+                            ) + AppUtils.getString2(this@IPODetailsActivity, R.string.ipo_shares)
                         bindingView.text14.text = AppUtils.formatAmountShort(this@IPODetailsActivity,
                             profile.totalShare) + AppUtils.getString2(
                             this@IPODetailsActivity,
-                            2131821027
+                            R.string.ipo_shares
                         )
                         bindingView.text13.text =
                             AppUtils.formatAmountShort(this@IPODetailsActivity, profile.marketValue)
@@ -194,9 +194,9 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                         // A multiple of 0 shows a fixed string in place of "0" plus the suffix.
                         bindingView.text6.text = if (profile.maxFinanceMultiple == 0) AppUtils.getString2(
                             this@IPODetailsActivity,
-                            2131822078
+                            R.string.ipo_no_financing
                         ) else profile.maxFinanceMultiple
-                            .toString() + AppUtils.getString2(this@IPODetailsActivity, 2131820795)
+                            .toString() + AppUtils.getString2(this@IPODetailsActivity, R.string.ipo_financing_times)
                         bindingView.descriptionView.text = profile.profile
                         // Kept for the text15 click. Until a load succeeds, it holds its empty
                         // initial value.
@@ -205,17 +205,17 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                         // combination disables it, so its click cannot fire.
                         if (profile.status == 1) {
                             if (profile.isSub == 0) {
-                                bindingView.label1.text = AppUtils.getString2(this@IPODetailsActivity, 2131821314)
-                                bindingView.label1.setBackgroundResource(2131230917)
+                                bindingView.label1.text = AppUtils.getString2(this@IPODetailsActivity, R.string.ipo_subscribe)
+                                bindingView.label1.setBackgroundResource(R.drawable.ipo_label_bg)
                                 bindingView.label1.isEnabled = true
                             } else {
-                                bindingView.label1.text = AppUtils.getString2(this@IPODetailsActivity, 2131822038)
-                                bindingView.label1.setBackgroundResource(2131230942)
+                                bindingView.label1.text = AppUtils.getString2(this@IPODetailsActivity, R.string.ipo_subscribed)
+                                bindingView.label1.setBackgroundResource(R.drawable.ipo_label_bg_off)
                                 bindingView.label1.isEnabled = false
                             }
                         } else {
-                            bindingView.label1.setBackgroundResource(2131230942)
-                            bindingView.label1.text = AppUtils.getString2(this@IPODetailsActivity, 2131821569)
+                            bindingView.label1.setBackgroundResource(R.drawable.ipo_label_bg_off)
+                            bindingView.label1.text = AppUtils.getString2(this@IPODetailsActivity, R.string.ipo_not_open)
                             bindingView.label1.isEnabled = false
                         }
                         // The schedule is drawn only when a profile came back.
@@ -276,100 +276,100 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
             // because this when has no else.
             when (profile.schedule) {
                 1 -> {
-                    bindingView.valueIcon1.setImageResource(2131231329)
+                    bindingView.valueIcon1.setImageResource(R.drawable.ipo_step_done)
                     bindingView.valueView2.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.valueIcon2.setImageResource(2131231330)
+                    bindingView.valueIcon2.setImageResource(R.drawable.ipo_step_todo)
                     bindingView.valueView3.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.valueIcon3.setImageResource(2131231330)
+                    bindingView.valueIcon3.setImageResource(R.drawable.ipo_step_todo)
                     bindingView.valueView4.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.valueIcon4.setImageResource(2131231330)
+                    bindingView.valueIcon4.setImageResource(R.drawable.ipo_step_todo)
                 }
                 2 -> {
-                    bindingView.valueIcon1.setImageResource(2131231329)
+                    bindingView.valueIcon1.setImageResource(R.drawable.ipo_step_done)
                     bindingView.valueView2.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.valueIcon2.setImageResource(2131231329)
+                    bindingView.valueIcon2.setImageResource(R.drawable.ipo_step_done)
                     bindingView.valueView3.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.valueIcon3.setImageResource(2131231330)
+                    bindingView.valueIcon3.setImageResource(R.drawable.ipo_step_todo)
                     bindingView.valueView4.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.valueIcon4.setImageResource(2131231330)
+                    bindingView.valueIcon4.setImageResource(R.drawable.ipo_step_todo)
                 }
                 3 -> {
-                    bindingView.valueIcon1.setImageResource(2131231329)
+                    bindingView.valueIcon1.setImageResource(R.drawable.ipo_step_done)
                     bindingView.valueView2.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.valueIcon2.setImageResource(2131231329)
+                    bindingView.valueIcon2.setImageResource(R.drawable.ipo_step_done)
                     bindingView.valueView3.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.valueIcon3.setImageResource(2131231329)
+                    bindingView.valueIcon3.setImageResource(R.drawable.ipo_step_done)
                     bindingView.valueView4.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.valueIcon4.setImageResource(2131231330)
+                    bindingView.valueIcon4.setImageResource(R.drawable.ipo_step_todo)
                 }
                 4 -> {
-                    bindingView.valueIcon1.setImageResource(2131231329)
+                    bindingView.valueIcon1.setImageResource(R.drawable.ipo_step_done)
                     bindingView.valueView2.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.valueIcon2.setImageResource(2131231329)
+                    bindingView.valueIcon2.setImageResource(R.drawable.ipo_step_done)
                     bindingView.valueView3.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.valueIcon3.setImageResource(2131231329)
+                    bindingView.valueIcon3.setImageResource(R.drawable.ipo_step_done)
                     bindingView.valueView4.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.valueIcon4.setImageResource(2131231329)
+                    bindingView.valueIcon4.setImageResource(R.drawable.ipo_step_done)
                 }
             }
         } else {
@@ -432,159 +432,159 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
             // was.
             when (profile.schedule) {
                 1 -> {
-                    bindingView.icon2.setImageResource(2131231329)
+                    bindingView.icon2.setImageResource(R.drawable.ipo_step_done)
                     bindingView.label3.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.icon3.setImageResource(2131231330)
+                    bindingView.icon3.setImageResource(R.drawable.ipo_step_todo)
                     bindingView.label4.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.icon4.setImageResource(2131231330)
+                    bindingView.icon4.setImageResource(R.drawable.ipo_step_todo)
                     bindingView.label5.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.icon5.setImageResource(2131231330)
+                    bindingView.icon5.setImageResource(R.drawable.ipo_step_todo)
                     bindingView.label6.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.icon6.setImageResource(2131231330)
+                    bindingView.icon6.setImageResource(R.drawable.ipo_step_todo)
                 }
                 2 -> {
-                    bindingView.icon2.setImageResource(2131231329)
+                    bindingView.icon2.setImageResource(R.drawable.ipo_step_done)
                     bindingView.label3.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.icon3.setImageResource(2131231329)
+                    bindingView.icon3.setImageResource(R.drawable.ipo_step_done)
                     bindingView.label4.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.icon4.setImageResource(2131231330)
+                    bindingView.icon4.setImageResource(R.drawable.ipo_step_todo)
                     bindingView.label5.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.icon5.setImageResource(2131231330)
+                    bindingView.icon5.setImageResource(R.drawable.ipo_step_todo)
                     bindingView.label6.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.icon6.setImageResource(2131231330)
+                    bindingView.icon6.setImageResource(R.drawable.ipo_step_todo)
                 }
                 3 -> {
-                    bindingView.icon2.setImageResource(2131231329)
+                    bindingView.icon2.setImageResource(R.drawable.ipo_step_done)
                     bindingView.label3.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.icon3.setImageResource(2131231329)
+                    bindingView.icon3.setImageResource(R.drawable.ipo_step_done)
                     bindingView.label4.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.icon4.setImageResource(2131231329)
+                    bindingView.icon4.setImageResource(R.drawable.ipo_step_done)
                     bindingView.label5.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.icon5.setImageResource(2131231330)
+                    bindingView.icon5.setImageResource(R.drawable.ipo_step_todo)
                     bindingView.label6.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.icon6.setImageResource(2131231330)
+                    bindingView.icon6.setImageResource(R.drawable.ipo_step_todo)
                 }
                 4 -> {
-                    bindingView.icon2.setImageResource(2131231329)
+                    bindingView.icon2.setImageResource(R.drawable.ipo_step_done)
                     bindingView.label3.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.icon3.setImageResource(2131231329)
+                    bindingView.icon3.setImageResource(R.drawable.ipo_step_done)
                     bindingView.label4.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.icon4.setImageResource(2131231329)
+                    bindingView.icon4.setImageResource(R.drawable.ipo_step_done)
                     bindingView.label5.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.icon5.setImageResource(2131231329)
+                    bindingView.icon5.setImageResource(R.drawable.ipo_step_done)
                     bindingView.label6.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131100028
+                            R.color.ipo_step_todo
                         )
                     )
-                    bindingView.icon6.setImageResource(2131231330)
+                    bindingView.icon6.setImageResource(R.drawable.ipo_step_todo)
                 }
                 5 -> {
-                    bindingView.icon2.setImageResource(2131231329)
+                    bindingView.icon2.setImageResource(R.drawable.ipo_step_done)
                     bindingView.label3.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.icon3.setImageResource(2131231329)
+                    bindingView.icon3.setImageResource(R.drawable.ipo_step_done)
                     bindingView.label4.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.icon4.setImageResource(2131231329)
+                    bindingView.icon4.setImageResource(R.drawable.ipo_step_done)
                     bindingView.label5.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.icon5.setImageResource(2131231329)
+                    bindingView.icon5.setImageResource(R.drawable.ipo_step_done)
                     bindingView.label6.setBackgroundColor(
                         AppUtils.getContextColor(
                             this@IPODetailsActivity,
-                            2131099924
+                            R.color.text_color_main
                         )
                     )
-                    bindingView.icon6.setImageResource(2131231329)
+                    bindingView.icon6.setImageResource(R.drawable.ipo_step_done)
                 }
             }
         }
@@ -626,13 +626,13 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                 } else {
                     popWindow = DefPopWindow(this)
                     popWindow!!.h0(false)
-                    popWindow!!.p().findViewById<TextView>(2131363287).text =
-                        AppUtils.getString2(this@IPODetailsActivity, 2131822196)
+                    popWindow!!.p().findViewById<TextView>(R.id.titleText_5d7).text =
+                        AppUtils.getString2(this@IPODetailsActivity, R.string.ipo_open_account_first)
                     // This button only closes the dialog.
-                    popWindow!!.p().findViewById<View>(2131361991).setOnClickListener {
+                    popWindow!!.p().findViewById<View>(R.id.close).setOnClickListener {
                         popWindow!!.l()
                     }
-                    popWindow!!.p().findViewById<View>(2131362118).setOnClickListener {
+                    popWindow!!.p().findViewById<View>(R.id.toIpo).setOnClickListener {
                         popWindow!!.l()
                         val mainBundle = Bundle()
                         // MainActivity receives type 2 with isskip set.

@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import utils.AppUtils;
 import utils.CountdownTextTimer;
+import com.brarero.R;
 
 /**
  * SMS code entry screen. type selects the flow: 0 logs in, 1 leads to SetPasswordActivity, 3 leads
@@ -44,7 +45,7 @@ public class JsyzmActivity extends BaseActivity<OtpBinding> implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558446);
+        setContentView(R.layout.a_jsyzm);
         initView();
     }
 
@@ -61,17 +62,17 @@ public class JsyzmActivity extends BaseActivity<OtpBinding> implements View.OnCl
         otpView = bindingView.otpView;
         // Theme 0 uses the first drawable and colour pair; any other theme uses the second.
         if (ThemeSettings.getTheme() == 0) {
-            otpView.setItemBackground(AppUtils.getAppDrawable(2131231331));
-            otpView.setTextColor(AppUtils.getContextColor(this, 2131100402));
+            otpView.setItemBackground(AppUtils.getAppDrawable(R.drawable.selector_pin_code_bg));
+            otpView.setTextColor(AppUtils.getContextColor(this, R.color.text_color_second));
         } else {
-            otpView.setItemBackground(AppUtils.getAppDrawable(2131231332));
-            otpView.setTextColor(AppUtils.getContextColor(this, 2131099698));
+            otpView.setItemBackground(AppUtils.getAppDrawable(R.drawable.selector_pin_code_bg_light));
+            otpView.setTextColor(AppUtils.getContextColor(this, R.color.backGroundDarkDefault));
         }
         otpView.setOtpCompletionListener(this);
         if (type == 3) {
-            bindingView.includedHead.titleText.setText(AppUtils.getString(this, 2131820900));
+            bindingView.includedHead.titleText.setText(AppUtils.getString(this, R.string.reset_trade_password));
         } else if (type == 2) {
-            bindingView.includedHead.titleText.setText(AppUtils.getString(this, 2131821060));
+            bindingView.includedHead.titleText.setText(AppUtils.getString(this, R.string.change_phone));
         }
         // The countdown runs 60,000 ms and ticks every 1,000 ms, which gives 60 ticks on tvTip.
         // Only types 2 and 3 request the code here. Other types rely on a code sent before this
@@ -230,10 +231,10 @@ public class JsyzmActivity extends BaseActivity<OtpBinding> implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             // Tapping tvTip requests a new code.
-            case 2131363282:
+            case R.id.tv_sixth:
                 sendCode();
                 break;
-            case 2131361929:
+            case R.id.back:
                 finish();
                 break;
         }

@@ -25,6 +25,7 @@ import com.brarero.binding.LoadingIndicatorBinding;
 import api2.ApiConfig;
 
 import utils.AppUtils;
+import com.brarero.R;
 
 /**
  * Landscape chart page. The WebView is created in code and added to indicatorContainer.
@@ -39,7 +40,7 @@ public class KlineWebViewActivity extends BaseActivity<LoadingIndicatorBinding> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558448);
+        setContentView(R.layout.a_klinewebview);
         container = bindingView.progressText;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         initWebView();
@@ -50,7 +51,7 @@ public class KlineWebViewActivity extends BaseActivity<LoadingIndicatorBinding> 
 
         webView = new WebView(this);
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        webView.setBackgroundColor(AppUtils.getSkinColor(this, 2131099691));
+        webView.setBackgroundColor(AppUtils.getSkinColor(this, R.color.background));
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);

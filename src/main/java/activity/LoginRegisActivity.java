@@ -9,6 +9,7 @@ import base.BaseActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.brarero.binding.LoginRegisBinding;
+import com.brarero.R;
 
 /**
  * Start screen with a looping background video and buttons leading to login or register.
@@ -18,9 +19,9 @@ public class LoginRegisActivity extends BaseActivity<LoginRegisBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558451);
+        setContentView(R.layout.a_loginregis);
         ImmersionBar.with(this).reset()
-                .transparentStatusBar().navigationBarColor(2131099691)
+                .transparentStatusBar().navigationBarColor(R.color.background)
                 .statusBarDarkFont(false)
                 .navigationBarDarkIcon(false)
                 .init();

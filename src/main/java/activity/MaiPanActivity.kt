@@ -32,6 +32,7 @@ import utils.WeakHandler
 import utils.WebSocketManager
 import utils.WrapContentLinearLayoutManager
 import java.util.ArrayList
+import com.brarero.R
 
 /**
  * Shows the buy and sell broker queues for one symbol. A REST snapshot fills both lists, then
@@ -293,15 +294,15 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
         bindingView.subtitleText.setText("$name($symbol)")
         bindingView.titleText.setText(AppUtils.mapMarketCode(market))
         when (market) {
-            "HKEX" -> bindingView.titleText.setBackgroundResource(2131231053)
-            "US" -> bindingView.titleText.setBackgroundResource(2131231348)
-            else -> bindingView.titleText.setBackgroundResource(2131231350)
+            "HKEX" -> bindingView.titleText.setBackgroundResource(R.drawable.ipo_market_hk)
+            "US" -> bindingView.titleText.setBackgroundResource(R.drawable.ipo_market_us)
+            else -> bindingView.titleText.setBackgroundResource(R.drawable.maipan_tag_cn)
         }
 
         bindingView.baseHead.iconImage.setOnClickListener { v -> handleBackClick(v) }
-        bindingView.baseHead.titleText.setText(AppUtils.getString2(this, 2131821208))
-        bindingView.buyJjRv.setBackgroundColor(AppUtils.getSkinColor(this, 2131099766))
-        bindingView.sellJjRv.setBackgroundColor(AppUtils.getSkinColor(this, 2131099763))
+        bindingView.baseHead.titleText.setText(AppUtils.getString2(this, R.string.maipan_title))
+        bindingView.buyJjRv.setBackgroundColor(AppUtils.getSkinColor(this, R.color.maipan_buy_bg))
+        bindingView.sellJjRv.setBackgroundColor(AppUtils.getSkinColor(this, R.color.maipan_sell_bg))
 
         bindingView.buyJjRv.apply {
             setupRecycler(this)
@@ -513,7 +514,7 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558453)
+        setContentView(R.layout.a_maipan)
         initViews()
     }
 

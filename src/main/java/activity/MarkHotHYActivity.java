@@ -27,6 +27,7 @@ import net.http.params.RequestParams;
 import java.util.List;
 
 import utils.AppUtils;
+import com.brarero.R;
 
 /**
  * Lists the top plates of one market, sorted by the server in ascending or descending order;
@@ -47,7 +48,7 @@ public class MarkHotHYActivity extends BaseActivity<RecyclerLayoutBinding> imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558455);
+        setContentView(R.layout.a_markhothy);
         initView();
         loadData();
     }
@@ -65,19 +66,19 @@ public class MarkHotHYActivity extends BaseActivity<RecyclerLayoutBinding> imple
         // loadData, so both places must change together.
         if (plateType == 1) {
             if (marketType == 0) {
-                bindingView.baseHead.titleText.setText(AppUtils.getString2(this,2131821131) + AppUtils.getString2(this,2131821597));
+                bindingView.baseHead.titleText.setText(AppUtils.getString2(this,R.string.market_hk) + AppUtils.getString2(this,R.string.plate_industry_title));
             } else if (marketType == 1) {
-                bindingView.baseHead.titleText.setText(AppUtils.getString2(this,2131821826) + AppUtils.getString2(this,2131821597));
+                bindingView.baseHead.titleText.setText(AppUtils.getString2(this,R.string.market_us) + AppUtils.getString2(this,R.string.plate_industry_title));
             } else {
-                bindingView.baseHead.titleText.setText(AppUtils.getString2(this,2131821162) + AppUtils.getString2(this,2131821597));
+                bindingView.baseHead.titleText.setText(AppUtils.getString2(this,R.string.market_cn) + AppUtils.getString2(this,R.string.plate_industry_title));
             }
         } else {
             if (marketType == 0) {
-                bindingView.baseHead.titleText.setText(AppUtils.getString2(this,2131821131) + AppUtils.getString2(this,2131821595));
+                bindingView.baseHead.titleText.setText(AppUtils.getString2(this,R.string.market_hk) + AppUtils.getString2(this,R.string.plate_concept_title));
             } else if (marketType == 1) {
-                bindingView.baseHead.titleText.setText(AppUtils.getString2(this,2131821826) + AppUtils.getString2(this,2131821595));
+                bindingView.baseHead.titleText.setText(AppUtils.getString2(this,R.string.market_us) + AppUtils.getString2(this,R.string.plate_concept_title));
             } else {
-                bindingView.baseHead.titleText.setText(AppUtils.getString2(this,2131821162) + AppUtils.getString2(this,2131821595));
+                bindingView.baseHead.titleText.setText(AppUtils.getString2(this,R.string.market_cn) + AppUtils.getString2(this,R.string.plate_concept_title));
             }
         }
         bindingView.baseHead.iconImage.setOnClickListener(this);
@@ -132,18 +133,18 @@ public class MarkHotHYActivity extends BaseActivity<RecyclerLayoutBinding> imple
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131361929:
+            case R.id.back:
                 finish();
                 break;
             // The icon is swapped to match the new order before the reload, so it is right even if
             // the request fails.
-            case 2131363662:
+            case R.id.rootLayout:
                 if (order.equals("DESC")) {
                     order = "ASC";
-                    sortIcon.setImageResource(2131624294);
+                    sortIcon.setImageResource(R.mipmap.plate_sort_asc);
                 } else {
                     order = "DESC";
-                    sortIcon.setImageResource(2131624337);
+                    sortIcon.setImageResource(R.mipmap.plate_sort_desc);
                 }
                 loadData();
                 break;

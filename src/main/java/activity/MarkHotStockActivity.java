@@ -13,24 +13,25 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.brarero.binding.TabPagerBaseBinding;
 
 import utils.AppUtils;
+import com.brarero.R;
 
 public class MarkHotStockActivity extends BaseActivity<TabPagerBaseBinding> implements View.OnClickListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558456);
+        setContentView(R.layout.a_markhotstock);
         initView();
     }
 
     private void initView() {
         // Only two tabs exist, so "type" must be 0 or 1 to pick a valid starting tab; a missing
         // key gives 0.
-        String[] titles = new String[]{AppUtils.getString2(this,2131821131), AppUtils.getString2(this,2131821826)};
+        String[] titles = new String[]{AppUtils.getString2(this,R.string.market_hk), AppUtils.getString2(this,R.string.market_us)};
         Bundle bundle = getIntentExtras();
         int ah = bundle.getInt("type");
         bindingView.baseHead.iconImage.setOnClickListener(this);
-        bindingView.baseHead.titleText.setText(AppUtils.getString2(this,2131821596));
+        bindingView.baseHead.titleText.setText(AppUtils.getString2(this,R.string.hot_stocks));
         SlidingTabLayout tabLayout = bindingView.tabLayout;
         ViewPager viewPager = bindingView.viewPager;
         viewPager.setAdapter(new MarkHotStockPagerAdapter(getSupportFragmentManager(), titles));

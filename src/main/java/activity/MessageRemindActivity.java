@@ -24,6 +24,7 @@ import net.http.params.RequestParams;
 
 import utils.AppUtils;
 import views.LoadMoreView;
+import com.brarero.R;
 
 /**
  * Paged message list: page 1 loads on open and later pages load through the load-more module.
@@ -36,7 +37,7 @@ public class MessageRemindActivity extends BaseActivity<BaseRefreshListBinding> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558457);
+        setContentView(R.layout.a_messageremind);
         initView();
         loadMessages();
     }
@@ -49,9 +50,9 @@ public class MessageRemindActivity extends BaseActivity<BaseRefreshListBinding> 
         String title = bundle.getString("title", "");
         if (TextUtils.isEmpty(title)) {
             if (type == 2) {
-                title = AppUtils.getString2(this, 2131821961);
+                title = AppUtils.getString2(this, R.string.message_system);
             } else {
-                title = AppUtils.getString2(this, 2131821953);
+                title = AppUtils.getString2(this, R.string.message_notice);
             }
         }
         bindingView.headBinding.titleText.setText(title);
@@ -62,7 +63,7 @@ public class MessageRemindActivity extends BaseActivity<BaseRefreshListBinding> 
         // visible.
         bindingView.headBinding.ivRight.setVisibility(View.GONE);
         bindingView.headBinding.ivRight.setOnClickListener(this);
-        bindingView.headBinding.ivRight.setImageResource(2131624239);
+        bindingView.headBinding.ivRight.setImageResource(R.mipmap.icon_message_setting);
         RecyclerView recyclerView = bindingView.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MessageRemindAdapter(null);
@@ -82,7 +83,7 @@ public class MessageRemindActivity extends BaseActivity<BaseRefreshListBinding> 
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131362981) {
+        if (v.getId() == R.id.ivPlay) {
             baseStartActivity(PushSettingActivity.class,false);
         }
     }

@@ -13,6 +13,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.brarero.binding.TabPagerBinding4;
 
 import utils.AppUtils;
+import com.brarero.R;
 
 public class MineWarningActivity extends BaseActivity<TabPagerBinding4> implements View.OnClickListener {
 
@@ -24,16 +25,16 @@ public class MineWarningActivity extends BaseActivity<TabPagerBinding4> implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558459);
+        setContentView(R.layout.a_minewarning);
         initView();
     }
 
     private void initView() {
         // The same titles array feeds both the adapter and the tab strip so tab count and order
         // match the pages.
-        titles = new String[]{AppUtils.getString2(this,2131821131), AppUtils.getString2(this,2131821826), AppUtils.getString2(this,2131821162)};
+        titles = new String[]{AppUtils.getString2(this,R.string.market_hk), AppUtils.getString2(this,R.string.market_us), AppUtils.getString2(this,R.string.market_cn)};
         bindingView.includedHead.iconImage.setOnClickListener(this);
-        bindingView.includedHead.titleText.setText(AppUtils.getString2(this,2131822025));
+        bindingView.includedHead.titleText.setText(AppUtils.getString2(this,R.string.my_warnings));
         tabLayout = bindingView.tabLayout;
         viewPager = bindingView.viewPager;
         MineWarningPagerAdapter adapter = new MineWarningPagerAdapter(getSupportFragmentManager(), titles);
@@ -47,7 +48,7 @@ public class MineWarningActivity extends BaseActivity<TabPagerBinding4> implemen
     @Override
     public void onClick(View v) {
         // Only the back button is registered, so only its id is handled.
-        if (v.getId()==2131361929){
+        if (v.getId()==R.id.back){
             finish();
         }
     }

@@ -14,6 +14,7 @@ import api2.SchedulerTransformer;
 import net.http.params.RequestParams;
 
 import utils.AppUtils;
+import com.brarero.R;
 
 /**
  * Checks the current login password before opening ReplacePwdActivity; the alternative path sends
@@ -26,7 +27,7 @@ public class OldLoginPwdActivity extends BaseActivity<InputFormBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558461);
+        setContentView(R.layout.a_oldloginpwd);
         initView();
     }
 
@@ -37,7 +38,7 @@ public class OldLoginPwdActivity extends BaseActivity<InputFormBinding> {
         // screen.
         countryCode = bundle.getString("countryCode");
 
-        bindingView.searchText.titleText.setText(AppUtils.getString2(this, 2131821894));
+        bindingView.searchText.titleText.setText(AppUtils.getString2(this, R.string.change_password));
 
         bindingView.searchText.iconImage.setOnClickListener(this::onBackClick);
         // titleText triggers the password check and hintText the SMS reset.
@@ -60,7 +61,7 @@ public class OldLoginPwdActivity extends BaseActivity<InputFormBinding> {
     public void verifyOldPassword() {
         // A blank input only shows a toast; no request is sent.
         if (AppUtils.isTextBlank(bindingView.newTextView)) {
-            AppUtils.showShortToast(AppUtils.getString2(this, 2131822257));
+            AppUtils.showShortToast(AppUtils.getString2(this, R.string.enter_old_password));
             return;
         }
         RequestParams params = new RequestParams();

@@ -37,7 +37,7 @@ public class PdfOpenActivity extends BaseActivity<CoolIndicatorBindingBase> {
         webView = new WebView(this);
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY); // 滚动条风格，为0就是不给滚动条留空间，滚动条覆盖在网页上
         webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER); // 取消WebView中滚动或拖动到边缘时的阴影效果
-        webView.setBackgroundColor(AppUtils.getSkinColor(this, 2131099691));
+        webView.setBackgroundColor(AppUtils.getSkinColor(this, R.color.background));
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

@@ -43,6 +43,7 @@ import utils.AppUtils;
 import utils.FileUtils;
 
 import views.CommonDialog;
+import com.brarero.R;
 
 /**
  * Profile screen: shows nickname, avatar, account, sex and trade-password state from the user-info
@@ -84,13 +85,13 @@ public class PersonDataActivity extends BaseActivity<ProfileLayoutBinding>
                 tradePass = data.isSetTradePass();
                 // tradePass also decides the trade-password row target in onClick; until the first
                 // response it is false, so that row leads to the set-password screen.
-                bindingView.firstLabel.setText(AppUtils.getString2(PersonDataActivity.this,tradePass ? 2131821899: 2131821755));
+                bindingView.firstLabel.setText(AppUtils.getString2(PersonDataActivity.this,tradePass ? R.string.trade_pass_change: R.string.trade_pass_unset));
                 // Sex 0 has its own label, 1 shares the label the male row sets, and any other
                 // value shares the female row's label.
                 if (data.getSex() == 0) {
-                    bindingView.thirdLabel.setText(AppUtils.getString2(PersonDataActivity.this,2131821879));
+                    bindingView.thirdLabel.setText(AppUtils.getString2(PersonDataActivity.this,R.string.sex_unset));
                 } else {
-                    bindingView.thirdLabel.setText(AppUtils.getString2(PersonDataActivity.this,data.getSex() == 1 ? 2131821333: 2131821853));
+                    bindingView.thirdLabel.setText(AppUtils.getString2(PersonDataActivity.this,data.getSex() == 1 ? R.string.sex_male: R.string.sex_female));
                 }
                 bindingView.secondLabel.setText(data.getAccount());
             }
@@ -105,20 +106,20 @@ public class PersonDataActivity extends BaseActivity<ProfileLayoutBinding>
         bindingView.avatarRow.setOnClickListener(this);
         bindingView.thirdRow.setOnClickListener(this);
         bindingView.fifthRow.setOnClickListener(this);
-        bindingView.baseHead.titleText.setText(AppUtils.getString2(this,2131821093));
+        bindingView.baseHead.titleText.setText(AppUtils.getString2(this,R.string.person_data));
         bindingView.baseHead.iconImage.setOnClickListener(this);
         bindingView.titleRow.setOnClickListener(this);
         bindingView.fourthRow.setOnClickListener(this);
         nickNameView = bindingView.titleText;
         depositPopWindow = new DepositImagePopWindow(this);
         depositPopWindow.h0(false);
-        ((TextView) depositPopWindow.p().findViewById(2131363287)).setText(AppUtils.getString2(this,2131821061));
-        depositPopWindow.p().findViewById(2131363398).setOnClickListener(this);
-        depositPopWindow.p().findViewById(2131363438).setOnClickListener(this);
+        ((TextView) depositPopWindow.p().findViewById(R.id.titleText_5d7)).setText(AppUtils.getString2(this,R.string.change_avatar));
+        depositPopWindow.p().findViewById(R.id.photoLayout).setOnClickListener(this);
+        depositPopWindow.p().findViewById(R.id.galleryLayout).setOnClickListener(this);
         sexPopWindow = new SexPopWindow(this);
         sexPopWindow.h0(false);
-        sexPopWindow.p().findViewById(2131362775).setOnClickListener(this);
-        sexPopWindow.p().findViewById(2131362805).setOnClickListener(this);
+        sexPopWindow.p().findViewById(R.id.sexMale).setOnClickListener(this);
+        sexPopWindow.p().findViewById(R.id.sexFemale).setOnClickListener(this);
     }
 
     /**
@@ -163,21 +164,21 @@ public class PersonDataActivity extends BaseActivity<ProfileLayoutBinding>
         Bundle bundle = new Bundle();
         JSONObject params = new JSONObject();
         switch (v.getId()) {
-            case 2131362443:  //头像
+            case R.id.avatarRow:  //头像
                 depositPopWindow.n0();
                 break;
-            case 2131361864:  //昵称
+            case R.id.titleRow:  //昵称
                 // The trimmed nickname goes out as "present", and the request-400 result reads the
                 // new name back under the same key.
                 bundle.putString("present", TextUtils.isEmpty(nickNameView.getText().toString().trim()) ? "" : nickNameView.getText().toString().trim());
                 baseStartActivityForResult(NickNameActivity.class, bundle, 400);
                 break;
-            case 2131363573:  //修改登录密码
+            case R.id.fourthRow:  //修改登录密码
                 bundle.putString("account", UserStore.getAccountName());
                 bundle.putString("countryCode", countryCode);
                 baseStartActivity(OldLoginPwdActivity.class, bundle, false);
                 break;
-            case 2131363575:  //修改交易密码
+            case R.id.fifthRow:  //修改交易密码
                 // Existing trade password leads to the change screen, otherwise the set screen
                 // with type 0.
                 if (tradePass) {
@@ -188,40 +189,40 @@ public class PersonDataActivity extends BaseActivity<ProfileLayoutBinding>
                     baseStartActivity(SetJyPasswordActivity.class, bundle, false);
                 }
                 break;
-            case 2131363092:  //选择性别
+            case R.id.thirdRow:  //选择性别
                 sexPopWindow.n0();
                 break;
             // The label changes before the server answers, and the sex code 1 matches the value
             // loadUserInfo maps to this label.
-            case 2131362775:  //男
+            case R.id.sexMale:  //男
                 sexPopWindow.l();
-                bindingView.thirdLabel.setText(AppUtils.getString2(this,2131821333));
+                bindingView.thirdLabel.setText(AppUtils.getString2(this,R.string.sex_male));
                 params.put("sex", 1);
                 updateUserInfo(params);
                 break;
-            case 2131362805:  //女
+            case R.id.sexFemale:  //女
                 sexPopWindow.l();
-                bindingView.thirdLabel.setText(AppUtils.getString2(this,2131821853));
+                bindingView.thirdLabel.setText(AppUtils.getString2(this,R.string.sex_female));
                 // Sex code 2 falls into the non-1 branch of loadUserInfo, so a reload shows the
                 // same label as set here.
                 params.put("sex", 2);
                 updateUserInfo(params);
                 break;
-            case 2131363398:  //拍照
+            case R.id.photoLayout:  //拍照
                 depositPopWindow.l();
                 requestCameraPermission();
                 break;
-            case 2131363438:  //相册
+            case R.id.galleryLayout:  //相册
                 depositPopWindow.l();
                 RxPermissions rxPermission = new RxPermissions(this);
                 String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 rxPermission.n(permissions).subscribe(this::openAlbum);
                 break;
-            case 2131361929:
+            case R.id.back:
                 finish();
                 break;
-            case 2131362851:
+            case R.id.secondRow:
                 bundle.putString("phone", UserStore.getAccountName());
                 bundle.putString("quhao", countryCode);
                 bundle.putInt("type", 2);
@@ -236,7 +237,7 @@ public class PersonDataActivity extends BaseActivity<ProfileLayoutBinding>
         super.onCreate(savedInstanceState);
         // Views must be bound before initViews reads bindingView; onResume also reloads when
         // logged in, so returning from the editors refreshes the labels.
-        setContentView(2131558468);
+        setContentView(R.layout.a_persondata);
         initViews();
         loadUserInfo();
     }

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.AppUtils;
+import com.brarero.R;
 
 /**
  * Push settings screen: a list of per-type switches and a time range chosen with a three-column
@@ -64,21 +65,21 @@ public class PushSettingActivity extends BaseActivity<BaseRecyclerPanelBinding> 
                 timeValues.add("0" + i + ":00");
             }
         }
-        timeLabels.add(AppUtils.getString2(this,2131822071));
+        timeLabels.add(AppUtils.getString2(this,R.string.push_time_to));
     }
 
     @SuppressLint("SetTextI18n") private void initTimePicker() {
         timePicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, this::onTimeSelected)
                 .i((options1, option2, options3) -> {})
-                .g(AppUtils.getAppColor(2131099775))
+                .g(AppUtils.getAppColor(R.color.picker_color))
                 .k(Color.LTGRAY)
                 .h(1.6f)
-                .l(AppUtils.getSkinColor(this, 2131099691))
-                .c(AppUtils.getSkinColor(this, 2131099691))
-                .j(AppUtils.getAppColor(2131099924))
-                .d(AppUtils.getAppColor(2131099924))
-                .n(AppUtils.getString2(this, 2131821971))
-                .m(AppUtils.getAppColor(2131100402))
+                .l(AppUtils.getSkinColor(this, R.color.background))
+                .c(AppUtils.getSkinColor(this, R.color.background))
+                .j(AppUtils.getAppColor(R.color.text_color_main))
+                .d(AppUtils.getAppColor(R.color.text_color_main))
+                .n(AppUtils.getString2(this, R.string.push_time_title))
+                .m(AppUtils.getAppColor(R.color.text_color_second))
                 .e(20)
                 .f(true, false, true)
                 .a();
@@ -91,12 +92,12 @@ public class PushSettingActivity extends BaseActivity<BaseRecyclerPanelBinding> 
     private void initViews() {
         bindingView.headBinding.iconImage.setOnClickListener(this);
         bindingView.actionLayout.setOnClickListener(this);
-        bindingView.headBinding.titleText.setText(AppUtils.getString2(this,2131821811));
+        bindingView.headBinding.titleText.setText(AppUtils.getString2(this,R.string.push_setting_title));
 
         RecyclerView recyclerView = bindingView.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         BaseQuickAdapter<PushListIndexBean.PushTypeBean.PushListBean, BaseViewHolder> quickAdapter = new PushListAdpater(null);
-        quickAdapter.addChildClickViewIds(2131363214);
+        quickAdapter.addChildClickViewIds(R.id.item_switch_button);
         recyclerView.setAdapter(quickAdapter);
         quickAdapter.setOnItemChildClickListener(this);
         timeView = bindingView.titleText;
@@ -122,10 +123,10 @@ public class PushSettingActivity extends BaseActivity<BaseRecyclerPanelBinding> 
     @SuppressLint("NonConstantResourceId")
     public void onClick(View v) {
         switch (v.getId()){
-            case 2131361929:
+            case R.id.back:
                 finish();
                 break;
-            case 2131362910:
+            case R.id.push_time_layout:
                 timePicker.w();
                 break;
         }
@@ -134,7 +135,7 @@ public class PushSettingActivity extends BaseActivity<BaseRecyclerPanelBinding> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558470);
+        setContentView(R.layout.a_pushsetting);
         initViews();
     }
 

@@ -40,6 +40,7 @@ import java.util.Date;
 import java.util.List;
 
 import utils.AppUtils;
+import com.brarero.R;
 
 /**
  * Monthly record list, filtered by status, category and a month picked from a year-month picker.
@@ -65,24 +66,24 @@ public class RYJDActivity extends BaseActivity<ItemCardBinding2> implements View
 
         datePicker = new TimePickerBuilder(this, this::onDateSelected)
                 .v(new boolean[]{true, true, false, false, false, false})
-                .g(AppUtils.getString2(this,2131821533))
-                .p(AppUtils.getString2(this,2131821453))
+                .g(AppUtils.getString2(this,R.string.period))
+                .p(AppUtils.getString2(this,R.string.date))
                 .h(18)
                 .t(20)
-                .u(AppUtils.getString2(this, 2131821969))
-                .s(AppUtils.getAppColor(2131100402))
+                .u(AppUtils.getString2(this, R.string.confirm))
+                .s(AppUtils.getAppColor(R.color.text_color_second))
                 .m(true)
                 .c(false)
-                .j(AppUtils.getAppColor(2131099775))
+                .j(AppUtils.getAppColor(R.color.picker_color))
                 .q(Color.LTGRAY)
                 .l(1.6f)
-                .r(AppUtils.getSkinColor(this, 2131099691))
-                .e(AppUtils.getSkinColor(this, 2131099691))
-                .o(AppUtils.getAppColor(2131099924))
-                .f(AppUtils.getAppColor(2131099924))
+                .r(AppUtils.getSkinColor(this, R.color.background))
+                .e(AppUtils.getSkinColor(this, R.color.background))
+                .o(AppUtils.getAppColor(R.color.text_color_main))
+                .f(AppUtils.getAppColor(R.color.text_color_main))
                 .i(selectedDate)
                 .n(startDate, endDate)
-                .k(AppUtils.getString2(this, 2131821394), AppUtils.getString2(this, 2131821978)
+                .k(AppUtils.getString2(this, R.string.year), AppUtils.getString2(this, R.string.month)
                         , "", "", "", "")
                 .b(false)
                 .d(true)
@@ -98,7 +99,7 @@ public class RYJDActivity extends BaseActivity<ItemCardBinding2> implements View
             datePicker.k().setLayoutParams(layoutParams);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(2131886837);
+                dialogWindow.setWindowAnimations(R.style.PickerAnim);
                 dialogWindow.setGravity(Gravity.BOTTOM);
                 dialogWindow.setDimAmount(0.1f);
             }
@@ -109,7 +110,7 @@ public class RYJDActivity extends BaseActivity<ItemCardBinding2> implements View
         // selectedMonth starts empty and is what loadData sends as "date".
         selectedMonth = "";
         bindingView.header.iconImage.setOnClickListener(this::onBackClick);
-        bindingView.header.titleText.setText(AppUtils.getString2(this, 2131821611));
+        bindingView.header.titleText.setText(AppUtils.getString2(this, R.string.statements));
 
         RecyclerView recyclerView = bindingView.recyclerItems;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -123,13 +124,13 @@ public class RYJDActivity extends BaseActivity<ItemCardBinding2> implements View
 
     private void initCategoryPicker() {
         categoryPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, this::onCategorySelected)
-                .g(AppUtils.getAppColor(2131099775))
+                .g(AppUtils.getAppColor(R.color.picker_color))
                 .k(Color.LTGRAY)
                 .h(1.6f)
-                .l(AppUtils.getSkinColor(this, 2131099691))
-                .c(AppUtils.getSkinColor(this, 2131099691))
-                .j(AppUtils.getAppColor(2131099924))
-                .d(AppUtils.getAppColor(2131099924))
+                .l(AppUtils.getSkinColor(this, R.color.background))
+                .c(AppUtils.getSkinColor(this, R.color.background))
+                .j(AppUtils.getAppColor(R.color.text_color_main))
+                .d(AppUtils.getAppColor(R.color.text_color_main))
                 .e(20)
                 .f(false, false, false)
                 .b(true)
@@ -149,7 +150,7 @@ public class RYJDActivity extends BaseActivity<ItemCardBinding2> implements View
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(2131886837);
+                dialogWindow.setWindowAnimations(R.style.PickerAnim);
                 dialogWindow.setGravity(Gravity.BOTTOM);
                 dialogWindow.setDimAmount(0.1f);
             }
@@ -163,16 +164,16 @@ public class RYJDActivity extends BaseActivity<ItemCardBinding2> implements View
     private void onStatusSelected(int option1, int option2, int option3, View v) {
         switch (option1) {
             case 0:
-                bindingView.textName.setText(AppUtils.getString2(this,2131821434));
+                bindingView.textName.setText(AppUtils.getString2(this,R.string.all));
                 break;
             case 1:
-                bindingView.textName.setText(AppUtils.getString2(this,2131821058));
+                bindingView.textName.setText(AppUtils.getString2(this,R.string.hk_account));
                 break;
             case 2:
-                bindingView.textName.setText(AppUtils.getString2(this,2131821349));
+                bindingView.textName.setText(AppUtils.getString2(this,R.string.us_account));
                 break;
             case 3:
-                bindingView.textName.setText(AppUtils.getString2(this,2131820789));
+                bindingView.textName.setText(AppUtils.getString2(this,R.string.cn_account));
                 break;
         }
         loadData();
@@ -193,13 +194,13 @@ public class RYJDActivity extends BaseActivity<ItemCardBinding2> implements View
     private void onCategorySelected(int option1, int option2, int option3, View v) {
         switch (option1) {
             case 0:
-                bindingView.textAction.setText(AppUtils.getString2(this,2131821434));
+                bindingView.textAction.setText(AppUtils.getString2(this,R.string.all));
                 break;
             case 1:
-                bindingView.textAction.setText(AppUtils.getString2(this,2131821561));
+                bindingView.textAction.setText(AppUtils.getString2(this,R.string.daily_statement));
                 break;
             case 2:
-                bindingView.textAction.setText(AppUtils.getString2(this,2131821990));
+                bindingView.textAction.setText(AppUtils.getString2(this,R.string.monthly_statement));
                 break;
         }
         loadData();
@@ -207,17 +208,17 @@ public class RYJDActivity extends BaseActivity<ItemCardBinding2> implements View
 
     private void initStatusOptions() {
         statusOptions.clear();
-        statusOptions.add(AppUtils.getString2(this, 2131821443));
-        statusOptions.add(AppUtils.getString2(this, 2131821058));
-        statusOptions.add(AppUtils.getString2(this, 2131821349));
-        statusOptions.add(AppUtils.getString2(this, 2131820789));
+        statusOptions.add(AppUtils.getString2(this, R.string.all_accounts));
+        statusOptions.add(AppUtils.getString2(this, R.string.hk_account));
+        statusOptions.add(AppUtils.getString2(this, R.string.us_account));
+        statusOptions.add(AppUtils.getString2(this, R.string.cn_account));
     }
 
     private void initCategoryOptions() {
         categoryOptions.clear();
-        categoryOptions.add(AppUtils.getString2(this, 2131821434));
-        categoryOptions.add(AppUtils.getString2(this, 2131821561));
-        categoryOptions.add(AppUtils.getString2(this, 2131821990));
+        categoryOptions.add(AppUtils.getString2(this, R.string.all));
+        categoryOptions.add(AppUtils.getString2(this, R.string.daily_statement));
+        categoryOptions.add(AppUtils.getString2(this, R.string.monthly_statement));
     }
 
     /**
@@ -229,13 +230,13 @@ public class RYJDActivity extends BaseActivity<ItemCardBinding2> implements View
 
     private void initStatusPicker() {
         statusPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, this::onStatusSelected)
-                .g(AppUtils.getAppColor(2131099775))
+                .g(AppUtils.getAppColor(R.color.picker_color))
                 .k(Color.LTGRAY)
                 .h(1.6f)
-                .l(AppUtils.getSkinColor(this, 2131099691))
-                .c(AppUtils.getSkinColor(this, 2131099691))
-                .j(AppUtils.getAppColor(2131099924))
-                .d(AppUtils.getAppColor(2131099924))
+                .l(AppUtils.getSkinColor(this, R.color.background))
+                .c(AppUtils.getSkinColor(this, R.color.background))
+                .j(AppUtils.getAppColor(R.color.text_color_main))
+                .d(AppUtils.getAppColor(R.color.text_color_main))
                 .e(20)
                 .f(false, false, false)
                 .a();
@@ -270,13 +271,13 @@ public class RYJDActivity extends BaseActivity<ItemCardBinding2> implements View
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131363023:
+            case R.id.layoutAction:
                 categoryPicker.w();
                 break;
-            case 2131361864:
+            case R.id.titleRow:
                 statusPicker.w();
                 break;
-            case 2131363602:
+            case R.id.layoutDetail:
                 datePicker.w();
                 break;
         }
@@ -289,7 +290,7 @@ public class RYJDActivity extends BaseActivity<ItemCardBinding2> implements View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558476);
+        setContentView(R.layout.a_ryjd);
         initViews();
         loadData();
         initCategoryOptions();

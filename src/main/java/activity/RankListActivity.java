@@ -11,6 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.brarero.binding.TabPagerSecondBinding;
 
 import utils.AppUtils;
+import com.brarero.R;
 
 /**
  * Ranking screen with three tabs; the "type" extra is passed to every page through the pager
@@ -23,11 +24,11 @@ public class RankListActivity extends BaseActivity<TabPagerSecondBinding> implem
     private int type;
 
     private void initViews() {
-        titles = new String[]{AppUtils.getString2(this, 2131822110),AppUtils.getString2(this, 2131820919),AppUtils.getString2(this, 2131821166)};
+        titles = new String[]{AppUtils.getString2(this, R.string.rank_gainers),AppUtils.getString2(this, R.string.rank_losers),AppUtils.getString2(this, R.string.rank_turnover)};
         // Bundle.getInt returns 0 when "type" is absent.
         type = getIntentExtras().getInt("type");
         bindingView.includedHead.iconImage.setOnClickListener(this);
-        bindingView.includedHead.titleText.setText(AppUtils.getString2(this,2131821988));
+        bindingView.includedHead.titleText.setText(AppUtils.getString2(this,R.string.rankings));
         tabLayout = bindingView.tabLayout;
         viewPager = bindingView.viewPager;
         adapter.RankPagerAdapter pagerAdapter = new adapter.RankPagerAdapter(getSupportFragmentManager(), titles, type);
@@ -44,7 +45,7 @@ public class RankListActivity extends BaseActivity<TabPagerSecondBinding> implem
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case 2131361929:
+            case R.id.back:
                 finish();
                 break;
         }
@@ -53,7 +54,7 @@ public class RankListActivity extends BaseActivity<TabPagerSecondBinding> implem
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558472);
+        setContentView(R.layout.a_ranklist);
         initViews();
     }
 }

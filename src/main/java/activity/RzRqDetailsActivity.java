@@ -55,7 +55,7 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // initView works on bindingView views, so it stays after setContentView.
-        setContentView(2131558478);
+        setContentView(R.layout.a_rzrqdetails);
         initView();
     }
 
@@ -86,7 +86,7 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
         if (!UserStore.isOpen()) {
             // When UserStore.isOpen() is false, this label is replaced. The click still opens
             // RzRqActivity with the received type.
-            bindingView.volumeText.setText(AppUtils.getString2(this, 2131821269));
+            bindingView.volumeText.setText(AppUtils.getString2(this, R.string.quotes_open_account));
         }
 
         // The "from" extra only matters when both modes are on, where "RZ" selects a different
@@ -99,15 +99,15 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
                 bindingView.rangeLayoutD.setVisibility(View.VISIBLE);
                 bindingView.rangeLayoutE.setVisibility(View.VISIBLE);
                 bindingView.rangeLayoutF.setVisibility(View.VISIBLE);
-                bindingView.amountText.setText(AppUtils.getString2(this, 2131821614));
-                bindingView.priceText.setText(AppUtils.getString2(this, 2131821603));
-                bindingView.changeText.setText(AppUtils.getString2(this, 2131821630));
-                bindingView.openText.setText(AppUtils.getString2(this, 2131821607));
-                bindingView.highText.setText(AppUtils.getString2(this, 2131821352));
-                bindingView.lowText.setText(AppUtils.getString2(this, 2131821353));
+                bindingView.amountText.setText(AppUtils.getString2(this, R.string.rz_margin_ratio));
+                bindingView.priceText.setText(AppUtils.getString2(this, R.string.rq_margin_ratio));
+                bindingView.changeText.setText(AppUtils.getString2(this, R.string.rz_maintenance_ratio));
+                bindingView.openText.setText(AppUtils.getString2(this, R.string.rq_maintenance_ratio));
+                bindingView.highText.setText(AppUtils.getString2(this, R.string.rq_fee_rate));
+                bindingView.lowText.setText(AppUtils.getString2(this, R.string.rq_available));
 
-                bindingView.baseHead.titleText.setText(AppUtils.getString2(this, 2131821629));
-                bindingView.footerText.setText(AppUtils.getString2(this, 2131822087));
+                bindingView.baseHead.titleText.setText(AppUtils.getString2(this, R.string.rzrq_title));
+                bindingView.footerText.setText(AppUtils.getString2(this, R.string.rzrq_notes));
             } else {
                 bindingView.rangeLayoutA.setVisibility(View.VISIBLE);
                 bindingView.rangeLayoutB.setVisibility(View.VISIBLE);
@@ -115,12 +115,12 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
                 bindingView.rangeLayoutD.setVisibility(View.VISIBLE);
                 bindingView.rangeLayoutE.setVisibility(View.VISIBLE);
                 bindingView.rangeLayoutF.setVisibility(View.VISIBLE);
-                bindingView.amountText.setText(AppUtils.getString2(this, 2131821603));
-                bindingView.priceText.setText(AppUtils.getString2(this, 2131821607));
-                bindingView.changeText.setText(AppUtils.getString2(this, 2131821352));
-                bindingView.openText.setText(AppUtils.getString2(this, 2131821353));
-                bindingView.baseHead.titleText.setText(AppUtils.getString2(this, 2131821608));
-                bindingView.footerText.setText(AppUtils.getString2(this, 2131822087));
+                bindingView.amountText.setText(AppUtils.getString2(this, R.string.rq_margin_ratio));
+                bindingView.priceText.setText(AppUtils.getString2(this, R.string.rq_maintenance_ratio));
+                bindingView.changeText.setText(AppUtils.getString2(this, R.string.rq_fee_rate));
+                bindingView.openText.setText(AppUtils.getString2(this, R.string.rq_available));
+                bindingView.baseHead.titleText.setText(AppUtils.getString2(this, R.string.rq_title));
+                bindingView.footerText.setText(AppUtils.getString2(this, R.string.rzrq_notes));
                 // These labels are the short-selling set, so loadDetail fills the fields as in short mode.
                 financeMode = false;
             }
@@ -134,12 +134,12 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
             bindingView.rangeLayoutD.setVisibility(View.GONE);
             bindingView.rangeLayoutE.setVisibility(View.GONE);
             bindingView.rangeLayoutF.setVisibility(View.GONE);
-            bindingView.amountText.setText(AppUtils.getString2(this, 2131821614));
-            bindingView.priceText.setText(AppUtils.getString2(this, 2131821630));
+            bindingView.amountText.setText(AppUtils.getString2(this, R.string.rz_margin_ratio));
+            bindingView.priceText.setText(AppUtils.getString2(this, R.string.rz_maintenance_ratio));
 
 
-            bindingView.baseHead.titleText.setText(AppUtils.getString2(this, 2131821631));
-            bindingView.footerText.setText(AppUtils.getString2(this, 2131822088));
+            bindingView.baseHead.titleText.setText(AppUtils.getString2(this, R.string.rz_title));
+            bindingView.footerText.setText(AppUtils.getString2(this, R.string.rz_notes));
         } else {
             // Short-only and neither-mode both land here and show all six layouts.
             bindingView.rangeLayoutA.setVisibility(View.VISIBLE);
@@ -148,12 +148,12 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
             bindingView.rangeLayoutD.setVisibility(View.VISIBLE);
             bindingView.rangeLayoutE.setVisibility(View.VISIBLE);
             bindingView.rangeLayoutF.setVisibility(View.VISIBLE);
-            bindingView.amountText.setText(AppUtils.getString2(this, 2131821603));
-            bindingView.priceText.setText(AppUtils.getString2(this, 2131821607));
-            bindingView.changeText.setText(AppUtils.getString2(this, 2131821352));
-            bindingView.openText.setText(AppUtils.getString2(this, 2131821353));
-            bindingView.baseHead.titleText.setText(AppUtils.getString2(this, 2131821608));
-            bindingView.footerText.setText(AppUtils.getString2(this, 2131822085));
+            bindingView.amountText.setText(AppUtils.getString2(this, R.string.rq_margin_ratio));
+            bindingView.priceText.setText(AppUtils.getString2(this, R.string.rq_maintenance_ratio));
+            bindingView.changeText.setText(AppUtils.getString2(this, R.string.rq_fee_rate));
+            bindingView.openText.setText(AppUtils.getString2(this, R.string.rq_available));
+            bindingView.baseHead.titleText.setText(AppUtils.getString2(this, R.string.rq_title));
+            bindingView.footerText.setText(AppUtils.getString2(this, R.string.rq_notes));
         }
 
         bindingView.tipText.setOnClickListener(this);
@@ -201,30 +201,30 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
                         // chg alone picks the colour for the price, change and percent texts.
                         // Exactly zero falls to the neutral colour and the single flat icon.
                         if (bean.chg > 0) {
-                            bindingView.footerTitle.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, 2131100099));
-                            bindingView.titleView.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, 2131100099));
-                            bindingView.nameText.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, 2131100099));
+                            bindingView.footerTitle.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, R.color.rise));
+                            bindingView.titleView.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, R.color.rise));
+                            bindingView.nameText.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, R.color.rise));
                             // Up/down mode 0 uses one arrow icon set and any other mode uses the
                             // second. The flat case has no mode split.
                             if (UpDownSettings.getUpDownMode() == 0) {
-                                bindingView.logoImage.setImageResource(2131624072);
+                                bindingView.logoImage.setImageResource(R.mipmap.stock_up);
                             } else {
-                                bindingView.logoImage.setImageResource(2131624086);
+                                bindingView.logoImage.setImageResource(R.mipmap.stock_up_green1);
                             }
                         } else if (bean.chg < 0) {
-                            bindingView.footerTitle.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, 2131100034));
-                            bindingView.titleView.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, 2131100034));
-                            bindingView.nameText.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, 2131100034));
+                            bindingView.footerTitle.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, R.color.fall));
+                            bindingView.titleView.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, R.color.fall));
+                            bindingView.nameText.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, R.color.fall));
                             if (UpDownSettings.getUpDownMode() == 0) {
-                                bindingView.logoImage.setImageResource(2131624077);
+                                bindingView.logoImage.setImageResource(R.mipmap.stock_down_green1);
                             } else {
-                                bindingView.logoImage.setImageResource(2131624061);
+                                bindingView.logoImage.setImageResource(R.mipmap.stock_down);
                             }
                         } else {
-                            bindingView.footerTitle.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, 2131100016));
-                            bindingView.titleView.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, 2131100016));
-                            bindingView.nameText.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, 2131100016));
-                            bindingView.logoImage.setImageResource(2131624100);
+                            bindingView.footerTitle.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, R.color.text_color_unselected));
+                            bindingView.titleView.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, R.color.text_color_unselected));
+                            bindingView.nameText.setTextColor(AppUtils.getSkinColor(RzRqDetailsActivity.this, R.color.text_color_unselected));
+                            bindingView.logoImage.setImageResource(R.mipmap.icon_flat);
                         }
                         //金融&融券
                         if (financeMode) {
@@ -353,7 +353,7 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
                         double assetBalance = assetBald.assetBalance;
                         // Status 0 stops the flow with a toast, before the balance is looked at.
                         if (status == 0) {
-                            AppUtils.showShortToast(AppUtils.getString2(RzRqDetailsActivity.this, 2131822138));
+                            AppUtils.showShortToast(AppUtils.getString2(RzRqDetailsActivity.this, R.string.withdraw_not_open));
                             return;
                         }
                         // Only a balance of exactly 0 opens the transfer-or-trade popup. Any other
@@ -365,7 +365,7 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBindingBase> i
                             assetPopWindow.setOutsideDismiss(false);
                             // The currency shown in the popup comes from the market, not from the
                             // currency field sent in this request.
-                            assetPopWindow.setContent(AppUtils.getFormattedString(RzRqDetailsActivity.this, 2131821610, AppUtils.getCurrencyName(RzRqDetailsActivity.this, AppUtils.currencyForMarket(market))), R.id.tvContent);
+                            assetPopWindow.setContent(AppUtils.getFormattedString(RzRqDetailsActivity.this, R.string.quotes_no_funds, AppUtils.getCurrencyName(RzRqDetailsActivity.this, AppUtils.currencyForMarket(market))), R.id.tvContent);
                             assetPopWindow.getContentView().findViewById(R.id.recharge).setOnClickListener(RzRqDetailsActivity.this);
                             assetPopWindow.getContentView().findViewById(R.id.buy).setOnClickListener(RzRqDetailsActivity.this);
                             assetPopWindow.showPopupWindow();

@@ -173,38 +173,38 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
             this.loadRecords()
         }
             .v(booleanArrayOf(true, true, true, false, false, false))
-            .g(AppUtils.getResString(this, 2131821533))
-            .p(AppUtils.getResString(this, 2131821453))
+            .g(AppUtils.getResString(this, R.string.period))
+            .p(AppUtils.getResString(this, R.string.date))
             .h(18)
             .t(20)
-            .u(AppUtils.getResString(this, 2131821969))
-            .s(AppUtils.getSkinColor(this, 2131100402))
+            .u(AppUtils.getResString(this, R.string.confirm))
+            .s(AppUtils.getSkinColor(this, R.color.text_color_second))
             .m(true)
             .c(false)
             .j(
                 AppUtils.getContextColor(
                     this,
-                    2131099775
+                    R.color.picker_color
                 )
             )
             .q(
                 AppUtils.getSkinColor(
                     this,
-                    2131100402
+                    R.color.text_color_second
                 )
             )
             .l(1.6f)
             .s(
                 AppUtils.getSkinColor(
                     this,
-                    2131100402
+                    R.color.text_color_second
                 )
-            ).o(AppUtils.getAppColor(2131099924))
-            .f(AppUtils.getAppColor(2131099924))
-            .r(AppUtils.getSkinColor(this, 2131099691)).e(
+            ).o(AppUtils.getAppColor(R.color.text_color_main))
+            .f(AppUtils.getAppColor(R.color.text_color_main))
+            .r(AppUtils.getSkinColor(this, R.color.background)).e(
                 AppUtils.getSkinColor(
                     this,
-                    2131099691
+                    R.color.background
                 )
             )
             .i(instance)
@@ -212,7 +212,7 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
                 startCal,
                 endCal
             )
-            .k(AppUtils.getResString(this, 2131821394), AppUtils.getResString(this, 2131821978), AppUtils.getResString(this, 2131821557), "", "","")
+            .k(AppUtils.getResString(this, R.string.year), AppUtils.getResString(this, R.string.month), AppUtils.getResString(this, R.string.day), "", "","")
             .b(false)
             .d(true)
             .a()
@@ -230,7 +230,7 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
                 picker.k().layoutParams=params
 
                 it.window?.let{window ->
-                    window.setWindowAnimations(2131886837)//修改动画样式
+                    window.setWindowAnimations(R.style.PickerAnim)//修改动画样式
                     window.setGravity(Gravity.BOTTOM)   //改成Bottom,底部显示
                     window.setDimAmount(0.1f)    //设置灰色背景dimAmount 为 0.0f-1.0f 0.0f完全不暗，1.0f全暗
                 }
@@ -256,10 +256,10 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
         endDate = formatApiDate(date)
         bindingView.endDateText.text = formatDisplayDate(date)
         startDate = ""
-        bindingView.startDateText.text = AppUtils.getResString(this, 2131821542)
+        bindingView.startDateText.text = AppUtils.getResString(this, R.string.start_date)
 
         bindingView.titleBar.iconImage.setOnClickListener { finish() }
-        bindingView.titleBar.titleText.text = AppUtils.getResString(this, 2131821568)
+        bindingView.titleBar.titleText.text = AppUtils.getResString(this, R.string.subscribe_record)
 
         bindingView.startDateText.setOnClickListener(this)
         bindingView.startDateButton.setOnClickListener(this)
@@ -311,22 +311,22 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
             page = 1
             loadRecords()
         }
-            .g( AppUtils.getAppColor(2131099775))
+            .g( AppUtils.getAppColor(R.color.picker_color))
             .k(
                 AppUtils.getSkinColor(
                     this,
-                    2131100402
+                    R.color.text_color_second
                 )
             )
             .h(1.6f)
-            .l(AppUtils.getSkinColor(this, 2131099691))
+            .l(AppUtils.getSkinColor(this, R.color.background))
             .c(
                 AppUtils.getSkinColor(
                     this,
-                    2131099691
+                    R.color.background
                 )
-            ).j(AppUtils.getAppColor(2131099924))
-            .d(AppUtils.getAppColor(2131099924))
+            ).j(AppUtils.getAppColor(R.color.text_color_main))
+            .d(AppUtils.getAppColor(R.color.text_color_main))
             .e(20)
             .f(false, false, false)
             .a()
@@ -353,7 +353,7 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558492)
+        setContentView(R.layout.a_subscriberecord)
         // initViews sets page, status and dates, so it must run before the first loadRecords.
         initViews()
         loadRecords()
@@ -367,7 +367,7 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
 
     override fun onClick(v: View) {
         when (v.id) {
-            2131363180, 2131363181 -> {
+            R.id.tv_empty, R.id.ivIcon -> {
 
                 pickerType = 1
                 // Clearing the previous start lets any earlier day be picked; the upper bound is
@@ -378,7 +378,7 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
 
                 timePicker!!.w()
             }
-            2131362281, 2131362282 -> {
+            R.id.tv_date, R.id.iv_avatar -> {
 
                 pickerType = 2
                 // Clearing the previous end; the lower bound is the chosen start, or the default
@@ -387,7 +387,7 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
                 showTimePicker(startTime,0)
                 timePicker!!.w()
             }
-            2131363602->{
+            R.id.layoutDetail->{
                 // optionPicker is assigned in initStatusPicker during onCreate, so it is set
                 // before any click arrives.
                 optionPicker!!.w()

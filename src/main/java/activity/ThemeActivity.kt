@@ -8,6 +8,7 @@ import base.BaseActivity
 import com.brarero.binding.ImageBaseBinding
 import event.ThemeSuccess
 import utils.AppUtils
+import com.brarero.R
 
 /**
  * 主题切换页：在默认皮肤与白色皮肤之间切换。
@@ -21,7 +22,7 @@ class ThemeActivity : BaseActivity<ImageBaseBinding>(), View.OnClickListener{
 
     private fun initViews() {
         bindingView.baseHead.iconImage.setOnClickListener {finish()}
-        bindingView.baseHead.titleText.text = AppUtils.getResString(this, 2131821414)
+        bindingView.baseHead.titleText.text = AppUtils.getResString(this, R.string.title_theme)
 
         bindingView.whiteThemeLayout.setOnClickListener(this)
         bindingView.defaultThemeLayout.setOnClickListener(this)
@@ -30,17 +31,17 @@ class ThemeActivity : BaseActivity<ImageBaseBinding>(), View.OnClickListener{
         if (ThemeSettings.getTheme()==0){
             // The selected row gets the same icon and colour pair that onClick applies, so initial
             // state and click state must stay consistent.
-            bindingView.defaultThemeCheck.setImageResource(2131624267)
-            bindingView.defaultThemeText.setTextColor(AppUtils.getContextColor(this, 2131099924))
+            bindingView.defaultThemeCheck.setImageResource(R.mipmap.check_on)
+            bindingView.defaultThemeText.setTextColor(AppUtils.getContextColor(this, R.color.text_color_main))
 
-            bindingView.whiteThemeCheck.setImageResource(2131624266)
-            bindingView.whiteThemeText.setTextColor(AppUtils.getContextColor(this, 2131100016))
+            bindingView.whiteThemeCheck.setImageResource(R.mipmap.check_off)
+            bindingView.whiteThemeText.setTextColor(AppUtils.getContextColor(this, R.color.text_color_unselected))
         }else {
-            bindingView.whiteThemeCheck.setImageResource(2131624267)
-            bindingView.whiteThemeText.setTextColor(AppUtils.getContextColor(this, 2131099924))
+            bindingView.whiteThemeCheck.setImageResource(R.mipmap.check_on)
+            bindingView.whiteThemeText.setTextColor(AppUtils.getContextColor(this, R.color.text_color_main))
 
-            bindingView.defaultThemeCheck.setImageResource(2131624266)
-            bindingView.defaultThemeText.setTextColor(AppUtils.getContextColor(this, 2131100016))
+            bindingView.defaultThemeCheck.setImageResource(R.mipmap.check_off)
+            bindingView.defaultThemeText.setTextColor(AppUtils.getContextColor(this, R.color.text_color_unselected))
 
         }
 
@@ -49,19 +50,19 @@ class ThemeActivity : BaseActivity<ImageBaseBinding>(), View.OnClickListener{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558493)
+        setContentView(R.layout.a_theme)
 
         initViews()
     }
 
     override fun onClick(v: View) {
         when(v.id){
-            2131363552->{
-                bindingView.whiteThemeCheck.setImageResource(2131624267)
-                bindingView.whiteThemeText.setTextColor(AppUtils.getContextColor(this, 2131099924))
+            R.id.whiteThemeLayout->{
+                bindingView.whiteThemeCheck.setImageResource(R.mipmap.check_on)
+                bindingView.whiteThemeText.setTextColor(AppUtils.getContextColor(this, R.color.text_color_main))
 
-                bindingView.defaultThemeCheck.setImageResource(2131624266)
-                bindingView.defaultThemeText.setTextColor(AppUtils.getContextColor(this, 2131100016))
+                bindingView.defaultThemeCheck.setImageResource(R.mipmap.check_off)
+                bindingView.defaultThemeText.setTextColor(AppUtils.getContextColor(this, R.color.text_color_unselected))
                 // 根据涨跌样式设置加载对应的白色皮肤
                 if (UpDownSettings.getUpDownMode()==0)
                     // Skin name depends on both settings: white theme loads white with mode 0 and
@@ -75,14 +76,14 @@ class ThemeActivity : BaseActivity<ImageBaseBinding>(), View.OnClickListener{
                 org.greenrobot.eventbus.EventBus.getDefault().post(ThemeSuccess())
 
                 // 同步更新状态栏颜色
-                mImmersionBar.autoDarkModeEnable(true).barColorInt(getColor(2131099693)).init()
+                mImmersionBar.autoDarkModeEnable(true).barColorInt(getColor(R.color.colorPrimaryWhite)).init()
             }
-            2131362786->{
-                bindingView.defaultThemeCheck.setImageResource(2131624267)
-                bindingView.defaultThemeText.setTextColor(AppUtils.getContextColor(this, 2131099924))
+            R.id.defaultThemeLayout->{
+                bindingView.defaultThemeCheck.setImageResource(R.mipmap.check_on)
+                bindingView.defaultThemeText.setTextColor(AppUtils.getContextColor(this, R.color.text_color_main))
 
-                bindingView.whiteThemeCheck.setImageResource(2131624266)
-                bindingView.whiteThemeText.setTextColor(AppUtils.getContextColor(this, 2131100016))
+                bindingView.whiteThemeCheck.setImageResource(R.mipmap.check_off)
+                bindingView.whiteThemeText.setTextColor(AppUtils.getContextColor(this, R.color.text_color_unselected))
 
                 // 根据涨跌样式设置恢复默认皮肤或加载 lzhd 皮肤
                 if (UpDownSettings.getUpDownMode()==0)
@@ -94,7 +95,7 @@ class ThemeActivity : BaseActivity<ImageBaseBinding>(), View.OnClickListener{
                 ThemeSettings.setTheme(0)
                 org.greenrobot.eventbus.EventBus.getDefault().post(ThemeSuccess())
                 // 同步更新状态栏颜色
-                mImmersionBar.autoDarkModeEnable(true).barColorInt(getColor(2131099691)).init()
+                mImmersionBar.autoDarkModeEnable(true).barColorInt(getColor(R.color.background)).init()
 
             }
         }

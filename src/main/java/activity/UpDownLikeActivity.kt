@@ -8,6 +8,7 @@ import base.BaseActivity
 import com.brarero.binding.IconRowBindingBase
 import event.SwitchSuccess
 import utils.AppUtils
+import com.brarero.R
 
 /**
  * 涨跌样式设置页：在两种涨跌样式之间二选一。
@@ -20,7 +21,7 @@ import utils.AppUtils
 class UpDownLikeActivity : BaseActivity<IconRowBindingBase>(), View.OnClickListener{
 
     private fun initViews() {
-        bindingView.baseHead.titleText.text = AppUtils.getResString(this, 2131822105)
+        bindingView.baseHead.titleText.text = AppUtils.getResString(this, R.string.title_up_down_colour)
         // Back is routed through onClick and handled by its last branch.
         bindingView.baseHead.iconImage.setOnClickListener(this)
 
@@ -31,30 +32,30 @@ class UpDownLikeActivity : BaseActivity<IconRowBindingBase>(), View.OnClickListe
         when(UpDownSettings.getUpDownMode()){
             // Modes other than 0 and 1 set neither icon.
             0->{
-                bindingView.backImage.setImageResource(2131624267)
-                bindingView.iconImage.setImageResource(2131624266)
+                bindingView.backImage.setImageResource(R.mipmap.check_on)
+                bindingView.iconImage.setImageResource(R.mipmap.check_off)
             }
             1->{
-                bindingView.backImage.setImageResource(2131624266)
-                bindingView.iconImage.setImageResource(2131624267)
+                bindingView.backImage.setImageResource(R.mipmap.check_off)
+                bindingView.iconImage.setImageResource(R.mipmap.check_on)
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558504)
+        setContentView(R.layout.a_zdph)
 
         initViews()
     }
 
     override fun onClick(view: View) {
         when(view.id){
-            2131362497->{
+            R.id.backLayout->{
                 // 切换为默认涨跌样式
                 UpDownSettings.setUpDownMode(0)
-                bindingView.backImage.setImageResource(2131624267)
-                bindingView.iconImage.setImageResource(2131624266)
+                bindingView.backImage.setImageResource(R.mipmap.check_on)
+                bindingView.iconImage.setImageResource(R.mipmap.check_off)
                 // Skin follows the stored theme: theme 0 takes the call without a skin name,
                 // otherwise white loads, the same pairing ThemeActivity uses for mode 0.
                 if (ThemeSettings.getTheme()==0)
@@ -65,14 +66,14 @@ class UpDownLikeActivity : BaseActivity<IconRowBindingBase>(), View.OnClickListe
                 org.greenrobot.eventbus.EventBus.getDefault().post(SwitchSuccess())
 
             }
-            2131362664->{
+            R.id.iconLayout->{
                 // 先恢复默认皮肤，再按当前主题加载 lzhd 皮肤
                 skin.support.a.m().y()
                 // Saved after the reset call and before the new skin loads; theme 0 then loads
                 // lzhd, otherwise whitelzhd.
                 UpDownSettings.setUpDownMode(1)
-                bindingView.backImage.setImageResource(2131624266)
-                bindingView.iconImage.setImageResource(2131624267)
+                bindingView.backImage.setImageResource(R.mipmap.check_off)
+                bindingView.iconImage.setImageResource(R.mipmap.check_on)
                 if (ThemeSettings.getTheme()==0)
                     skin.support.a.m().w("lzhd", 1)
                 else
@@ -80,7 +81,7 @@ class UpDownLikeActivity : BaseActivity<IconRowBindingBase>(), View.OnClickListe
                 org.greenrobot.eventbus.EventBus.getDefault().post(SwitchSuccess())
 
             }
-            2131361929->{
+            R.id.back->{
                 finish()
             }
         }
