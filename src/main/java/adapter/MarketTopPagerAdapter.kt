@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import bean.MarkTopBean
 import utils.AppUtils
+import com.brarero.R
 
 /**
  * One page per title. Page 0 shows list1 and every later page shows list2, so any title past the
@@ -23,8 +24,8 @@ class MarketTopPagerAdapter(val mContext: Context, private val titles: List<Stri
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // page layout holding the R.id.rv list
-        val view = View.inflate(mContext, 2131558968, null)
-        val rv_content = view.findViewById<RecyclerView>(2131363013)
+        val view = View.inflate(mContext, R.layout.market_top_page, null)
+        val rv_content = view.findViewById<RecyclerView>(R.id.recyclerView_4c5)
         rv_content.layoutManager = GridLayoutManager(mContext, 3)
         // The click listener below captures this position, so each page keeps its own index after
         // creation.

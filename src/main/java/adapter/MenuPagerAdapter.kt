@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import bean.MenuBean
 import kotlin.math.ceil
+import com.brarero.R
 
 class MenuPagerAdapter(private val mContext: Context, private val list: MutableList<MenuBean>) : PagerAdapter() {
     interface OnMenuItemChildClickListener {
@@ -28,7 +29,7 @@ class MenuPagerAdapter(private val mContext: Context, private val list: MutableL
         val rvContent = RecyclerView(mContext)
 
         // menu item layout
-        val menuRvAdapter = MenuRvAdapter(2131558700,
+        val menuRvAdapter = MenuRvAdapter(R.layout.item_menu_grid,
                 if ((position + 1) * 4 > list.size - 1)
                     list.subList(position * 4, list.size)
                 else

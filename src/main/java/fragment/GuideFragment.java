@@ -14,6 +14,7 @@ import base.BaseFragment;
 import com.brarero.binding.ImageTripleEnterBinding;
 
 import app.storage.g_2;
+import com.brarero.R;
 
 /**
  * Intro screen that runs three items in sequence, fades in two texts and the enter button, and
@@ -150,6 +151,6 @@ public class GuideFragment extends BaseFragment<ImageTripleEnterBinding> {
 
     @Override
     protected int getLayoutRes() {
-        return 2131558608;
+        return R.layout.f_guide3;
     }
 }

@@ -33,6 +33,7 @@ import java.util.List;
 import utils.AppUtils;
 
 import views.LoadMoreView;
+import com.brarero.R;
 
 /**
  * Hot-stock list for the market code passed in the "market" argument. It is requested 20 rows per
@@ -128,9 +129,9 @@ public class HotStockListFragment extends BaseFragment<RecyclerRefreshBindingBas
             hotStockAdapter.getLoadMoreModule().setEnableLoadMore(false);
         }
         if ("HKEX".contains(marketCode)) {
-            bindView.marketNoticeText.setText(AppUtils.getString2(mContext, 2131821069));
+            bindView.marketNoticeText.setText(AppUtils.getString2(mContext, R.string.hot_notice_hk));
         } else {
-            bindView.marketNoticeText.setText(AppUtils.getString2(mContext, 2131821070));
+            bindView.marketNoticeText.setText(AppUtils.getString2(mContext, R.string.hot_notice_us));
         }
     }
 
@@ -159,6 +160,6 @@ public class HotStockListFragment extends BaseFragment<RecyclerRefreshBindingBas
 
     @Override
     protected int getLayoutRes() {
-        return 2131558618;
+        return R.layout.f_markhotstock;
     }
 }

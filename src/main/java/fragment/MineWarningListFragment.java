@@ -32,6 +32,7 @@ import views.LoadMoreView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.brarero.R;
 
 public class MineWarningListFragment extends BaseFragment<RefreshListBinding5>
         implements OnLoadMoreListener, OnRefreshListener {
@@ -49,7 +50,7 @@ public class MineWarningListFragment extends BaseFragment<RefreshListBinding5>
 
     @Override
     protected int getLayoutRes() {
-        return 2131558622;
+        return R.layout.f_minewarninglist;
     }
 
     @Override

@@ -196,7 +196,7 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
                     when (UserStore.getHkLevel()) {
                         -1 -> icons.add(IconView(mContext!!, R.mipmap.iconNofc))
                         0  -> icons.add(IconView(mContext!!, R.mipmap.iconNoBasic))
-                        else -> icons.add(IconView(mContext!!, 2131624083))
+                        else -> icons.add(IconView(mContext!!, R.mipmap.quotes_icon_level2))
                     }
                     icons.add(IconView(mContext!!, R.mipmap.iconMarketHk))
                 }
@@ -215,7 +215,7 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
                         -1 -> icons.add(IconView(mContext!!, R.mipmap.iconNofc))
                         0  -> icons.add(IconView(mContext!!, R.mipmap.iconNoBasic))
                         1  -> icons.add(IconView(mContext!!, R.mipmap.iconSecurity))
-                        else -> icons.add(IconView(mContext!!, 2131624083))
+                        else -> icons.add(IconView(mContext!!, R.mipmap.quotes_icon_level2))
                     }
                     icons.add(IconView(mContext!!, R.mipmap.iconMarketCn))
                     if (detail.tag == 1) icons.add(IconView(mContext!!, R.mipmap.iconDelisting))

@@ -69,6 +69,7 @@ import utils.WeakHandler
 import views.IconView
 import views.PanKouView
 import views.QueueView
+import com.brarero.R
 
 @SuppressLint("InflateParams")
 open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickListener, OnTabSelectListener,
@@ -119,7 +120,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     }
 
     private val guideView: View by lazy {
-        LayoutInflater.from(mContext).inflate(2131558893, null, false)
+        LayoutInflater.from(mContext).inflate(R.layout.quotes_guide, null, false)
     }
     private val detailsPopup: PopupWindow by lazy {
         PopupWindow(guideView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -199,7 +200,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     private val moreMenu: PopupWindow by lazy {
         PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
-    private val mView: View by lazy { LayoutInflater.from(mContext).inflate(2131558878, null, false) }
+    private val mView: View by lazy { LayoutInflater.from(mContext).inflate(R.layout.quotes_minute_menu, null, false) }
 
     private val detailTags: MutableList<String> = ArrayList()
     private var pendingSymbol = ""
@@ -214,14 +215,14 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
      */
     val refresher: RefreshCallback by lazy { mContext as RefreshCallback }
 
-    override fun getLayoutRes() = 2131558631
+    override fun getLayoutRes() = R.layout.f_quotes
 
     override fun initData() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
-        webView.setBackgroundColor(AppUtils.getAppColor(2131099691))
+        webView.setBackgroundColor(AppUtils.getAppColor(R.color.background))
         val settings = webView.settings
         settings.javaScriptEnabled = true
         //设置自适应屏幕，两者合用
@@ -343,7 +344,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         // Content view and item listeners are set only on the first open; later opens just show
         // the same menu.
         if (moreMenu.contentView == null) {
-            mView.findViewById<View>(2131362810)?.setOnClickListener {
+            mView.findViewById<View>(R.id.ivSecond)?.setOnClickListener {
                 moreMenu.dismiss()
                 // Each interval item switches page 6 to its K-line type (10 to 14 across the five
                 // items). It rebuilds the titles so only the last one names the chosen interval,
@@ -351,77 +352,77 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 selectedFragment = fragments[6] as KLineFragment
                 selectedFragment?.setTypeAndOrientation(10, false)
                 tabTitles = arrayOf(
-                    AppUtils.getResString(mContext, 2131821005),
-                    AppUtils.getResString(mContext, 2131821856),
-                    AppUtils.getResString(mContext, 2131821591),
-                    AppUtils.getResString(mContext, 2131821848),
-                    AppUtils.getResString(mContext, 2131821351),
-                    AppUtils.getResString(mContext, 2131821405),
-                    AppUtils.getResString(mContext, 2131820780)
+                    AppUtils.getResString(mContext, R.string.chart_intraday),
+                    AppUtils.getResString(mContext, R.string.chart_5day),
+                    AppUtils.getResString(mContext, R.string.chart_day),
+                    AppUtils.getResString(mContext, R.string.chart_week),
+                    AppUtils.getResString(mContext, R.string.chart_month),
+                    AppUtils.getResString(mContext, R.string.chart_year),
+                    AppUtils.getResString(mContext, R.string.s_1f)
                 )
                 bindView.tabLayout.setViewPager(bindView.viewPager, tabTitles)
                 bindView.viewPager.currentItem = 6
             } //1分
-            mView.findViewById<View>(2131363455)?.setOnClickListener {
+            mView.findViewById<View>(R.id.ivFourth)?.setOnClickListener {
                 moreMenu.dismiss()
                 selectedFragment = fragments[6] as KLineFragment
                 selectedFragment?.setTypeAndOrientation(11, false)
                 tabTitles = arrayOf(
-                    AppUtils.getResString(mContext, 2131821005),
-                    AppUtils.getResString(mContext, 2131821856),
-                    AppUtils.getResString(mContext, 2131821591),
-                    AppUtils.getResString(mContext, 2131821848),
-                    AppUtils.getResString(mContext, 2131821351),
-                    AppUtils.getResString(mContext, 2131821405),
-                    AppUtils.getResString(mContext, 2131820783)
+                    AppUtils.getResString(mContext, R.string.chart_intraday),
+                    AppUtils.getResString(mContext, R.string.chart_5day),
+                    AppUtils.getResString(mContext, R.string.chart_day),
+                    AppUtils.getResString(mContext, R.string.chart_week),
+                    AppUtils.getResString(mContext, R.string.chart_month),
+                    AppUtils.getResString(mContext, R.string.chart_year),
+                    AppUtils.getResString(mContext, R.string.s_5f)
                 )
                 bindView.tabLayout.setViewPager(bindView.viewPager, tabTitles)
                 bindView.viewPager.currentItem = 6
             } //5分
-            mView.findViewById<View>(2131363275)?.setOnClickListener {
+            mView.findViewById<View>(R.id.ivThird)?.setOnClickListener {
                 moreMenu.dismiss()
                 selectedFragment = fragments[6] as KLineFragment
                 selectedFragment?.setTypeAndOrientation(12, false)
                 tabTitles = arrayOf(
-                    AppUtils.getResString(mContext, 2131821005),
-                    AppUtils.getResString(mContext, 2131821856),
-                    AppUtils.getResString(mContext, 2131821591),
-                    AppUtils.getResString(mContext, 2131821848),
-                    AppUtils.getResString(mContext, 2131821351),
-                    AppUtils.getResString(mContext, 2131821405),
-                    AppUtils.getResString(mContext, 2131820778)
+                    AppUtils.getResString(mContext, R.string.chart_intraday),
+                    AppUtils.getResString(mContext, R.string.chart_5day),
+                    AppUtils.getResString(mContext, R.string.chart_day),
+                    AppUtils.getResString(mContext, R.string.chart_week),
+                    AppUtils.getResString(mContext, R.string.chart_month),
+                    AppUtils.getResString(mContext, R.string.chart_year),
+                    AppUtils.getResString(mContext, R.string.s_15f)
                 )
                 bindView.tabLayout.setViewPager(bindView.viewPager, tabTitles)
                 bindView.viewPager.currentItem = 6
             } //15分
-            mView.findViewById<View>(2131362353)?.setOnClickListener {
+            mView.findViewById<View>(R.id.ivFirst)?.setOnClickListener {
                 moreMenu.dismiss()
                 selectedFragment = fragments[6] as KLineFragment
                 selectedFragment?.setTypeAndOrientation(13, false)
                 tabTitles = arrayOf(
-                    AppUtils.getResString(mContext, 2131821005),
-                    AppUtils.getResString(mContext, 2131821856),
-                    AppUtils.getResString(mContext, 2131821591),
-                    AppUtils.getResString(mContext, 2131821848),
-                    AppUtils.getResString(mContext, 2131821351),
-                    AppUtils.getResString(mContext, 2131821405),
-                    AppUtils.getResString(mContext, 2131820781)
+                    AppUtils.getResString(mContext, R.string.chart_intraday),
+                    AppUtils.getResString(mContext, R.string.chart_5day),
+                    AppUtils.getResString(mContext, R.string.chart_day),
+                    AppUtils.getResString(mContext, R.string.chart_week),
+                    AppUtils.getResString(mContext, R.string.chart_month),
+                    AppUtils.getResString(mContext, R.string.chart_year),
+                    AppUtils.getResString(mContext, R.string.s_30f)
                 )
                 bindView.tabLayout.setViewPager(bindView.viewPager, tabTitles)
                 bindView.viewPager.currentItem = 6
             } //30分
-            mView.findViewById<View>(2131362323)?.setOnClickListener {
+            mView.findViewById<View>(R.id.quotes_minute_60)?.setOnClickListener {
                 moreMenu.dismiss()
                 selectedFragment = fragments[6] as KLineFragment
                 selectedFragment?.setTypeAndOrientation(14, false)
                 tabTitles = arrayOf(
-                    AppUtils.getResString(mContext, 2131821005),
-                    AppUtils.getResString(mContext, 2131821856),
-                    AppUtils.getResString(mContext, 2131821591),
-                    AppUtils.getResString(mContext, 2131821848),
-                    AppUtils.getResString(mContext, 2131821351),
-                    AppUtils.getResString(mContext, 2131821405),
-                    AppUtils.getResString(mContext, 2131820784)
+                    AppUtils.getResString(mContext, R.string.chart_intraday),
+                    AppUtils.getResString(mContext, R.string.chart_5day),
+                    AppUtils.getResString(mContext, R.string.chart_day),
+                    AppUtils.getResString(mContext, R.string.chart_week),
+                    AppUtils.getResString(mContext, R.string.chart_month),
+                    AppUtils.getResString(mContext, R.string.chart_year),
+                    AppUtils.getResString(mContext, R.string.s_60f)
                 )
                 bindView.tabLayout.setViewPager(bindView.viewPager, tabTitles)
                 bindView.viewPager.currentItem = 6
@@ -430,7 +431,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             moreMenu.contentView = mView
             //设置PopupWindow外部区域是否可触摸
             moreMenu.isOutsideTouchable = true
-            moreMenu.animationStyle = 2131886088
+            moreMenu.animationStyle = R.style.PopupAnimation
             moreMenu.update()
         }
         //将PopupWindow放在View的正下方
@@ -577,7 +578,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                             if (details?.detail?.tag == 1) {
                                 checkAsset()
                             } else {
-                                AppUtils.showToast(AppUtils.getResString(mContext, 2131820951), true)
+                                AppUtils.showToast(AppUtils.getResString(mContext, R.string.quotes_not_connect), true)
                             }
                         } else {
                             checkAsset()
@@ -642,7 +643,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     // Status 0 stops with a toast. A balance of exactly 0.0 shows the funding
                     // popup; any other balance opens the trade screen with type 1.
                     if (status == 0) {
-                        AppUtils.showToast(AppUtils.getResString(mContext, 2131822138), false)
+                        AppUtils.showToast(AppUtils.getResString(mContext, R.string.withdraw_not_open), false)
                         return
                     }
                     //没资产
@@ -668,20 +669,20 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         assetPopup.setContent(
             AppUtils.getResString(
                 mContext,
-                2131821610,
+                R.string.quotes_no_funds,
                 AppUtils.getCurrencyName(mContext, AppUtils.getMarketCurrency(marketCode))
-            ), 2131362125
+            ), R.id.tvContent
         )
-        assetPopup.getContentView().findViewById<View>(2131362435).setOnClickListener(this)
-        assetPopup.getContentView().findViewById<View>(2131362581).setOnClickListener(this)
+        assetPopup.getContentView().findViewById<View>(R.id.recharge).setOnClickListener(this)
+        assetPopup.getContentView().findViewById<View>(R.id.buy).setOnClickListener(this)
         assetPopup.showPopup()
     }
 
     private fun showDeletePopup() {
         defPopup.setOutsideDismiss(false)
-        defPopup.setContent(AppUtils.getResString(mContext, 2131821459), 2131363287)
-        defPopup.getContentView().findViewById<View>(2131361991).setOnClickListener(this)
-        defPopup.getContentView().findViewById<View>(2131362118).setOnClickListener(this)
+        defPopup.setContent(AppUtils.getResString(mContext, R.string.quotes_unwatch_confirm), R.id.titleText_5d7)
+        defPopup.getContentView().findViewById<View>(R.id.close).setOnClickListener(this)
+        defPopup.getContentView().findViewById<View>(R.id.toIpo).setOnClickListener(this)
         defPopup.showPopup()
     }
 
@@ -707,13 +708,13 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                         // stock again.
                         optionId = 0
                         if (ThemeSettings.getTheme() == 1) {
-                            bindView.ivCollect.setImageResource(2131624147)
-                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100408))
+                            bindView.ivCollect.setImageResource(R.mipmap.quotes_watch_off_night)
+                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(R.color.quotes_label_night))
                         } else {
-                            bindView.ivCollect.setImageResource(2131624145)
-                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100016))
+                            bindView.ivCollect.setImageResource(R.mipmap.quotes_watch_off)
+                            bindView.tvCollect.setTextColor(AppUtils.getAppColor(R.color.text_color_unselected))
                         }
-                        AppUtils.showShortToast(AppUtils.getResString(mContext, 2131821644))
+                        AppUtils.showShortToast(AppUtils.getResString(mContext, R.string.quotes_unwatched))
                     }
                 }
             )
@@ -744,9 +745,9 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 // details.
                 override fun onSuccess(cache: Any) {
                     dismissProgressDialog()
-                    bindView.ivCollect.setImageResource(2131624146)
-                    bindView.tvCollect.setTextColor(mContext.getColor(2131099924))
-                    AppUtils.showShortToast(AppUtils.getResString(mContext, 2131821787))
+                    bindView.ivCollect.setImageResource(R.mipmap.quotes_watch_on)
+                    bindView.tvCollect.setTextColor(mContext.getColor(R.color.text_color_main))
+                    AppUtils.showShortToast(AppUtils.getResString(mContext, R.string.quotes_watched))
                     refreshData()
                 }
             })
@@ -794,7 +795,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                             bindView.pqVolume.text = AppUtils.formatAmountShort(
                                 mContext,
                                 mWebSocketBean.biddingVolume
-                            ) + AppUtils.getResString(mContext, 2131821027)
+                            ) + AppUtils.getResString(mContext, R.string.ipo_shares)
                             bindView.pqAmount.text = AppUtils.formatAmountShort(mContext, mWebSocketBean.biddingAmount)
                             if (mWebSocketBean.biddingTime == 0L) {
                                 bindView.pqTime.visibility = View.GONE
@@ -841,9 +842,9 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     // market's statusStr, or a single space when that is missing. setDetails uses
                     // the same three statuses to disable the trade button.
                     val tempTag: String = when (detail.securityStatus) {
-                        3 -> AppUtils.getResString(mContext, 2131821789)
-                        6 -> AppUtils.getResString(mContext, 2131821324)
-                        9 -> AppUtils.getResString(mContext, 2131821806)
+                        3 -> AppUtils.getResString(mContext, R.string.quotes_status_suspended)
+                        6 -> AppUtils.getResString(mContext, R.string.quotes_status_delisted)
+                        9 -> AppUtils.getResString(mContext, R.string.quotes_status_unlisted)
                         else -> {
                             details?.market?.statusStr ?: " "
                         }
@@ -855,12 +856,12 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                         "$tempTag ${DateUtils.formatUs(
                             (latestTime.toString() + "000").toLong(),
                             "MM-dd HH:mm:ss"
-                        )} ${AppUtils.getResString(mContext, 2131821339)}"
+                        )} ${AppUtils.getResString(mContext, R.string.quotes_time_us)}"
                     } else {
                         "$tempTag ${DateUtils.formatTimeCn(
                             (latestTime.toString() + "000").toLong(),
                             "MM-dd HH:mm:ss"
-                        )} ${AppUtils.getResString(mContext, 2131820811)}"
+                        )} ${AppUtils.getResString(mContext, R.string.quotes_time_hk_cn)}"
                     }
                     bindView.tvStatus.text = tag
                     bindView.tvLatestPrice.text = AppUtils.formatDecimals(latestPrice, precision)
@@ -944,14 +945,14 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 view.setTextColor(
                     AppUtils.getSkinColor(
                         mContext,
-                        2131100099
+                        R.color.rise
                     )
                 )
             } else {
                 view.setTextColor(
                     AppUtils.getSkinColor(
                         mContext,
-                        2131100099
+                        R.color.rise
                     )
                 )
             }
@@ -960,21 +961,21 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 view.setTextColor(
                     AppUtils.getSkinColor(
                         mContext,
-                        2131100034
+                        R.color.fall
                     )
                 )
             } else {
                 view.setTextColor(
                     AppUtils.getSkinColor(
                         mContext,
-                        2131100034
+                        R.color.fall
                     )
                 )
             }
         } else {
             view.setTextColor(
                 AppUtils.getAppColor(
-                    2131100016
+                    R.color.text_color_unselected
                 )
             )
         }
@@ -1059,36 +1060,36 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 supportShort = detail.isSupportShort
                 lotSize = detail.lotSize
                 if (optionId > 0) {
-                    bindView.ivCollect.setImageResource(2131624146)
-                    bindView.tvCollect.setTextColor(AppUtils.getSkinColor(mContext, 2131099924))
+                    bindView.ivCollect.setImageResource(R.mipmap.quotes_watch_on)
+                    bindView.tvCollect.setTextColor(AppUtils.getSkinColor(mContext, R.color.text_color_main))
                 } else if (ThemeSettings.getTheme() == 1) {
-                    bindView.ivCollect.setImageResource(2131624147)
-                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100408))
+                    bindView.ivCollect.setImageResource(R.mipmap.quotes_watch_off_night)
+                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(R.color.quotes_label_night))
                 } else {
-                    bindView.ivCollect.setImageResource(2131624145)
-                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(2131100016))
+                    bindView.ivCollect.setImageResource(R.mipmap.quotes_watch_off)
+                    bindView.tvCollect.setTextColor(AppUtils.getAppColor(R.color.text_color_unselected))
                 }
                 if (warnId > 0) {
-                    bindView.ivWarn.setImageResource(2131624129)
-                    bindView.tvWarn.setTextColor(AppUtils.getSkinColor(mContext, 2131099924))
+                    bindView.ivWarn.setImageResource(R.mipmap.quotes_warn_on)
+                    bindView.tvWarn.setTextColor(AppUtils.getSkinColor(mContext, R.color.text_color_main))
                 } else if (ThemeSettings.getTheme() == 1) {
-                    bindView.ivWarn.setImageResource(2131624130)
-                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(2131100408))
+                    bindView.ivWarn.setImageResource(R.mipmap.quotes_warn_off_night)
+                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(R.color.quotes_label_night))
                 } else {
-                    bindView.ivWarn.setImageResource(2131624128)
-                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(2131100016))
+                    bindView.ivWarn.setImageResource(R.mipmap.quotes_warn_off)
+                    bindView.tvWarn.setTextColor(AppUtils.getAppColor(R.color.text_color_unselected))
                 }
                 if (ThemeSettings.getTheme() == 1) {
-                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(2131100408))
+                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(R.color.quotes_label_night))
                 } else {
-                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(2131100016))
+                    bindView.tvBottomMenu.setTextColor(AppUtils.getAppColor(R.color.text_color_unselected))
                 }
 
                 bindView.tvTitle.text = "${detail.symbol}  ${detail.name}"
                 val tempTag: String = when (detail.securityStatus) {
-                    3 -> AppUtils.getResString(mContext, 2131821789)
-                    6 -> AppUtils.getResString(mContext, 2131821324)
-                    9 -> AppUtils.getResString(mContext, 2131821806)
+                    3 -> AppUtils.getResString(mContext, R.string.quotes_status_suspended)
+                    6 -> AppUtils.getResString(mContext, R.string.quotes_status_delisted)
+                    9 -> AppUtils.getResString(mContext, R.string.quotes_status_unlisted)
                     else -> {
                         details.market?.statusStr ?: " "
                     }
@@ -1097,12 +1098,12 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     "$tempTag ${DateUtils.formatUs(
                         (detail.latestTime.toString() + "000").toLong(),
                         "MM-dd HH:mm:ss"
-                    )} ${AppUtils.getResString(mContext, 2131821339)}"
+                    )} ${AppUtils.getResString(mContext, R.string.quotes_time_us)}"
                 } else {
                     "$tempTag ${DateUtils.formatTimeCn(
                         (detail.latestTime.toString() + "000").toLong(),
                         "MM-dd HH:mm:ss"
-                    )} ${AppUtils.getResString(mContext, 2131820811)}"
+                    )} ${AppUtils.getResString(mContext, R.string.quotes_time_hk_cn)}"
                 }
                 bindView.tvStatus.text = tag
                 //icon
@@ -1114,41 +1115,41 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bindView.ivMarketInfo.visibility = View.GONE
                     when (UserStore.getHkLevel()) {
                         -1 -> {
-                            views.add(IconView(mContext, 2131624078))
-                            detailTags.add(AppUtils.getResString(mContext, 2131820952))
+                            views.add(IconView(mContext, R.mipmap.quotes_icon_no_quotes))
+                            detailTags.add(AppUtils.getResString(mContext, R.string.quotes_no_quotes_tag))
                             if (detail.suspensionType == 2) {
-                                detailTags.add(AppUtils.getResString(mContext, 2131821078))
+                                detailTags.add(AppUtils.getResString(mContext, R.string.quotes_suspension_tag))
                             } else if (detail.suspensionType == 3) {
-                                detailTags.add(AppUtils.getResString(mContext, 2131821982))
+                                detailTags.add(AppUtils.getResString(mContext, R.string.quotes_halt_tag))
                             }
                         }
                         0 -> {
-                            views.add(IconView(mContext, 2131624081))
-                            detailTags.add(AppUtils.getResString(mContext, 2131820604, AppUtils.getResString(mContext, 2131821131)))
+                            views.add(IconView(mContext, R.mipmap.quotes_icon_level1))
+                            detailTags.add(AppUtils.getResString(mContext, R.string.quotes_delayed_tag, AppUtils.getResString(mContext, R.string.market_hk)))
                             if (detail.suspensionType == 2) {
-                                detailTags.add(AppUtils.getResString(mContext, 2131821078))
+                                detailTags.add(AppUtils.getResString(mContext, R.string.quotes_suspension_tag))
                             } else if (detail.suspensionType == 3) {
-                                detailTags.add(AppUtils.getResString(mContext, 2131821982))
+                                detailTags.add(AppUtils.getResString(mContext, R.string.quotes_halt_tag))
                             }
                         }
-                        else -> views.add(IconView(mContext, 2131624083))
+                        else -> views.add(IconView(mContext, R.mipmap.quotes_icon_level2))
                     }
-                    views.add(IconView(mContext, 2131624063))
+                    views.add(IconView(mContext, R.mipmap.quotes_icon_hk))
                 } else {
                     if ("US" == marketCode) {
                         when (UserStore.getUsLevel()) {
                             -1 -> {
-                                views.add(IconView(mContext, 2131624078))
+                                views.add(IconView(mContext, R.mipmap.quotes_icon_no_quotes))
                                 bindView.flipperTags.visibility = View.VISIBLE
-                                detailTags.add(AppUtils.getResString(mContext, 2131820952))
+                                detailTags.add(AppUtils.getResString(mContext, R.string.quotes_no_quotes_tag))
                             }
                             0 -> {
-                                views.add(IconView(mContext, 2131624079))
+                                views.add(IconView(mContext, R.mipmap.quotes_icon_delayed))
                                 bindView.flipperTags.visibility = View.VISIBLE
-                                detailTags.add(AppUtils.getResString(mContext, 2131820604, AppUtils.getResString(mContext, 2131821826)))
+                                detailTags.add(AppUtils.getResString(mContext, R.string.quotes_delayed_tag, AppUtils.getResString(mContext, R.string.market_us)))
                             }
                             else -> {
-                                views.add(IconView(mContext, 2131624081))
+                                views.add(IconView(mContext, R.mipmap.quotes_icon_level1))
                                 bindView.flipperTags.visibility = View.GONE
                             }
                         }
@@ -1203,28 +1204,28 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                                     setChangeColor(detail.biddingLow, detail.latestPrice, bindView.pqLow)
                                 }
                                 if (market?.status == 1) {
-                                    bindView.tvPreMarketLabel.text = AppUtils.getResString(mContext, 2131821421)
+                                    bindView.tvPreMarketLabel.text = AppUtils.getResString(mContext, R.string.quotes_pre_market)
                                 } else {
-                                    bindView.tvPreMarketLabel.text = AppUtils.getResString(mContext, 2131821418)
+                                    bindView.tvPreMarketLabel.text = AppUtils.getResString(mContext, R.string.quotes_after_hours)
                                 }
                             } else {
                                 bindView.llPreMarket.visibility = View.GONE
                             }
                         }
-                        views.add(IconView(mContext, 2131624067))
+                        views.add(IconView(mContext, R.mipmap.quotes_icon_us))
                     } else {
                         bindView.ivMarketInfo.visibility = View.GONE
                         when (UserStore.getCnLevel()) {
-                            -1 -> views.add(IconView(mContext, 2131624078))
-                            0 -> views.add(IconView(mContext, 2131624079))
-                            1 -> views.add(IconView(mContext, 2131624081))
-                            else -> views.add(IconView(mContext, 2131624083))
+                            -1 -> views.add(IconView(mContext, R.mipmap.quotes_icon_no_quotes))
+                            0 -> views.add(IconView(mContext, R.mipmap.quotes_icon_delayed))
+                            1 -> views.add(IconView(mContext, R.mipmap.quotes_icon_level1))
+                            else -> views.add(IconView(mContext, R.mipmap.quotes_icon_level2))
                         }
-                        views.add(IconView(mContext, 2131624065))
+                        views.add(IconView(mContext, R.mipmap.quotes_icon_cn))
                     }
                     // The tag icon is added only outside HKEX.
                     if (detail.tag == 1) {
-                        views.add(IconView(mContext, 2131624070))
+                        views.add(IconView(mContext, R.mipmap.quotes_icon_connect))
                     }
                 }
                 // Tags flip only when there are at least two; a single tag stays still.
@@ -1245,30 +1246,30 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bindView.btnTrade.visibility = View.VISIBLE
                     if (UserStore.isOpen()) {
                         if (detail.securityStatus != 3 && detail.securityStatus != 6 && detail.securityStatus != 9) {
-                            bindView.btnTrade.setBackgroundColor(AppUtils.getAppColor(2131100099))
+                            bindView.btnTrade.setBackgroundColor(AppUtils.getAppColor(R.color.rise))
                         } else {
                             bindView.btnTrade.isEnabled = false
-                            bindView.btnTrade.setBackgroundColor(AppUtils.getSkinColor(mContext, 2131100025))
+                            bindView.btnTrade.setBackgroundColor(AppUtils.getSkinColor(mContext, R.color.quotes_trade_disabled))
                         }
                     } else {
-                        bindView.btnTrade.text = AppUtils.getResString(mContext, 2131821269)
-                        bindView.btnTrade.setBackgroundResource(2131099924)
+                        bindView.btnTrade.text = AppUtils.getResString(mContext, R.string.quotes_open_account)
+                        bindView.btnTrade.setBackgroundResource(R.color.text_color_main)
                     }
                 } else {
                     bindView.btnTrade.visibility = View.GONE
                 }
                 bindView.llBottomBar.visibility = View.VISIBLE
                 if (supportFinance) {
-                    views.add(IconView(mContext, 2131624112))
+                    views.add(IconView(mContext, R.mipmap.quotes_icon_margin))
                 }
                 if (supportShort) {
-                    views.add(IconView(mContext, 2131624109))
+                    views.add(IconView(mContext, R.mipmap.quotes_icon_short))
                 }
                 val quotaUnderlying = detail.quotaUnderlying
                 // An underlying adds the quota icon and row, and fetches the underlying's details
                 // for the jump handled in onClick.
                 if (quotaUnderlying != null) {
-                    views.add(IconView(mContext, 2131624088))
+                    views.add(IconView(mContext, R.mipmap.quotes_icon_underlying))
                     bindView.llQuota.visibility = View.VISIBLE
                     bindView.vQuotaLine.visibility = View.VISIBLE
                     bindView.vTagsLine.visibility = View.GONE
@@ -1298,13 +1299,13 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 if (!tabsInitialized) {
                     tabsInitialized = true
                     tabTitles = arrayOf(
-                        AppUtils.getResString(mContext, 2131821005),
-                        AppUtils.getResString(mContext, 2131821856),
-                        AppUtils.getResString(mContext, 2131821591),
-                        AppUtils.getResString(mContext, 2131821848),
-                        AppUtils.getResString(mContext, 2131821351),
-                        AppUtils.getResString(mContext, 2131821405),
-                        AppUtils.getResString(mContext, 2131821024)
+                        AppUtils.getResString(mContext, R.string.chart_intraday),
+                        AppUtils.getResString(mContext, R.string.chart_5day),
+                        AppUtils.getResString(mContext, R.string.chart_day),
+                        AppUtils.getResString(mContext, R.string.chart_week),
+                        AppUtils.getResString(mContext, R.string.chart_month),
+                        AppUtils.getResString(mContext, R.string.chart_year),
+                        AppUtils.getResString(mContext, R.string.chart_minute)
                     )
                     bindView.viewPager.offscreenPageLimit = fragments.size
                     bindView.viewPager.adapter = FragmentListPagerAdapter(childFragmentManager, fragments, tabTitles)
@@ -1373,11 +1374,11 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             if (bindView.topBg.tag != 1) {
                 bindView.topBg.tag = 1
                 if (UpDownSettings.getUpDownMode() == 0) {
-                    bindView.topBg.setBackgroundResource(2131624072)
-                    bindView.topBg2.setBackgroundResource(2131624072)
+                    bindView.topBg.setBackgroundResource(R.mipmap.stock_up)
+                    bindView.topBg2.setBackgroundResource(R.mipmap.stock_up)
                 } else {
-                    bindView.topBg.setBackgroundResource(2131624086)
-                    bindView.topBg2.setBackgroundResource(2131624086)
+                    bindView.topBg.setBackgroundResource(R.mipmap.stock_up_green1)
+                    bindView.topBg2.setBackgroundResource(R.mipmap.stock_up_green1)
                 }
                 bindView.topBg.visibility = View.VISIBLE
                 bindView.topBg2.visibility = View.VISIBLE
@@ -1386,11 +1387,11 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
             if (bindView.topBg.tag != 2) {
                 bindView.topBg.tag = 2
                 if (UpDownSettings.getUpDownMode() == 0) {
-                    bindView.topBg.setBackgroundResource(2131624077)
-                    bindView.topBg2.setBackgroundResource(2131624077)
+                    bindView.topBg.setBackgroundResource(R.mipmap.stock_down_green1)
+                    bindView.topBg2.setBackgroundResource(R.mipmap.stock_down_green1)
                 } else {
-                    bindView.topBg.setBackgroundResource(2131624061)
-                    bindView.topBg2.setBackgroundResource(2131624061)
+                    bindView.topBg.setBackgroundResource(R.mipmap.stock_down)
+                    bindView.topBg2.setBackgroundResource(R.mipmap.stock_down)
                 }
                 bindView.topBg.visibility = View.VISIBLE
                 bindView.topBg2.visibility = View.VISIBLE
@@ -1413,26 +1414,26 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         // only an error is logged.
         val result: Any? = details?.detail?.let { detail ->
             when (v.id) {
-                2131361991 -> defPopup.dismiss()
-                2131362115 -> {
+                R.id.close -> defPopup.dismiss()
+                R.id.llBottomBar -> {
                     val bundle = Bundle()
                     bundle.putString("symbol", symbol)
                     bundle.putString("market", marketCode)
                     bundle.putInt("securityType", securityType)
                     startActivity(CommentActivity::class.java, bundle)
                 }
-                2131362118 -> {
+                R.id.toIpo -> {
                     defPopup.dismiss()
                     tickSelect(optionId)
                 }
-                2131362435 -> {
+                R.id.recharge -> {
                     assetPopup.dismiss()
                     val msg2 = Bundle()
                     // Exchange type by market: US 1, HKEX 2, everything else 4.
                     msg2.putInt("type", if ("HKEX" != marketCode) (if ("US" == marketCode) 1 else 4) else 2)
                     startActivity(CurrencyExchangeActivity::class.java, msg2)
                 }
-                2131362503 -> {
+                R.id.gridLayout -> {
                     val hqPopWindow = StockDetailsHqPopWindow(mContext)
                     hqPopWindow.setInfo(detail)
                     XPopup.Builder(mContext).d(bindView.llTags)
@@ -1440,7 +1441,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                         .asCustom(hqPopWindow)
                         .q()
                 }
-                2131362581 -> {
+                R.id.buy -> {
                     assetPopup.dismiss()
                     val bundle = Bundle()
                     bundle.putString("symbol", symbol)
@@ -1449,29 +1450,29 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                     bundle.putInt("type", 1)
                     startActivity(FirmBargainActivity::class.java, bundle)
                 }
-                2131362871, 2131362881 -> {
+                R.id.ivSearch, R.id.rlTitle -> {
                     // openDetails tracks whether the pre-market detail rows are expanded, and the
                     // arrow icon follows it.
                     if (openDetails) {
                         openDetails = false
                         setDetailsVisibility(View.GONE)
-                        bindView.ivArrow.setImageResource(2131624348)
+                        bindView.ivArrow.setImageResource(R.mipmap.quotes_arrow_down)
                     } else {
                         openDetails = true
                         setDetailsVisibility(View.VISIBLE)
-                        bindView.ivArrow.setImageResource(2131624345)
+                        bindView.ivArrow.setImageResource(R.mipmap.quotes_arrow_up)
                     }
                 }
-                2131362895, 2131363501 -> {
+                R.id.layoutBottomBar, R.id.detailsInfoView -> {
                     bindView.detailsInfoView.bindDetail(detail, !bindView.detailsInfoView.showMore)
                 }
-                2131363250 -> {
+                R.id.iconStatus -> {
                     val bundle2 = Bundle()
                     bundle2.putString("url", ApiClient.getBaseUrl() +
                             "static/app_page/explain.html?pageId=14&lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg=" + ThemeSettings.getTheme())
                     startActivity(WebViewActivity::class.java, bundle2)
                 }
-                2131363530 -> {
+                R.id.llTags -> {
                     if (isLogin()) {
                         val bundle = Bundle()
                         bundle.putString("symbol", symbol)
@@ -1482,7 +1483,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                         startActivity(LoginActivity::class.java)
                     }
                 }
-                2131363533 -> {
+                R.id.rlTop -> {
                     // launchType 2 just closes the screen. Otherwise this opens details for
                     // pendingSymbol and stockSecurityType, which keep their initial values until
                     // getQuotaDetails succeeds.
@@ -1496,7 +1497,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                         startActivity(StockDetailsActivity::class.java, msg)
                     }
                 }
-                2131363701 -> {
+                R.id.ivWarn -> {
                     val bundle = Bundle()
                     bundle.putString("url", ApiClient.getBaseUrl() +
                             "static/app_page/explain.html?pageId=13&lang=" + LanguageSettings.getLanguageTag() + "&platform=android&bg=" + ThemeSettings.getTheme())
@@ -1514,9 +1515,9 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     private fun showGuideView() {
         // Language type 1 reveals one guide view, all others the other.
         if (LanguageSettings.getLanguageIndex() == 1) {
-            guideView.findViewById<View>(2131363123).visibility = View.VISIBLE
+            guideView.findViewById<View>(R.id.quotes_guide_zh).visibility = View.VISIBLE
         } else {
-            guideView.findViewById<View>(2131363122).visibility = View.VISIBLE
+            guideView.findViewById<View>(R.id.quotes_guide_en).visibility = View.VISIBLE
         }
         detailsPopup.isOutsideTouchable = true
         detailsPopup.showAsDropDown(bindView.llTags, 0, 0)

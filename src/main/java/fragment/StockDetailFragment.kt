@@ -141,44 +141,44 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
                 val data = ArrayList<View>()
                 if ("HKEX" == stockDetailsBean.market) {
                     when (UserStore.getHkLevel()) {
-                        0 -> data.add(IconView(mContext, 2131624079));
-                        -1 -> data.add(IconView(mContext, 2131624078));
-                        else -> data.add(IconView(mContext, 2131624083));
+                        0 -> data.add(IconView(mContext, R.mipmap.quotes_icon_delayed));
+                        -1 -> data.add(IconView(mContext, R.mipmap.quotes_icon_no_quotes));
+                        else -> data.add(IconView(mContext, R.mipmap.quotes_icon_level2));
                     }
 
-                    data.add(IconView(mContext, 2131624063));
+                    data.add(IconView(mContext, R.mipmap.quotes_icon_hk));
                 } else {
                     if ("US" == stockDetailsBean.market) {
                         when (UserStore.getUsLevel()) {
-                            0 -> data.add(IconView(mContext, 2131624079));
-                            -1 -> data.add(IconView(mContext, 2131624078));
-                            else -> data.add(IconView(mContext, 2131624081));
+                            0 -> data.add(IconView(mContext, R.mipmap.quotes_icon_delayed));
+                            -1 -> data.add(IconView(mContext, R.mipmap.quotes_icon_no_quotes));
+                            else -> data.add(IconView(mContext, R.mipmap.quotes_icon_level1));
                         }
 
-                        data.add(IconView(mContext, 2131624067));
+                        data.add(IconView(mContext, R.mipmap.quotes_icon_us));
                     } else {
                         when (UserStore.getCnLevel()) {
-                            0 -> data.add(IconView(mContext, 2131624079));
-                            1 -> data.add(IconView(mContext, 2131624081));
-                            -1 -> data.add(IconView(mContext, 2131624078));
-                            else -> data.add(IconView(mContext, 2131624083));
+                            0 -> data.add(IconView(mContext, R.mipmap.quotes_icon_delayed));
+                            1 -> data.add(IconView(mContext, R.mipmap.quotes_icon_level1));
+                            -1 -> data.add(IconView(mContext, R.mipmap.quotes_icon_no_quotes));
+                            else -> data.add(IconView(mContext, R.mipmap.quotes_icon_level2));
                         }
 
-                        data.add(IconView(mContext, 2131624065));
+                        data.add(IconView(mContext, R.mipmap.quotes_icon_cn));
                     }
                     if (stockDetailsBean.tag == 1) {
-                        data.add(IconView(mContext, 2131624070));
+                        data.add(IconView(mContext, R.mipmap.quotes_icon_connect));
                     }
                 }
 
                 if (stockDetailsBean.isSupportFinance) {
-                    data.add(IconView(mContext, 2131624112));
+                    data.add(IconView(mContext, R.mipmap.quotes_icon_margin));
                 }
                 if (stockDetailsBean.isSupportShort) {
-                    data.add(IconView(mContext, 2131624109));
+                    data.add(IconView(mContext, R.mipmap.quotes_icon_short));
                 }
                 if (stockDetailsBean.quotaUnderlying != null) {
-                    data.add(IconView(mContext, 2131624088));
+                    data.add(IconView(mContext, R.mipmap.quotes_icon_underlying));
                 }
 
                 bindView.llIcons.removeAllViews()
@@ -196,9 +196,9 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
             if (bindView.ivUpDown.tag != 1) {
                 bindView.ivUpDown.tag = 1
                 if (UpDownSettings.getUpDownMode() == 0) {
-                    bindView.ivUpDown.setBackgroundResource(2131624072)
+                    bindView.ivUpDown.setBackgroundResource(R.mipmap.stock_up)
                 } else {
-                    bindView.ivUpDown.setBackgroundResource(2131624086)
+                    bindView.ivUpDown.setBackgroundResource(R.mipmap.stock_up_green1)
                 }
                 bindView.ivUpDown.visibility = View.VISIBLE
             }
@@ -208,9 +208,9 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
             if (bindView.ivUpDown.tag != 2) {
                 bindView.ivUpDown.tag = 2
                 if (UpDownSettings.getUpDownMode() == 0) {
-                    bindView.ivUpDown.setBackgroundResource(2131624077)
+                    bindView.ivUpDown.setBackgroundResource(R.mipmap.stock_down_green1)
                 } else {
-                    bindView.ivUpDown.setBackgroundResource(2131624061)
+                    bindView.ivUpDown.setBackgroundResource(R.mipmap.stock_down)
                 }
                 bindView.ivUpDown.visibility = View.VISIBLE
             }

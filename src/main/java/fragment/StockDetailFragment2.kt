@@ -39,6 +39,7 @@ import popWindow.StockDetailsHqPopWindow
 import utils.AppUtils
 
 import views.IconView
+import com.brarero.R
 
 class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
 
@@ -63,7 +64,7 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
 
     override fun initView() {
         url = argumentBundle.getString("url") ?: ""
-        bindView.webView.setBackgroundColor(AppUtils.getSkinColor(mContext, 2131099691))
+        bindView.webView.setBackgroundColor(AppUtils.getSkinColor(mContext, R.color.background))
         initialized = false
         bindView.refreshLayout.setOnRefreshListener(this@StockDetailFragment2)
         initWebView()
@@ -85,7 +86,7 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
     }
 
     override fun getLayoutRes(): Int {
-        return 2131558604
+        return R.layout.f_finance
     }
 
     override fun onRefresh(refreshLayout: f_2) {
@@ -213,46 +214,46 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
                 when(it.market){
                     "HKEX" -> {
                         when(UserStore.getHkLevel()){
-                            -1 -> viewList.add(IconView(mContext, 2131624078))
-                            0 -> viewList.add(IconView(mContext, 2131624079))
-                            else -> viewList.add(IconView(mContext, 2131624083))
+                            -1 -> viewList.add(IconView(mContext, R.mipmap.quotes_icon_no_quotes))
+                            0 -> viewList.add(IconView(mContext, R.mipmap.quotes_icon_delayed))
+                            else -> viewList.add(IconView(mContext, R.mipmap.quotes_icon_level2))
                         }
-                        viewList.add(IconView(mContext, 2131624063))
+                        viewList.add(IconView(mContext, R.mipmap.quotes_icon_hk))
                     }
                     "US" -> {
                         when(UserStore.getUsLevel()){
-                            -1 -> viewList.add(IconView(mContext, 2131624078))
-                            0 -> viewList.add(IconView(mContext, 2131624079))
-                            else -> viewList.add(IconView(mContext, 2131624081))
+                            -1 -> viewList.add(IconView(mContext, R.mipmap.quotes_icon_no_quotes))
+                            0 -> viewList.add(IconView(mContext, R.mipmap.quotes_icon_delayed))
+                            else -> viewList.add(IconView(mContext, R.mipmap.quotes_icon_level1))
                         }
-                        viewList.add(IconView(mContext, 2131624067))
+                        viewList.add(IconView(mContext, R.mipmap.quotes_icon_us))
                         if (it.tag == 1){
-                            viewList.add(IconView(mContext, 2131624070))
+                            viewList.add(IconView(mContext, R.mipmap.quotes_icon_connect))
                         }
                     }
                     else -> {
                         when(UserStore.getCnLevel()){
-                            -1 -> viewList.add(IconView(mContext, 2131624078))
-                            0 -> viewList.add(IconView(mContext, 2131624079))
+                            -1 -> viewList.add(IconView(mContext, R.mipmap.quotes_icon_no_quotes))
+                            0 -> viewList.add(IconView(mContext, R.mipmap.quotes_icon_delayed))
                             // The CN level has its own case for 1; the HKEX and US levels map
                             // everything above 0 to one badge.
-                            1 -> viewList.add(IconView(mContext, 2131624081))
-                            else -> viewList.add(IconView(mContext, 2131624083))
+                            1 -> viewList.add(IconView(mContext, R.mipmap.quotes_icon_level1))
+                            else -> viewList.add(IconView(mContext, R.mipmap.quotes_icon_level2))
                         }
-                        viewList.add(IconView(mContext, 2131624065))
+                        viewList.add(IconView(mContext, R.mipmap.quotes_icon_cn))
                         if (it.tag == 1){
-                            viewList.add(IconView(mContext, 2131624070))
+                            viewList.add(IconView(mContext, R.mipmap.quotes_icon_connect))
                         }
                     }
                 }
                 if (it.isSupportFinance) {
-                    viewList.add(IconView(mContext, 2131624112))
+                    viewList.add(IconView(mContext, R.mipmap.quotes_icon_margin))
                 }
                 if (it.isSupportShort) {
-                    viewList.add(IconView(mContext, 2131624109))
+                    viewList.add(IconView(mContext, R.mipmap.quotes_icon_short))
                 }
                 if (it.quotaUnderlying != null){
-                    viewList.add(IconView(mContext, 2131624088))
+                    viewList.add(IconView(mContext, R.mipmap.quotes_icon_underlying))
                 }
                 // The grid is emptied first so that rebuilding never leaves duplicate badges.
                 bindView.gridPanel.removeAllViews()
@@ -271,14 +272,14 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
                 // the view for a flat change.
                 if (bindView.dividerView.tag != 1){
                     bindView.dividerView.tag = 1
-                    bindView.dividerView.setBackgroundResource(if (UpDownSettings.getUpDownMode() == 0) 2131624072 else 2131624086)
+                    bindView.dividerView.setBackgroundResource(if (UpDownSettings.getUpDownMode() == 0) R.mipmap.stock_up else R.mipmap.stock_up_green1)
                     bindView.dividerView.visibility = View.VISIBLE
                 }
             }
             change < 0 -> {
                 if (bindView.dividerView.tag != 2){
                     bindView.dividerView.tag = 2
-                    bindView.dividerView.setBackgroundResource(if (UpDownSettings.getUpDownMode() == 0) 2131624077 else 2131624061)
+                    bindView.dividerView.setBackgroundResource(if (UpDownSettings.getUpDownMode() == 0) R.mipmap.stock_down_green1 else R.mipmap.stock_down)
                     bindView.dividerView.visibility = View.VISIBLE
                 }
             }
@@ -357,13 +358,13 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
     fun setChangeTextColor(change: Double, base: Double, view: TextView) {
         when {
             change > base -> {
-                view.setTextColor(AppUtils.getSkinColor(mContext, 2131100099))
+                view.setTextColor(AppUtils.getSkinColor(mContext, R.color.rise))
             }
             change < base -> {
-                view.setTextColor(AppUtils.getSkinColor(mContext, 2131100034))
+                view.setTextColor(AppUtils.getSkinColor(mContext, R.color.fall))
             }
             else -> {
-                view.setTextColor(AppUtils.getSkinColor(mContext, 2131100016))
+                view.setTextColor(AppUtils.getSkinColor(mContext, R.color.text_color_unselected))
             }
         }
     }

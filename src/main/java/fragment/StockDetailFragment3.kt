@@ -30,6 +30,7 @@ import utils.AppUtils
 import utils.LogUtils
 import views.IconView
 import java.util.ArrayList
+import com.brarero.R
 
 class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListener {
 
@@ -42,7 +43,7 @@ class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListen
      */
     val navigator: PageNavigator by lazy { mContext as PageNavigator }
 
-    override fun getLayoutRes(): Int = 2131558604
+    override fun getLayoutRes(): Int = R.layout.f_finance
 
     /** JS Bridge for WebView ↔ Android communication. */
     class JsBridge {
@@ -62,7 +63,7 @@ class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListen
     override fun initView() {
         url = argumentBundle.getString("url") ?: ""
         bindView.webView.setBackgroundColor(
-            AppUtils.getSkinColor(mContext, 2131099691)
+            AppUtils.getSkinColor(mContext, R.color.background)
         )
         isPageLoaded = false
         bindView.refreshLayout.setOnRefreshListener(this)
@@ -195,41 +196,41 @@ class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListen
         // else; the remaining markets also distinguish level 1.
         if (detail.market == "HKEX") {
             when (UserStore.getHkLevel()) {
-                -1 -> levelViews.add(IconView(mContext, 2131624078))
-                0 -> levelViews.add(IconView(mContext, 2131624079))
-                else -> levelViews.add(IconView(mContext, 2131624083))
+                -1 -> levelViews.add(IconView(mContext, R.mipmap.quotes_icon_no_quotes))
+                0 -> levelViews.add(IconView(mContext, R.mipmap.quotes_icon_delayed))
+                else -> levelViews.add(IconView(mContext, R.mipmap.quotes_icon_level2))
             }
-            levelViews.add(IconView(mContext, 2131624063))
+            levelViews.add(IconView(mContext, R.mipmap.quotes_icon_hk))
         } else {
             if (detail.market == "US") {
                 when (UserStore.getUsLevel()) {
-                    -1 -> levelViews.add(IconView(mContext, 2131624078))
-                    0 -> levelViews.add(IconView(mContext, 2131624079))
-                    else -> levelViews.add(IconView(mContext, 2131624081))
+                    -1 -> levelViews.add(IconView(mContext, R.mipmap.quotes_icon_no_quotes))
+                    0 -> levelViews.add(IconView(mContext, R.mipmap.quotes_icon_delayed))
+                    else -> levelViews.add(IconView(mContext, R.mipmap.quotes_icon_level1))
                 }
-                levelViews.add(IconView(mContext, 2131624067))
+                levelViews.add(IconView(mContext, R.mipmap.quotes_icon_us))
             } else {
                 when (UserStore.getCnLevel()) {
-                    -1 -> levelViews.add(IconView(mContext, 2131624078))
-                    0 -> levelViews.add(IconView(mContext, 2131624079))
-                    1 -> levelViews.add(IconView(mContext, 2131624081))
-                    else -> levelViews.add(IconView(mContext, 2131624083))
+                    -1 -> levelViews.add(IconView(mContext, R.mipmap.quotes_icon_no_quotes))
+                    0 -> levelViews.add(IconView(mContext, R.mipmap.quotes_icon_delayed))
+                    1 -> levelViews.add(IconView(mContext, R.mipmap.quotes_icon_level1))
+                    else -> levelViews.add(IconView(mContext, R.mipmap.quotes_icon_level2))
                 }
-                levelViews.add(IconView(mContext, 2131624065))
+                levelViews.add(IconView(mContext, R.mipmap.quotes_icon_cn))
             }
             if (detail.tag == 1) {
-                levelViews.add(IconView(mContext, 2131624070))
+                levelViews.add(IconView(mContext, R.mipmap.quotes_icon_connect))
             }
         }
 
         if (detail.isSupportFinance) {
-            levelViews.add(IconView(mContext, 2131624112))
+            levelViews.add(IconView(mContext, R.mipmap.quotes_icon_margin))
         }
         if (detail.isSupportShort) {
-            levelViews.add(IconView(mContext, 2131624109))
+            levelViews.add(IconView(mContext, R.mipmap.quotes_icon_short))
         }
         if (detail.quotaUnderlying != null) {
-            levelViews.add(IconView(mContext, 2131624088))
+            levelViews.add(IconView(mContext, R.mipmap.quotes_icon_underlying))
         }
 
         // Clears old badges first so a rebuild does not add duplicates.
@@ -248,9 +249,9 @@ class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListen
             if (bindView.dividerView.tag != 1) {
                 bindView.dividerView.tag = 1
                 if (UpDownSettings.getUpDownMode() == 0) {
-                    bindView.dividerView.setBackgroundResource(2131624072)
+                    bindView.dividerView.setBackgroundResource(R.mipmap.stock_up)
                 } else {
-                    bindView.dividerView.setBackgroundResource(2131624086)
+                    bindView.dividerView.setBackgroundResource(R.mipmap.stock_up_green1)
                 }
                 bindView.dividerView.visibility = View.VISIBLE
             }
@@ -258,9 +259,9 @@ class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListen
             if (bindView.dividerView.tag != 2) {
                 bindView.dividerView.tag = 2
                 if (UpDownSettings.getUpDownMode() == 0) {
-                    bindView.dividerView.setBackgroundResource(2131624077)
+                    bindView.dividerView.setBackgroundResource(R.mipmap.stock_down_green1)
                 } else {
-                    bindView.dividerView.setBackgroundResource(2131624061)
+                    bindView.dividerView.setBackgroundResource(R.mipmap.stock_down)
                 }
                 bindView.dividerView.visibility = View.VISIBLE
             }
@@ -354,8 +355,8 @@ class StockDetailFragment3 : BaseFragment<BaseWebGridBinding>(), OnRefreshListen
      * Picks one of three skin colors for above, below or equal to reference.
      */
     fun setChangeColor(changeRate: Double, reference: Double, view: TextView) {
-        if (changeRate > reference) view.setTextColor(AppUtils.getSkinColor(mContext, 2131100099))
-        else if (changeRate < reference) view.setTextColor(AppUtils.getSkinColor(mContext, 2131100034))
-        else view.setTextColor(AppUtils.getSkinColor(mContext, 2131100016))
+        if (changeRate > reference) view.setTextColor(AppUtils.getSkinColor(mContext, R.color.rise))
+        else if (changeRate < reference) view.setTextColor(AppUtils.getSkinColor(mContext, R.color.fall))
+        else view.setTextColor(AppUtils.getSkinColor(mContext, R.color.text_color_unselected))
     }
 }

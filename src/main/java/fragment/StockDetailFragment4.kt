@@ -215,9 +215,9 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
                     // The up-down mode picks between two backgrounds for each direction. Flat
                     // hides the divider in either mode.
                     if (UpDownSettings.getUpDownMode() == 0) {
-                        bindView.divider.setBackgroundResource(2131624072)
+                        bindView.divider.setBackgroundResource(R.mipmap.stock_up)
                     } else {
-                        bindView.divider.setBackgroundResource(2131624086)
+                        bindView.divider.setBackgroundResource(R.mipmap.stock_up_green1)
                     }
                     bindView.divider.visibility = View.VISIBLE
                 }
@@ -227,9 +227,9 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
                 if (bindView.divider.tag != 2) {
                     bindView.divider.tag = 2
                     if (UpDownSettings.getUpDownMode() == 0) {
-                        bindView.divider.setBackgroundResource(2131624077)
+                        bindView.divider.setBackgroundResource(R.mipmap.stock_down_green1)
                     } else {
-                        bindView.divider.setBackgroundResource(2131624061)
+                        bindView.divider.setBackgroundResource(R.mipmap.stock_down)
                     }
                     bindView.divider.visibility = View.VISIBLE
                 }
@@ -348,7 +348,7 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
                 startActivity(CommentListActivity::class.java, bundle)
             }
 
-            2131362435 -> {
+            R.id.recharge -> {
                 assetPopWindow.l()
                 // Markets other than HKEX and US map to type 4.
                 var type = 4

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.binding.RefreshListBindingBase
 import com.alibaba.fastjson.JSONObject as e_2
 import views.LoadMoreView
+import com.brarero.R
 
 class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
     OnItemClickListener, OnItemChildClickListener {
@@ -29,7 +30,7 @@ class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
     private val items: MutableList<TOBEListedBean.ListBean> = ArrayList()
     private val listAdapter by lazy { TobeListedAdapter(items) }
 
-    override fun getLayoutRes(): Int = 2131558638
+    override fun getLayoutRes(): Int = R.layout.f_tobelisted
 
     override fun initView() {
         market = argumentBundle.getString("market")
@@ -42,7 +43,7 @@ class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
         listAdapter.setOnItemClickListener(this)
         listAdapter.setOnItemChildClickListener(this)
         // Tapping this child view opens stock details, while tapping the row opens IPO details.
-        listAdapter.addChildClickViewIds(2131362163)
+        listAdapter.addChildClickViewIds(R.id.bookingRatioText)
         listAdapter.loadMoreModule.loadMoreView = LoadMoreView()
         listAdapter.loadMoreModule.setOnLoadMoreListener { initData() }
 

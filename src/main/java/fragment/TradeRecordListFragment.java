@@ -29,6 +29,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import views.LoadMoreView;
+import com.brarero.R;
 
 /**
  * Trade records for the asset type given in the "type" argument. The request type is fixed at 2,
@@ -127,6 +128,6 @@ public class TradeRecordListFragment extends BaseFragment<RefreshListBaseBinding
 
     @Override
     protected int getLayoutRes() {
-        return 2131558647;
+        return R.layout.f_ycdorderlist;
     }
 }

@@ -6,10 +6,11 @@ import com.brarero.binding.TabViewPagerBinding2
 import event.JiaoYiSuccessEvent
 import org.greenrobot.eventbus.Subscribe
 import utils.AppUtils
+import com.brarero.R
 
 class TradeTabsFragment : BaseFragment<TabViewPagerBinding2>() {
 
-    override fun getLayoutRes(): Int = 2131558600
+    override fun getLayoutRes(): Int = R.layout.f_allsecuritiesaccount
 
     override fun initView() {
         // No additional view setup needed
@@ -30,9 +31,9 @@ class TradeTabsFragment : BaseFragment<TabViewPagerBinding2>() {
         }
 
         val titles = arrayOf(
-            AppUtils.getString2(mContext, 2131821131),
-            AppUtils.getString2(mContext, 2131821826),
-            AppUtils.getString2(mContext, 2131820787)
+            AppUtils.getString2(mContext, R.string.market_hk),
+            AppUtils.getString2(mContext, R.string.market_us),
+            AppUtils.getString2(mContext, R.string.market_a_shares)
         )
 
         bindView.viewPager.adapter = AccountTypePagerAdapter(

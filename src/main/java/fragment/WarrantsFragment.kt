@@ -274,9 +274,9 @@ class WarrantsFragment: BaseFragment<GridPanelBaseBinding>() {
                 bindView.ivArrow.tag = 1
                 // UpDownSettings.getUpDownMode() selects between two resource sets for the same direction.
                 if (UpDownSettings.getUpDownMode() == 0) {
-                    bindView.ivArrow.setBackgroundResource(2131624072)
+                    bindView.ivArrow.setBackgroundResource(R.mipmap.stock_up)
                 } else {
-                    bindView.ivArrow.setBackgroundResource(2131624086)
+                    bindView.ivArrow.setBackgroundResource(R.mipmap.stock_up_green1)
                 }
                 bindView.ivArrow.visibility = View.VISIBLE
             }
@@ -284,9 +284,9 @@ class WarrantsFragment: BaseFragment<GridPanelBaseBinding>() {
             if (bindView.ivArrow.tag != 2) {
                 bindView.ivArrow.tag = 2
                 if (UpDownSettings.getUpDownMode() == 0) {
-                    bindView.ivArrow.setBackgroundResource(2131624077)
+                    bindView.ivArrow.setBackgroundResource(R.mipmap.stock_down_green1)
                 } else {
-                    bindView.ivArrow.setBackgroundResource(2131624061)
+                    bindView.ivArrow.setBackgroundResource(R.mipmap.stock_down)
                 }
                 bindView.ivArrow.visibility = View.VISIBLE
             }

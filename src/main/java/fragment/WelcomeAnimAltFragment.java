@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat;
 import base.BaseFragment;
 
 import com.brarero.binding.ImageTripleAltBinding;
+import com.brarero.R;
 
 /**
  * Plays the three items in sequence and both texts at once, using its own layout and binding.
@@ -129,6 +130,6 @@ public class WelcomeAnimAltFragment extends BaseFragment<ImageTripleAltBinding> 
 
     @Override
     protected int getLayoutRes() {
-        return 2131558607;
+        return R.layout.f_guide2;
     }
 }

@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat;
 import base.BaseFragment;
 
 import com.brarero.binding.ImageTripleBinding;
+import com.brarero.R;
 
 /**
  * Runs the three items one after another, while both texts animate at the same time as the first
@@ -131,6 +132,6 @@ public class WelcomeAnimFragment extends BaseFragment<ImageTripleBinding> {
 
     @Override
     protected int getLayoutRes() {
-        return 2131558606;
+        return R.layout.f_guide1;
     }
 }

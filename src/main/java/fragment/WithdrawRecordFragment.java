@@ -67,7 +67,7 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
         switch (option1) {
             case 0:
                 currencyFilter = "";
-                bindView.currencyText.setText(AppUtils.getString2(mContext, 2131821737));
+                bindView.currencyText.setText(AppUtils.getString2(mContext, R.string.withdraw_all_currencies));
                 break;
             case 1:
                 currencyFilter = "HKD";
@@ -94,19 +94,19 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
         switch (option1) {
             case 0:
                 statusFilter = "";
-                bindView.statusText.setText(AppUtils.getString2(mContext, 2131821747));
+                bindView.statusText.setText(AppUtils.getString2(mContext, R.string.withdraw_all_statuses));
                 break;
             case 1:
                 statusFilter = "1";
-                bindView.statusText.setText(AppUtils.getString2(mContext, 2131820883));
+                bindView.statusText.setText(AppUtils.getString2(mContext, R.string.withdrawal_processing));
                 break;
             case 2:
                 statusFilter = "2";
-                bindView.statusText.setText(AppUtils.getString2(mContext, 2131820872));
+                bindView.statusText.setText(AppUtils.getString2(mContext, R.string.withdrawal_done));
                 break;
             case 3:
                 statusFilter = "3";
-                bindView.statusText.setText(AppUtils.getString2(mContext, 2131820879));
+                bindView.statusText.setText(AppUtils.getString2(mContext, R.string.withdrawal_failed));
                 break;
         }
         pageNumber = 1;
@@ -119,7 +119,7 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
      */
     private void initCurrencyOptions() {
         currencyOptions.clear();
-        currencyOptions.add(AppUtils.getString2(mContext, 2131821737));
+        currencyOptions.add(AppUtils.getString2(mContext, R.string.withdraw_all_currencies));
         currencyOptions.add("HKD");
         currencyOptions.add("USD");
         currencyOptions.add("CNY");
@@ -130,23 +130,23 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
      */
     private void initStatusOptions() {
         statusOptions.clear();
-        statusOptions.add(AppUtils.getString2(mContext, 2131821747));
-        statusOptions.add(AppUtils.getString2(mContext, 2131820883));
-        statusOptions.add(AppUtils.getString2(mContext, 2131820872));
-        statusOptions.add(AppUtils.getString2(mContext, 2131820879));
+        statusOptions.add(AppUtils.getString2(mContext, R.string.withdraw_all_statuses));
+        statusOptions.add(AppUtils.getString2(mContext, R.string.withdrawal_processing));
+        statusOptions.add(AppUtils.getString2(mContext, R.string.withdrawal_done));
+        statusOptions.add(AppUtils.getString2(mContext, R.string.withdrawal_failed));
     }
 
     @SuppressLint("SetTextI18n")
     private void showCurrencyPicker() {
         currencyPicker = new OptionsPickerBuilder(getContext(),
                 this::onCurrencySelected)
-                .g(AppUtils.getAppColor(2131099775))
-                .k(AppUtils.getSkinColor(mContext, 2131100402))
+                .g(AppUtils.getAppColor(R.color.picker_color))
+                .k(AppUtils.getSkinColor(mContext, R.color.text_color_second))
                 .h(1.6f)
-                .l(AppUtils.getSkinColor(mContext, 2131099691))
-                .c(AppUtils.getSkinColor(mContext, 2131099691))
-                .j(AppUtils.getAppColor(2131099924))
-                .d(AppUtils.getAppColor(2131099924))
+                .l(AppUtils.getSkinColor(mContext, R.color.background))
+                .c(AppUtils.getSkinColor(mContext, R.color.background))
+                .j(AppUtils.getAppColor(R.color.text_color_main))
+                .d(AppUtils.getAppColor(R.color.text_color_main))
                 .e(20)
                 .f(false, false, false)
                 .a();
@@ -157,13 +157,13 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
     private void showStatusPicker() {
         statusPicker = new OptionsPickerBuilder(getContext(),
                 this::onStatusSelected)
-                .g(AppUtils.getAppColor(2131099775))
-                .k(AppUtils.getSkinColor(mContext, 2131100402))
+                .g(AppUtils.getAppColor(R.color.picker_color))
+                .k(AppUtils.getSkinColor(mContext, R.color.text_color_second))
                 .h(1.6f)
-                .l(AppUtils.getSkinColor(mContext, 2131099691))
-                .c(AppUtils.getSkinColor(mContext, 2131099691))
-                .j(AppUtils.getAppColor(2131099924))
-                .d(AppUtils.getAppColor(2131099924))
+                .l(AppUtils.getSkinColor(mContext, R.color.background))
+                .c(AppUtils.getSkinColor(mContext, R.color.background))
+                .j(AppUtils.getAppColor(R.color.text_color_main))
+                .d(AppUtils.getAppColor(R.color.text_color_main))
                 .e(20)
                 .f(false, false, false)
                 .a();
@@ -304,6 +304,6 @@ public class WithdrawRecordFragment extends BaseFragment<WithdrawRecordBinding> 
 
     @Override
     protected int getLayoutRes() {
-        return 2131558637;
+        return R.layout.f_tixianrecord;
     }
 }
