@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding for a layout with an included base_head layout at slot 1 and five views with ids at
@@ -22,11 +23,11 @@ public class AccountSettingsBinding extends AccountSettingsBindingBase {
             new int[] {1},
             new int[] {com.brarero.R.layout.base_head});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362778, 2);
-        sViewsWithIds.put(2131362005, 3);
-        sViewsWithIds.put(2131362779, 4);
-        sViewsWithIds.put(2131362006, 5);
-        sViewsWithIds.put(2131362321, 6);
+        sViewsWithIds.put(R.id.firstInput, 2);
+        sViewsWithIds.put(R.id.firstEye, 3);
+        sViewsWithIds.put(R.id.secondInput, 4);
+        sViewsWithIds.put(R.id.secondEye, 5);
+        sViewsWithIds.put(R.id.submit_button, 6);
     }
     // views
     private final android.widget.LinearLayout rootLayout;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Four-slot binding for a RelativeLayout root with one image and two text views. It declares no
@@ -16,9 +17,9 @@ public class CardItemBinding extends BankCardItemBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view ids and their slots in the bindings array
     static {
-        sViewsWithIds.put(2131362499,1);
-        sViewsWithIds.put(2131362768,2);
-        sViewsWithIds.put(2131362108,3);
+        sViewsWithIds.put(R.id.backImage,1);
+        sViewsWithIds.put(R.id.tvFirst,2);
+        sViewsWithIds.put(R.id.directionText,3);
     }
     private final RelativeLayout mRoot;
     private long mDirtyFlags = -1L;

@@ -30,7 +30,7 @@ public class ChartTabsBinding2 extends ChartLayoutBinding {
         sViewsWithIds.put(R.id.chartTitle, 3);
         sViewsWithIds.put(R.id.cycleBar, 4);
         sViewsWithIds.put(R.id.cycle7, 5);
-        sViewsWithIds.put(2131363567, 6);
+        sViewsWithIds.put(R.id.avgText, 6);
         sViewsWithIds.put(R.id.cycle60, 7);
         sViewsWithIds.put(R.id.chartView, 8);
         sViewsWithIds.put(R.id.timeSpan, 9);

@@ -22,7 +22,7 @@ public class DetailBinding extends DetailLayoutBinding {
         sViewsWithIds.put(R.id.horizontalDivide, 1);
         sViewsWithIds.put(R.id.verticalDivide, 2);
         sViewsWithIds.put(R.id.topLine, 3);
-        sViewsWithIds.put(2131362813, 4);
+        sViewsWithIds.put(R.id.descText, 4);
         sViewsWithIds.put(R.id.baseContainer, 5);
         sViewsWithIds.put(R.id.moreContainer, 6);
         sViewsWithIds.put(R.id.infoContainer, 7);
@@ -30,7 +30,7 @@ public class DetailBinding extends DetailLayoutBinding {
         sViewsWithIds.put(R.id.firstRowTitle, 9);
         sViewsWithIds.put(R.id.secondRowIcon, 10);
         sViewsWithIds.put(R.id.secondRowTitle, 11);
-        sViewsWithIds.put(2131363523, 12);
+        sViewsWithIds.put(R.id.eighthValue, 12);
     }
 
     public DetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

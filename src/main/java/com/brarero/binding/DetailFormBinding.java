@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding with no variables or includes for a form of rows; the root LinearLayout goes into the
@@ -22,37 +23,37 @@ public class DetailFormBinding extends DetailBinding2 {
         viewIdToSlot = new SparseIntArray();
         // Slots 1, 8 and 15 hold RelativeLayouts and every other slot from 2 to 31 holds a
         // TextView; the casts below depend on it.
-        viewIdToSlot.put(2131363277, 1);
-        viewIdToSlot.put(2131363647, 2);
-        viewIdToSlot.put(2131363646, 3);
-        viewIdToSlot.put(2131363622, 4);
-        viewIdToSlot.put(2131363621, 5);
-        viewIdToSlot.put(2131362560, 6);
-        viewIdToSlot.put(2131362559, 7);
-        viewIdToSlot.put(2131362364, 8);
-        viewIdToSlot.put(2131362408, 9);
-        viewIdToSlot.put(2131362407, 10);
-        viewIdToSlot.put(2131362741, 11);
-        viewIdToSlot.put(2131362740, 12);
-        viewIdToSlot.put(2131362562, 13);
-        viewIdToSlot.put(2131362561, 14);
-        viewIdToSlot.put(2131362339, 15);
-        viewIdToSlot.put(2131363219, 16);
-        viewIdToSlot.put(2131363216, 17);
-        viewIdToSlot.put(2131362447, 18);
-        viewIdToSlot.put(2131362446, 19);
-        viewIdToSlot.put(2131363637, 20);
-        viewIdToSlot.put(2131363636, 21);
-        viewIdToSlot.put(2131363609, 22);
-        viewIdToSlot.put(2131363606, 23);
-        viewIdToSlot.put(2131362170, 24);
-        viewIdToSlot.put(2131362169, 25);
-        viewIdToSlot.put(2131362572, 26);
-        viewIdToSlot.put(2131362571, 27);
-        viewIdToSlot.put(2131363693, 28);
-        viewIdToSlot.put(2131363692, 29);
-        viewIdToSlot.put(2131362233, 30);
-        viewIdToSlot.put(2131362230, 31);
+        viewIdToSlot.put(R.id.layoutRowV, 1);
+        viewIdToSlot.put(R.id.tvRowAd, 2);
+        viewIdToSlot.put(R.id.tvRowAc, 3);
+        viewIdToSlot.put(R.id.tvRowZ, 4);
+        viewIdToSlot.put(R.id.tvRowY, 5);
+        viewIdToSlot.put(R.id.tvRowL, 6);
+        viewIdToSlot.put(R.id.tvRowK, 7);
+        viewIdToSlot.put(R.id.layoutRowF, 8);
+        viewIdToSlot.put(R.id.tvRowH, 9);
+        viewIdToSlot.put(R.id.tvRowG, 10);
+        viewIdToSlot.put(R.id.tvRowS, 11);
+        viewIdToSlot.put(R.id.tvRowR, 12);
+        viewIdToSlot.put(R.id.tvRowN, 13);
+        viewIdToSlot.put(R.id.tvRowM, 14);
+        viewIdToSlot.put(R.id.layoutRowE, 15);
+        viewIdToSlot.put(R.id.tvRowU, 16);
+        viewIdToSlot.put(R.id.tvRowT, 17);
+        viewIdToSlot.put(R.id.tvRowJ, 18);
+        viewIdToSlot.put(R.id.tvRowI, 19);
+        viewIdToSlot.put(R.id.tvRowAb, 20);
+        viewIdToSlot.put(R.id.tvRowAa, 21);
+        viewIdToSlot.put(R.id.tvRowX, 22);
+        viewIdToSlot.put(R.id.tvRowW, 23);
+        viewIdToSlot.put(R.id.tvRowB, 24);
+        viewIdToSlot.put(R.id.tvRowA, 25);
+        viewIdToSlot.put(R.id.tvRowP, 26);
+        viewIdToSlot.put(R.id.tvRowO, 27);
+        viewIdToSlot.put(R.id.tvRowAf, 28);
+        viewIdToSlot.put(R.id.tvRowAe, 29);
+        viewIdToSlot.put(R.id.tvRowD, 30);
+        viewIdToSlot.put(R.id.tvRowC, 31);
     }
 
     private long dirtyFlags = -1;

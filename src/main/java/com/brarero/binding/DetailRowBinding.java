@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding for a row of nine text views under a LinearLayout root. There are no variables, so a
@@ -16,15 +17,15 @@ public class DetailRowBinding extends DetailRowBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view ids and their slots in the bindings array
     static {
-        sViewsWithIds.put(2131362768,1);
-        sViewsWithIds.put(2131362409,2);
-        sViewsWithIds.put(2131362675,3);
-        sViewsWithIds.put(2131363227,4);
-        sViewsWithIds.put(2131362558,5);
-        sViewsWithIds.put(2131362912,6);
-        sViewsWithIds.put(2131362958,7);
-        sViewsWithIds.put(2131363205,8);
-        sViewsWithIds.put(2131363683,9);
+        sViewsWithIds.put(R.id.tvFirst,1);
+        sViewsWithIds.put(R.id.cashEndTimeText,2);
+        sViewsWithIds.put(R.id.lotText,3);
+        sViewsWithIds.put(R.id.subscribeButton,4);
+        sViewsWithIds.put(R.id.financeView,5);
+        sViewsWithIds.put(R.id.minAmountText,6);
+        sViewsWithIds.put(R.id.nameText,7);
+        sViewsWithIds.put(R.id.priceRangeText,8);
+        sViewsWithIds.put(R.id.symbolText,9);
     }
     private final LinearLayout mRoot;
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding for a LinearLayout root with two RecyclerViews at slots 5 and 6, and five other views
@@ -15,13 +16,13 @@ public class DualListBinding extends DualListBindingBase {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362605, 1);
-        sViewsWithIds.put(2131362983, 2);
-        sViewsWithIds.put(2131362567, 3);
-        sViewsWithIds.put(2131363016, 4);
-        sViewsWithIds.put(2131361974, 5);
-        sViewsWithIds.put(2131363083, 6);
-        sViewsWithIds.put(2131362277, 7);
+        sViewsWithIds.put(R.id.brokerId, 1);
+        sViewsWithIds.put(R.id.brokerName, 2);
+        sViewsWithIds.put(R.id.arrowIcon, 3);
+        sViewsWithIds.put(R.id.tradeLayout, 4);
+        sViewsWithIds.put(R.id.buyJjRv, 5);
+        sViewsWithIds.put(R.id.sellJjRv, 6);
+        sViewsWithIds.put(R.id.contentLayout_1e5, 7);
     }
     // views
     private final android.widget.LinearLayout rootLayout;

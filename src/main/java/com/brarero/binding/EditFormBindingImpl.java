@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 public class EditFormBindingImpl extends EditFormBinding {
     /**
@@ -22,25 +23,25 @@ public class EditFormBindingImpl extends EditFormBinding {
     static {
         // Index 0 is the root RelativeLayout, which includes base_head at bindings[1].
         sIncludedLayouts.setIncludes(0, new String[] {"base_head"},
-                new int[] {1}, new int[] {2131558546});
+                new int[] {1}, new int[] {R.layout.base_head});
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
         // Indices 2 to 15 come from these entries. Each id may appear once, and each index must
         // stay within the size above.
-        sViewsWithIds.put(2131363340, 2);
-        sViewsWithIds.put(2131363342, 3);
-        sViewsWithIds.put(2131363344, 4);
-        sViewsWithIds.put(2131362601, 5);
-        sViewsWithIds.put(2131362220, 6);
-        sViewsWithIds.put(2131363000, 7);
-        sViewsWithIds.put(2131362484, 8);
-        sViewsWithIds.put(2131362602, 9);
-        sViewsWithIds.put(2131362588, 10);
-        sViewsWithIds.put(2131363604, 11);
-        sViewsWithIds.put(2131362919, 12);
-        sViewsWithIds.put(2131363346, 13);
-        sViewsWithIds.put(2131362254, 14);
-        sViewsWithIds.put(2131363281, 15);
+        sViewsWithIds.put(R.id.tvValue4, 2);
+        sViewsWithIds.put(R.id.tvValue5, 3);
+        sViewsWithIds.put(R.id.tvValue6, 4);
+        sViewsWithIds.put(R.id.layoutFirst, 5);
+        sViewsWithIds.put(R.id.tvName, 6);
+        sViewsWithIds.put(R.id.tvValue2, 7);
+        sViewsWithIds.put(R.id.tvHint, 8);
+        sViewsWithIds.put(R.id.layoutSecond, 9);
+        sViewsWithIds.put(R.id.tvAction, 10);
+        sViewsWithIds.put(R.id.tvValue8, 11);
+        sViewsWithIds.put(R.id.tvValue1, 12);
+        sViewsWithIds.put(R.id.tvValue7, 13);
+        sViewsWithIds.put(R.id.etInput, 14);
+        sViewsWithIds.put(R.id.tvValue3, 15);
     }
 
     private final RelativeLayout mRootLayout;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binds a layout of base_head above a single EditText.
@@ -21,11 +22,11 @@ public class EditTextBinding extends EditBaseBinding {
     includeBaseHeadEdit.setIncludes(0,
         new String[] {"base_head"},
         new int[] {1},
-        new int[] {2131558546});
+        new int[] {R.layout.base_head});
   }
   private static final SparseIntArray editIdMap = new SparseIntArray();
   static {
-    editIdMap.put(2131362254, 2);
+    editIdMap.put(R.id.etInput, 2);
   }
   // pending-rebind flags
   private long mDirtyFlags = -1L;

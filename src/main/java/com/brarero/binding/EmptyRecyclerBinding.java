@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binds a layout whose slot 1 include, empty_view, is held as titleBar. The lists, scroll view and
@@ -21,19 +22,19 @@ public class EmptyRecyclerBinding extends EmptyBaseBinding {
     includeEmptyView.setIncludes(0,
         new String[] {"empty_view"},
         new int[] {1},
-        new int[] {2131558594});
+        new int[] {R.layout.empty_view});
   }
   private static final SparseIntArray emptyIdMap = new SparseIntArray();
   static {
-    emptyIdMap.put(2131362499, 2);
-    emptyIdMap.put(2131362254, 3);
-    emptyIdMap.put(2131362928, 4);
-    emptyIdMap.put(2131362620, 5);
-    emptyIdMap.put(2131362473, 6);
-    emptyIdMap.put(2131362622, 7);
-    emptyIdMap.put(2131362621, 8);
-    emptyIdMap.put(2131362917, 9);
-    emptyIdMap.put(2131363072, 10);
+    emptyIdMap.put(R.id.backImage, 2);
+    emptyIdMap.put(R.id.etInput, 3);
+    emptyIdMap.put(R.id.titleBack, 4);
+    emptyIdMap.put(R.id.scrollView, 5);
+    emptyIdMap.put(R.id.rvMySearch, 6);
+    emptyIdMap.put(R.id.tvHistory, 7);
+    emptyIdMap.put(R.id.rvHotStock, 8);
+    emptyIdMap.put(R.id.emptyText, 9);
+    emptyIdMap.put(R.id.rvSearch, 10);
   }
   // pending-rebind flags
   private long mDirtyFlags = -1L;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import com.brarero.R;
 
 /**
  * Binds a LinearLayout root with a base_head include, an EditText input and twelve other views
@@ -22,23 +23,23 @@ public class FormBindingImpl extends FormLayoutBinding  {
             0
             , new String[] {"base_head"}
             , new int[] {1}
-            , new int[] {2131558546});
+            , new int[] {R.layout.base_head});
         // A repeated id key would overwrite its earlier slot in the SparseIntArray, leaving one
         // field bound to nothing.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361863, 2);
-        sViewsWithIds.put(2131361862, 3);
-        sViewsWithIds.put(2131361890, 4);
-        sViewsWithIds.put(2131361935, 5);
-        sViewsWithIds.put(2131361934, 6);
-        sViewsWithIds.put(2131361936, 7);
-        sViewsWithIds.put(2131361983, 8);
-        sViewsWithIds.put(2131362264, 9);
-        sViewsWithIds.put(2131361903, 10);
-        sViewsWithIds.put(2131363592, 11);
-        sViewsWithIds.put(2131363215, 12);
-        sViewsWithIds.put(2131363148, 13);
-        sViewsWithIds.put(2131363295, 14);
+        sViewsWithIds.put(R.id.iconCover, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.hintText, 4);
+        sViewsWithIds.put(R.id.inputRow, 5);
+        sViewsWithIds.put(R.id.iconImage, 6);
+        sViewsWithIds.put(R.id.firstLabel_90, 7);
+        sViewsWithIds.put(R.id.secondLabel_bf, 8);
+        sViewsWithIds.put(R.id.inputEdit, 9);
+        sViewsWithIds.put(R.id.labelText, 10);
+        sViewsWithIds.put(R.id.helpText, 11);
+        sViewsWithIds.put(R.id.cancelButton, 12);
+        sViewsWithIds.put(R.id.submitButton_54c, 13);
+        sViewsWithIds.put(R.id.footerText, 14);
     }
     private final LinearLayout mboundView0;
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Nine-slot binding whose root is a SmartRefreshLayout, exposed by the parent as refreshLayout. No
@@ -15,14 +16,14 @@ public class GridPanelBinding extends GridPanelBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view ids and their slots in the bindings array
     static {
-        sViewsWithIds.put(2131363228,1);
-        sViewsWithIds.put(2131363420,2);
-        sViewsWithIds.put(2131363385,3);
-        sViewsWithIds.put(2131363497,4);
-        sViewsWithIds.put(2131363360,5);
-        sViewsWithIds.put(2131362503,6);
-        sViewsWithIds.put(2131363013,7);
-        sViewsWithIds.put(2131363286,8);
+        sViewsWithIds.put(R.id.stockHeader,1);
+        sViewsWithIds.put(R.id.tv_latestPrice,2);
+        sViewsWithIds.put(R.id.tvCollect,3);
+        sViewsWithIds.put(R.id.vQuotaLine,4);
+        sViewsWithIds.put(R.id.tvChgGain,5);
+        sViewsWithIds.put(R.id.gridLayout,6);
+        sViewsWithIds.put(R.id.recyclerView_4c5,7);
+        sViewsWithIds.put(R.id.tvFirst_5d6,8);
     }
     /**
      * All bits are set, so the first hasPendingBindings call returns true.

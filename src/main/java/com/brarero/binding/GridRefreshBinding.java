@@ -22,16 +22,16 @@ public class GridRefreshBinding extends GridLayoutBinding {
         sIncludes = null;
         // Slot 0 is the root, so these ids take slots 1 to 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363212, 1);
-        sViewsWithIds.put(2131363228, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.stockHeader, 2);
         sViewsWithIds.put(R.id.titleGrid, 3);
-        sViewsWithIds.put(2131363385, 4);
-        sViewsWithIds.put(2131363497, 5);
-        sViewsWithIds.put(2131363360, 6);
-        sViewsWithIds.put(2131362503, 7);
-        sViewsWithIds.put(2131362116, 8);
-        sViewsWithIds.put(2131362113, 9);
-        sViewsWithIds.put(2131362111, 10);
+        sViewsWithIds.put(R.id.tvCollect, 4);
+        sViewsWithIds.put(R.id.vQuotaLine, 5);
+        sViewsWithIds.put(R.id.tvChgGain, 6);
+        sViewsWithIds.put(R.id.gridLayout, 7);
+        sViewsWithIds.put(R.id.recyclerView, 8);
+        sViewsWithIds.put(R.id.header_layout, 9);
+        sViewsWithIds.put(R.id.add_view, 10);
     }
 
     public GridRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

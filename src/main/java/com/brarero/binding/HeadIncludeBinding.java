@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding whose layout holds only the base_head include under a LinearLayout root.
@@ -18,7 +19,7 @@ public class HeadIncludeBinding extends HeaderOnlyBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(2);
-        includedLayouts.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{2131558546});
+        includedLayouts.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.base_head});
         // No other views are looked up, so a null id map goes to mapBindings.
         viewIdMap = null;
     }

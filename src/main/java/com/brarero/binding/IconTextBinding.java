@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Three-slot binding: a LinearLayout root exposed as rootLayout, an image, and a bold text view.
@@ -14,8 +15,8 @@ public class IconTextBinding extends IconTextBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view ids and their slots in the bindings array
     static {
-        sViewsWithIds.put(2131362514,1);
-        sViewsWithIds.put(2131363258,2);
+        sViewsWithIds.put(R.id.icon_image,1);
+        sViewsWithIds.put(R.id.label_text,2);
     }
     private long mDirtyFlags = -1L;
 

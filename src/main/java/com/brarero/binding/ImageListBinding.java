@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binds base_head with two groups of image and text views found by id. Only the header takes part
@@ -22,20 +23,20 @@ public class ImageListBinding extends ImageBaseBinding {
     includeBaseHeadImage.setIncludes(0,
         new String[] {"base_head"},
         new int[] {1},
-        new int[] {2131558546});
+        new int[] {R.layout.base_head});
   }
   private static final SparseIntArray imageIdMap = new SparseIntArray();
   static {
     // Each id fixes the slot its view lands in. Changing a slot number here without matching the
     // casts below puts the wrong view in a field or throws ClassCastException.
-    imageIdMap.put(2131363552, 2);
-    imageIdMap.put(2131363551, 3);
-    imageIdMap.put(2131363550, 4);
-    imageIdMap.put(2131363553, 5);
-    imageIdMap.put(2131362786, 6);
-    imageIdMap.put(2131362785, 7);
-    imageIdMap.put(2131362784, 8);
-    imageIdMap.put(2131362787, 9);
+    imageIdMap.put(R.id.whiteThemeLayout, 2);
+    imageIdMap.put(R.id.whiteThemePreview, 3);
+    imageIdMap.put(R.id.whiteThemeCheck, 4);
+    imageIdMap.put(R.id.whiteThemeText, 5);
+    imageIdMap.put(R.id.defaultThemeLayout, 6);
+    imageIdMap.put(R.id.defaultThemePreview, 7);
+    imageIdMap.put(R.id.defaultThemeCheck, 8);
+    imageIdMap.put(R.id.defaultThemeText, 9);
   }
   // pending-rebind flags
   private long mDirtyFlags = -1L;

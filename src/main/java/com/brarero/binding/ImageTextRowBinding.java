@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding with no variables or includes over a RelativeLayout root and six views found by id.
@@ -20,12 +21,12 @@ public class ImageTextRowBinding extends ImageTripleBinding {
     static {
         includedLayouts = null;
         viewIdToSlot = new SparseIntArray();
-        viewIdToSlot.put(2131362810, 1);
-        viewIdToSlot.put(2131363455, 2);
-        viewIdToSlot.put(2131363275, 3);
-        viewIdToSlot.put(2131362353, 4);
-        viewIdToSlot.put(2131363339, 5);
-        viewIdToSlot.put(2131363340, 6);
+        viewIdToSlot.put(R.id.ivSecond, 1);
+        viewIdToSlot.put(R.id.ivFourth, 2);
+        viewIdToSlot.put(R.id.ivThird, 3);
+        viewIdToSlot.put(R.id.ivFirst, 4);
+        viewIdToSlot.put(R.id.tvFirst_60b, 5);
+        viewIdToSlot.put(R.id.tvValue4, 6);
     }
 
     private long dirtyFlags = -1;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Wraps a layout that includes base_head. Dirty state and rebinds are passed on to the included
@@ -22,8 +23,8 @@ public class IncludeHeadBinding extends IncludeHeadBaseBinding {
         // other ids start at 2.
         sIncludes.setIncludes(0, new String[] {"base_head"}, new int[] {1}, new int[] {  com.brarero.R.layout.base_head });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363013, 2);
-        sViewsWithIds.put(2131361890, 3);
+        sViewsWithIds.put(R.id.recyclerView_4c5, 2);
+        sViewsWithIds.put(R.id.hintText, 3);
     }
     private final LinearLayout mRoot;
     private long mDirtyFlags = -1L;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import views.CoolIndicator;
+import com.brarero.R;
 
 /**
  * Binding with no variables and no includes; it only exposes the eight views found by id.
@@ -23,14 +24,14 @@ public class IndicatorBinding2 extends IndicatorBinding {
     static {
         includedLayouts = null;
         viewIdToSlot = new SparseIntArray();
-        viewIdToSlot.put(2131362948, 1);
-        viewIdToSlot.put(2131361929, 2);
-        viewIdToSlot.put(2131362981, 3);
-        viewIdToSlot.put(2131363287, 4);
-        viewIdToSlot.put(2131362481, 5);
-        viewIdToSlot.put(2131362946, 6);
-        viewIdToSlot.put(2131362907, 7);
-        viewIdToSlot.put(2131363545, 8);
+        viewIdToSlot.put(R.id.frameSecond, 1);
+        viewIdToSlot.put(R.id.back, 2);
+        viewIdToSlot.put(R.id.ivPlay, 3);
+        viewIdToSlot.put(R.id.titleText_5d7, 4);
+        viewIdToSlot.put(R.id.ivBanner, 5);
+        viewIdToSlot.put(R.id.ivCover, 6);
+        viewIdToSlot.put(R.id.loading, 7);
+        viewIdToSlot.put(R.id.frameThird, 8);
     }
 
     /**

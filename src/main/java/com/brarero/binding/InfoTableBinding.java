@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding for a LinearLayout root and ten TextViews at slots 1 to 10.
@@ -14,16 +15,16 @@ public class InfoTableBinding extends InfoTableBindingBase {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362768, 1);
-        sViewsWithIds.put(2131363635, 2);
-        sViewsWithIds.put(2131362163, 3);
-        sViewsWithIds.put(2131362675, 4);
-        sViewsWithIds.put(2131363227, 5);
-        sViewsWithIds.put(2131362955, 6);
-        sViewsWithIds.put(2131363640, 7);
-        sViewsWithIds.put(2131362558, 8);
-        sViewsWithIds.put(2131362400, 9);
-        sViewsWithIds.put(2131363174, 10);
+        sViewsWithIds.put(R.id.tvFirst, 1);
+        sViewsWithIds.put(R.id.successRateText, 2);
+        sViewsWithIds.put(R.id.bookingRatioText, 3);
+        sViewsWithIds.put(R.id.lotText, 4);
+        sViewsWithIds.put(R.id.subscribeButton, 5);
+        sViewsWithIds.put(R.id.priceRangeText_48b, 6);
+        sViewsWithIds.put(R.id.symbolText_738, 7);
+        sViewsWithIds.put(R.id.financeView, 8);
+        sViewsWithIds.put(R.id.greyView, 9);
+        sViewsWithIds.put(R.id.publishTimeText, 10);
     }
     // views
     private final android.widget.LinearLayout rootLayout;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding with no variables that exposes four views, mapped by id under a RelativeLayout root.
@@ -15,10 +16,10 @@ public class ItemCardBinding extends GlobalContentItemBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362499, 1);
-        viewsWithIds.put(2131362768, 2);
-        viewsWithIds.put(2131362980, 3);
-        viewsWithIds.put(2131362022, 4);
+        viewsWithIds.put(R.id.backImage, 1);
+        viewsWithIds.put(R.id.tvFirst, 2);
+        viewsWithIds.put(R.id.price_4a4, 3);
+        viewsWithIds.put(R.id.changeText, 4);
     }
     // views
     private final android.widget.RelativeLayout root;

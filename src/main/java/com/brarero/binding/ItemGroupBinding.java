@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding for a layout of seven views. Its LinearLayout root is kept privately as mRoot, and it
@@ -16,12 +17,12 @@ public class ItemGroupBinding extends NavGroupBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view ids and their slots in the bindings array
     static {
-        sViewsWithIds.put(2131362600,1);
-        sViewsWithIds.put(2131363664,2);
-        sViewsWithIds.put(2131363663,3);
-        sViewsWithIds.put(2131363732,4);
-        sViewsWithIds.put(2131363731,5);
-        sViewsWithIds.put(2131363013,6);
+        sViewsWithIds.put(R.id.headerLayout_328,1);
+        sViewsWithIds.put(R.id.footerLayout,2);
+        sViewsWithIds.put(R.id.ivFirst_74f,3);
+        sViewsWithIds.put(R.id.emptyLayout,4);
+        sViewsWithIds.put(R.id.ivSecond_793,5);
+        sViewsWithIds.put(R.id.recyclerView_4c5,6);
     }
     private final LinearLayout mRoot;
     /**

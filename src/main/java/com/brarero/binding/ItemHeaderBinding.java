@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding for a RelativeLayout root and six views with ids at slots 1 to 6. rootLayout is not
@@ -15,12 +16,12 @@ public class ItemHeaderBinding extends IndexItemBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362771, 1);
-        sViewsWithIds.put(2131362827, 2);
-        sViewsWithIds.put(2131362768, 3);
-        sViewsWithIds.put(2131362893, 4);
-        sViewsWithIds.put(2131362055, 5);
-        sViewsWithIds.put(2131362396, 6);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.trendIcon_40b, 2);
+        sViewsWithIds.put(R.id.tvFirst, 3);
+        sViewsWithIds.put(R.id.price, 4);
+        sViewsWithIds.put(R.id.chg, 5);
+        sViewsWithIds.put(R.id.gain, 6);
     }
 
     public ItemHeaderBinding(DataBindingComponent bindingComponent, View root) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lihang.smartloadview.SmartLoadingView;
+import com.brarero.R;
 
 /**
  * Binding for a form layout with no includes and no expressions. Nothing is rebound, so
@@ -27,24 +28,24 @@ public class ItemSettingBinding extends FormBinding {
         // There is no include, so slot 1 is an ordinary view and localFieldCount below is 0.
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131361929, 1);
-        viewIdMap.put(2131362513, 2);
-        viewIdMap.put(2131363339, 3);
-        viewIdMap.put(2131362851, 4);
-        viewIdMap.put(2131362927, 5);
-        viewIdMap.put(2131363580, 6);
-        viewIdMap.put(2131362261, 7);
-        viewIdMap.put(2131362088, 8);
-        viewIdMap.put(2131363653, 9);
-        viewIdMap.put(2131362268, 10);
-        viewIdMap.put(2131362483, 11);
-        viewIdMap.put(2131362709, 12);
-        viewIdMap.put(2131362257, 13);
-        viewIdMap.put(2131362004, 14);
-        viewIdMap.put(2131362648, 15);
-        viewIdMap.put(2131362916, 16);
-        viewIdMap.put(2131363557, 17);
-        viewIdMap.put(2131362947, 18);
+        viewIdMap.put(R.id.back, 1);
+        viewIdMap.put(R.id.iconHelp, 2);
+        viewIdMap.put(R.id.tvFirst_60b, 3);
+        viewIdMap.put(R.id.secondRow, 4);
+        viewIdMap.put(R.id.tvTimer, 5);
+        viewIdMap.put(R.id.iconArrow_6fc, 6);
+        viewIdMap.put(R.id.inputPhone, 7);
+        viewIdMap.put(R.id.iconClear, 8);
+        viewIdMap.put(R.id.layoutFooter_745, 9);
+        viewIdMap.put(R.id.inputCode, 10);
+        viewIdMap.put(R.id.textSend, 11);
+        viewIdMap.put(R.id.layoutForm, 12);
+        viewIdMap.put(R.id.inputName, 13);
+        viewIdMap.put(R.id.checkAgree, 14);
+        viewIdMap.put(R.id.loadingView, 15);
+        viewIdMap.put(R.id.textTitle, 16);
+        viewIdMap.put(R.id.textRight_6e5, 17);
+        viewIdMap.put(R.id.layoutExtra, 18);
     }
 
     public ItemSettingBinding(DataBindingComponent component, View root) {

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding with no variables or includes: a RelativeLayout root and three TextViews in slots 1 to
@@ -20,9 +21,9 @@ public class LabelRowBinding extends ThreeTextBinding {
     static {
         includedLayouts = null;
         viewIdToSlot = new SparseIntArray();
-        viewIdToSlot.put(2131363340, 1);
-        viewIdToSlot.put(2131363342, 2);
-        viewIdToSlot.put(2131363344, 3);
+        viewIdToSlot.put(R.id.tvValue4, 1);
+        viewIdToSlot.put(R.id.tvValue5, 2);
+        viewIdToSlot.put(R.id.tvValue6, 3);
     }
 
     private long dirtyFlags = -1;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brarero.R;
 
 /**
  * Binds a base_head include above a RecyclerView. With no expressions, rebinding only forwards to
@@ -21,9 +22,9 @@ public class ListBinding extends RecyclerHeaderBinding {
     static {
         // Three slots: root at 0, header at 1, and the RecyclerView at 2 from viewIdMap.
         includedLayouts = new ViewDataBinding.IncludedLayouts(3);
-        includedLayouts.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{2131558546});
+        includedLayouts.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.base_head});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131363013, 2);
+        viewIdMap.put(R.id.recyclerView_4c5, 2);
     }
 
     public ListBinding(DataBindingComponent component, View root) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 public class ListPageWithHeadBinding extends ListPageBinding {
 
@@ -13,14 +14,14 @@ public class ListPageWithHeadBinding extends ListPageBinding {
     static {
         includes = new ViewDataBinding.IncludedLayouts(6);
         // Same include as MomentFullBinding: base_head under the root, filling slot 1.
-        includes.setIncludes(0, new String[] {"base_head"}, new int[] {1}, new int[] {2131558546});
+        includes.setIncludes(0, new String[] {"base_head"}, new int[] {1}, new int[] {R.layout.base_head});
         viewsWithIds = new SparseIntArray();
         // The ids mapped here to slots 3 and 4 are the ones RefreshListBinding4 maps to a
         // RecyclerView and a LinearLayout, and they get the same types here.
-        viewsWithIds.put(2131363212, 2);
-        viewsWithIds.put(2131363013, 3);
-        viewsWithIds.put(2131362275, 4);
-        viewsWithIds.put(2131363339, 5);
+        viewsWithIds.put(R.id.refreshLayout, 2);
+        viewsWithIds.put(R.id.recyclerView_4c5, 3);
+        viewsWithIds.put(R.id.layoutContent, 4);
+        viewsWithIds.put(R.id.tvFirst_60b, 5);
     }
     // views
     private final android.widget.LinearLayout root;

@@ -23,13 +23,13 @@ public class ListRefreshBinding extends OrderListBinding {
         // Slot 0 is the root, so these ids take slots 1 to 8.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.list, 1);
-        sViewsWithIds.put(2131363664, 2);
-        sViewsWithIds.put(2131363663, 3);
-        sViewsWithIds.put(2131363732, 4);
-        sViewsWithIds.put(2131363731, 5);
-        sViewsWithIds.put(2131363013, 6);
-        sViewsWithIds.put(2131362275, 7);
-        sViewsWithIds.put(2131362278, 8);
+        sViewsWithIds.put(R.id.footerLayout, 2);
+        sViewsWithIds.put(R.id.ivFirst_74f, 3);
+        sViewsWithIds.put(R.id.emptyLayout, 4);
+        sViewsWithIds.put(R.id.ivSecond_793, 5);
+        sViewsWithIds.put(R.id.recyclerView_4c5, 6);
+        sViewsWithIds.put(R.id.layoutContent, 7);
+        sViewsWithIds.put(R.id.tvSubtitle, 8);
     }
 
     public ListRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

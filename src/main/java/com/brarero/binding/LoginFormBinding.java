@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binds a layout with a LinearLayout root and seven views with ids, in an eight-slot array. No
@@ -19,13 +20,13 @@ public class LoginFormBinding extends LoginFormBindingBase {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361929, 1);
-        sViewsWithIds.put(2131363287, 2);
-        sViewsWithIds.put(2131362778, 3);
-        sViewsWithIds.put(2131362005, 4);
-        sViewsWithIds.put(2131362779, 5);
-        sViewsWithIds.put(2131362006, 6);
-        sViewsWithIds.put(2131362321, 7);
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.titleText_5d7, 2);
+        sViewsWithIds.put(R.id.firstInput, 3);
+        sViewsWithIds.put(R.id.firstEye, 4);
+        sViewsWithIds.put(R.id.secondInput, 5);
+        sViewsWithIds.put(R.id.secondEye, 6);
+        sViewsWithIds.put(R.id.submit_button, 7);
     }
     // views
     private final android.widget.LinearLayout rootLayout;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brarero.R;
 
 /**
  * Binds a menu screen with the base_head include, three icon and label rows, and a RecyclerView.
@@ -24,18 +25,18 @@ public class MenuListBinding extends ItemCardBinding2 {
     static {
         // Twelve slots: root at 0, header at 1, and 2 to 11 from viewIdMap.
         includedLayouts = new ViewDataBinding.IncludedLayouts(12);
-        includedLayouts.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{2131558546});
+        includedLayouts.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.base_head});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131361864, 2);
-        viewIdMap.put(2131361865, 3);
-        viewIdMap.put(2131361863, 4);
-        viewIdMap.put(2131363023, 5);
-        viewIdMap.put(2131363024, 6);
-        viewIdMap.put(2131363022, 7);
-        viewIdMap.put(2131363602, 8);
-        viewIdMap.put(2131363603, 9);
-        viewIdMap.put(2131363601, 10);
-        viewIdMap.put(2131363013, 11);
+        viewIdMap.put(R.id.titleRow, 2);
+        viewIdMap.put(R.id.textName, 3);
+        viewIdMap.put(R.id.iconCover, 4);
+        viewIdMap.put(R.id.layoutAction, 5);
+        viewIdMap.put(R.id.textAction, 6);
+        viewIdMap.put(R.id.iconBadge, 7);
+        viewIdMap.put(R.id.layoutDetail, 8);
+        viewIdMap.put(R.id.textDetail, 9);
+        viewIdMap.put(R.id.iconArrow, 10);
+        viewIdMap.put(R.id.recyclerView_4c5, 11);
     }
 
     public MenuListBinding(DataBindingComponent component, View root) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 public class MomentFullBinding extends MomentBinding {
 
@@ -18,27 +19,27 @@ public class MomentFullBinding extends MomentBinding {
         includes = new ViewDataBinding.IncludedLayouts(20);
         // The include sits under parent slot 0, the root, is tagged base_head and fills slot 1
         // with its binding rather than a view.
-        includes.setIncludes(0, new String[] {"base_head"}, new int[] {1}, new int[] {2131558546});
+        includes.setIncludes(0, new String[] {"base_head"}, new int[] {1}, new int[] {R.layout.base_head});
         viewsWithIds = new SparseIntArray();
         // Slot 1 is taken by the include, so mapped views start at 2 and run to 19.
-        viewsWithIds.put(2131363460, 2);
-        viewsWithIds.put(2131363461, 3);
-        viewsWithIds.put(2131363192, 4);
-        viewsWithIds.put(2131363462, 5);
-        viewsWithIds.put(2131363282, 6);
-        viewsWithIds.put(2131362145, 7);
-        viewsWithIds.put(2131362144, 8);
-        viewsWithIds.put(2131362242, 9);
-        viewsWithIds.put(2131363149, 10);
-        viewsWithIds.put(2131362249, 11);
-        viewsWithIds.put(2131362248, 12);
-        viewsWithIds.put(2131362310, 13);
-        viewsWithIds.put(2131362312, 14);
-        viewsWithIds.put(2131362309, 15);
-        viewsWithIds.put(2131362517, 16);
-        viewsWithIds.put(2131362788, 17);
-        viewsWithIds.put(2131363049, 18);
-        viewsWithIds.put(2131363048, 19);
+        viewsWithIds.put(R.id.staffOrganizationsLabel, 2);
+        viewsWithIds.put(R.id.nationalityValue, 3);
+        viewsWithIds.put(R.id.nameLabel, 4);
+        viewsWithIds.put(R.id.id, 5);
+        viewsWithIds.put(R.id.tv_sixth, 6);
+        viewsWithIds.put(R.id.imageLayout, 7);
+        viewsWithIds.put(R.id.content, 8);
+        viewsWithIds.put(R.id.actionLayout, 9);
+        viewsWithIds.put(R.id.time, 10);
+        viewsWithIds.put(R.id.countLayout, 11);
+        viewsWithIds.put(R.id.status, 12);
+        viewsWithIds.put(R.id.bubbleLayout, 13);
+        viewsWithIds.put(R.id.moreInfoLayout, 14);
+        viewsWithIds.put(R.id.icon, 15);
+        viewsWithIds.put(R.id.nameLayout, 16);
+        viewsWithIds.put(R.id.mainLayout, 17);
+        viewsWithIds.put(R.id.userRolesLayout, 18);
+        viewsWithIds.put(R.id.date, 19);
     }
     // views
     private final android.widget.LinearLayout root;

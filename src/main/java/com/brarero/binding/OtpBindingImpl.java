@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mukesh.OtpView;
+import com.brarero.R;
 
 public class OtpBindingImpl extends OtpBinding {
     /**
@@ -22,15 +23,15 @@ public class OtpBindingImpl extends OtpBinding {
 
     static {
         sIncludedLayouts.setIncludes(0, new String[] {"base_head"},
-                new int[] {1}, new int[] {2131558546});
+                new int[] {1}, new int[] {R.layout.base_head});
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
         // A view added here needs index 7, and both counts must then rise to 8.
-        sViewsWithIds.put(2131362927, 2);
-        sViewsWithIds.put(2131362850, 3);
-        sViewsWithIds.put(2131362857, 4);
-        sViewsWithIds.put(2131363282, 5);
-        sViewsWithIds.put(2131363047, 6);
+        sViewsWithIds.put(R.id.tvTimer, 2);
+        sViewsWithIds.put(R.id.secondLabel, 3);
+        sViewsWithIds.put(R.id.otpView, 4);
+        sViewsWithIds.put(R.id.tv_sixth, 5);
+        sViewsWithIds.put(R.id.tvResend, 6);
     }
 
     private final LinearLayout mRootLayout;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.mukesh.OtpView;
+import com.brarero.R;
 
 /**
  * Same shape as the tab pager binding: no variables, one included base_head in slot 1, and two
@@ -21,10 +22,10 @@ public class OtpVerifyBinding extends OtpFooterBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-        includedLayouts.setIncludes(0, new String[] {"base_head"}, new int[] {1}, new int[] {2131558546});
+        includedLayouts.setIncludes(0, new String[] {"base_head"}, new int[] {1}, new int[] {R.layout.base_head});
         viewIdToSlot = new SparseIntArray();
-        viewIdToSlot.put(2131363339, 2);
-        viewIdToSlot.put(2131362857, 3);
+        viewIdToSlot.put(R.id.tvFirst_60b, 2);
+        viewIdToSlot.put(R.id.otpView, 3);
     }
 
     private long dirtyFlags = -1;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import com.brarero.R;
 
 /**
  * Binds a LinearLayout root with a base_head include and thirteen rows and labels found by id.
@@ -21,23 +22,23 @@ public class ProfileBindingImpl extends ProfileLayoutBinding  {
             0
             , new String[] {"base_head"}
             , new int[] {1}
-            , new int[] {2131558546});
+            , new int[] {R.layout.base_head});
         // Each key may appear only once, because SparseIntArray.put overwrites the slot for a
         // repeated id and leaves another slot empty.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362443, 2);
-        sViewsWithIds.put(2131362442, 3);
-        sViewsWithIds.put(2131361864, 4);
-        sViewsWithIds.put(2131361862, 5);
-        sViewsWithIds.put(2131363092, 6);
-        sViewsWithIds.put(2131363091, 7);
-        sViewsWithIds.put(2131362851, 8);
-        sViewsWithIds.put(2131362850, 9);
-        sViewsWithIds.put(2131363573, 10);
-        sViewsWithIds.put(2131362221, 11);
-        sViewsWithIds.put(2131363695, 12);
-        sViewsWithIds.put(2131363575, 13);
-        sViewsWithIds.put(2131362583, 14);
+        sViewsWithIds.put(R.id.avatarRow, 2);
+        sViewsWithIds.put(R.id.avatarImage, 3);
+        sViewsWithIds.put(R.id.titleRow, 4);
+        sViewsWithIds.put(R.id.titleText, 5);
+        sViewsWithIds.put(R.id.thirdRow, 6);
+        sViewsWithIds.put(R.id.thirdLabel, 7);
+        sViewsWithIds.put(R.id.secondRow, 8);
+        sViewsWithIds.put(R.id.secondLabel, 9);
+        sViewsWithIds.put(R.id.fourthRow, 10);
+        sViewsWithIds.put(R.id.subtitleText, 11);
+        sViewsWithIds.put(R.id.sixthRow, 12);
+        sViewsWithIds.put(R.id.fifthRow, 13);
+        sViewsWithIds.put(R.id.firstLabel, 14);
     }
     private final LinearLayout mboundView0;
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding with no variables over 31 mapped views; the root goes to the base as rootLayout instead
@@ -18,37 +19,37 @@ public class ProfileDetailBinding extends ProfileDetailBaseBinding {
         viewsWithIds = new SparseIntArray();
         // Slots 1 to 31; each id must be unique, since SparseIntArray keeps only the last value
         // put for a key.
-        viewsWithIds.put(2131363277, 1);
-        viewsWithIds.put(2131363647, 2);
-        viewsWithIds.put(2131363646, 3);
-        viewsWithIds.put(2131363622, 4);
-        viewsWithIds.put(2131363621, 5);
-        viewsWithIds.put(2131362560, 6);
-        viewsWithIds.put(2131362559, 7);
-        viewsWithIds.put(2131362364, 8);
-        viewsWithIds.put(2131362408, 9);
-        viewsWithIds.put(2131362407, 10);
-        viewsWithIds.put(2131362741, 11);
-        viewsWithIds.put(2131362740, 12);
-        viewsWithIds.put(2131362562, 13);
-        viewsWithIds.put(2131362561, 14);
-        viewsWithIds.put(2131362339, 15);
-        viewsWithIds.put(2131363219, 16);
-        viewsWithIds.put(2131363216, 17);
-        viewsWithIds.put(2131362447, 18);
-        viewsWithIds.put(2131362446, 19);
-        viewsWithIds.put(2131363637, 20);
-        viewsWithIds.put(2131363636, 21);
-        viewsWithIds.put(2131363609, 22);
-        viewsWithIds.put(2131363606, 23);
-        viewsWithIds.put(2131362170, 24);
-        viewsWithIds.put(2131362169, 25);
-        viewsWithIds.put(2131362572, 26);
-        viewsWithIds.put(2131362571, 27);
-        viewsWithIds.put(2131363693, 28);
-        viewsWithIds.put(2131363692, 29);
-        viewsWithIds.put(2131362233, 30);
-        viewsWithIds.put(2131362230, 31);
+        viewsWithIds.put(R.id.layoutRowV, 1);
+        viewsWithIds.put(R.id.tvRowAd, 2);
+        viewsWithIds.put(R.id.tvRowAc, 3);
+        viewsWithIds.put(R.id.tvRowZ, 4);
+        viewsWithIds.put(R.id.tvRowY, 5);
+        viewsWithIds.put(R.id.tvRowL, 6);
+        viewsWithIds.put(R.id.tvRowK, 7);
+        viewsWithIds.put(R.id.layoutRowF, 8);
+        viewsWithIds.put(R.id.tvRowH, 9);
+        viewsWithIds.put(R.id.tvRowG, 10);
+        viewsWithIds.put(R.id.tvRowS, 11);
+        viewsWithIds.put(R.id.tvRowR, 12);
+        viewsWithIds.put(R.id.tvRowN, 13);
+        viewsWithIds.put(R.id.tvRowM, 14);
+        viewsWithIds.put(R.id.layoutRowE, 15);
+        viewsWithIds.put(R.id.tvRowU, 16);
+        viewsWithIds.put(R.id.tvRowT, 17);
+        viewsWithIds.put(R.id.tvRowJ, 18);
+        viewsWithIds.put(R.id.tvRowI, 19);
+        viewsWithIds.put(R.id.tvRowAb, 20);
+        viewsWithIds.put(R.id.tvRowAa, 21);
+        viewsWithIds.put(R.id.tvRowX, 22);
+        viewsWithIds.put(R.id.tvRowW, 23);
+        viewsWithIds.put(R.id.tvRowB, 24);
+        viewsWithIds.put(R.id.tvRowA, 25);
+        viewsWithIds.put(R.id.tvRowP, 26);
+        viewsWithIds.put(R.id.tvRowO, 27);
+        viewsWithIds.put(R.id.tvRowAf, 28);
+        viewsWithIds.put(R.id.tvRowAe, 29);
+        viewsWithIds.put(R.id.tvRowD, 30);
+        viewsWithIds.put(R.id.tvRowC, 31);
     }
 
     public ProfileDetailBinding(DataBindingComponent bindingComponent, View root) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import com.brarero.R;
 
 /**
  * Binds a LinearLayout root with one base_head include and nine views found by id.
@@ -21,17 +22,17 @@ public class ProfileListBindingImpl extends ProfileListLayoutBinding  {
             0
             , new String[] {"base_head"}
             , new int[] {1}
-            , new int[] {2131558546});
+            , new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363664, 2);
-        sViewsWithIds.put(2131363663, 3);
-        sViewsWithIds.put(2131363732, 4);
-        sViewsWithIds.put(2131363731, 5);
-        sViewsWithIds.put(2131363212, 6);
-        sViewsWithIds.put(2131363013, 7);
-        sViewsWithIds.put(2131362275, 8);
-        sViewsWithIds.put(2131363339, 9);
-        sViewsWithIds.put(2131363286, 10);
+        sViewsWithIds.put(R.id.footerLayout, 2);
+        sViewsWithIds.put(R.id.ivFirst_74f, 3);
+        sViewsWithIds.put(R.id.emptyLayout, 4);
+        sViewsWithIds.put(R.id.ivSecond_793, 5);
+        sViewsWithIds.put(R.id.refreshLayout, 6);
+        sViewsWithIds.put(R.id.recyclerView_4c5, 7);
+        sViewsWithIds.put(R.id.layoutContent, 8);
+        sViewsWithIds.put(R.id.tvFirst_60b, 9);
+        sViewsWithIds.put(R.id.tvFirst_5d6, 10);
     }
     private final LinearLayout mboundView0;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import com.brarero.R;
 
 /**
  * Binds a LinearLayout root with one base_head include and twenty-one views found by id, all
@@ -22,31 +23,31 @@ public class RecordBindingImpl extends ContentLayoutBinding  {
             0
             , new String[] {"base_head"}
             , new int[] {1}
-            , new int[] {2131558546});
+            , new int[] {R.layout.base_head});
         // SparseIntArray.put replaces the value for a repeated key. Each view id must therefore
         // appear once, or a slot stays unfilled.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363192, 2);
-        sViewsWithIds.put(2131363564, 3);
-        sViewsWithIds.put(2131362405, 4);
-        sViewsWithIds.put(2131363198, 5);
-        sViewsWithIds.put(2131362768, 6);
-        sViewsWithIds.put(2131362108, 7);
-        sViewsWithIds.put(2131363694, 8);
-        sViewsWithIds.put(2131363458, 9);
-        sViewsWithIds.put(2131362174, 10);
-        sViewsWithIds.put(2131362801, 11);
-        sViewsWithIds.put(2131363547, 12);
-        sViewsWithIds.put(2131362083, 13);
-        sViewsWithIds.put(2131362168, 14);
-        sViewsWithIds.put(2131362077, 15);
-        sViewsWithIds.put(2131363648, 16);
-        sViewsWithIds.put(2131363215, 17);
-        sViewsWithIds.put(2131362076, 18);
-        sViewsWithIds.put(2131363031, 19);
-        sViewsWithIds.put(2131363032, 20);
-        sViewsWithIds.put(2131363030, 21);
-        sViewsWithIds.put(2131361981, 22);
+        sViewsWithIds.put(R.id.nameLabel, 2);
+        sViewsWithIds.put(R.id.tradeNumText, 3);
+        sViewsWithIds.put(R.id.orderNoText, 4);
+        sViewsWithIds.put(R.id.stockCode, 5);
+        sViewsWithIds.put(R.id.tvFirst, 6);
+        sViewsWithIds.put(R.id.directionText, 7);
+        sViewsWithIds.put(R.id.tradeTimeText, 8);
+        sViewsWithIds.put(R.id.tvSeventh, 9);
+        sViewsWithIds.put(R.id.marketTag, 10);
+        sViewsWithIds.put(R.id.restNumText, 11);
+        sViewsWithIds.put(R.id.tradeFeeText, 12);
+        sViewsWithIds.put(R.id.dealPriceText, 13);
+        sViewsWithIds.put(R.id.expireText, 14);
+        sViewsWithIds.put(R.id.dealNumText, 15);
+        sViewsWithIds.put(R.id.tradePriceText, 16);
+        sViewsWithIds.put(R.id.cancelButton, 17);
+        sViewsWithIds.put(R.id.currencyText, 18);
+        sViewsWithIds.put(R.id.financeRow, 19);
+        sViewsWithIds.put(R.id.financeValue, 20);
+        sViewsWithIds.put(R.id.financeLabel, 21);
+        sViewsWithIds.put(R.id.amendTimeText, 22);
     }
     private final LinearLayout mboundView0;
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binds a layout with an included base_head header, a refresh layout, a list and a text view. It
@@ -25,16 +26,16 @@ public class RecyclerBaseHeadBinding extends DepositCapitalBinding {
     includeBaseHead.setIncludes(0,
         new String[] {"base_head"},
         new int[] {1},
-        new int[] {2131558546});
+        new int[] {R.layout.base_head});
   }
   /**
    * An id absent from the inflated layout leaves its slot null.
    */
   private static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
-    viewIdMap.put(2131363212, 2);
-    viewIdMap.put(2131363013, 3);
-    viewIdMap.put(2131363568, 4);
+    viewIdMap.put(R.id.refreshLayout, 2);
+    viewIdMap.put(R.id.recyclerView_4c5, 3);
+    viewIdMap.put(R.id.remindText, 4);
   }
   // pending-rebind flags
   private long mDirtyFlags = -1L;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import com.brarero.R;
 
 /**
  * Binds a LinearLayout root with a base_head include, a back image and a RecyclerView.
@@ -21,11 +22,11 @@ public class RecyclerBindingImpl extends RecyclerLayoutBinding  {
             0
             , new String[] {"base_head"}
             , new int[] {1}
-            , new int[] {2131558546});
+            , new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363662, 2);
-        sViewsWithIds.put(2131362499, 3);
-        sViewsWithIds.put(2131363013, 4);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.backImage, 3);
+        sViewsWithIds.put(R.id.recyclerView_4c5, 4);
     }
     private final LinearLayout mboundView0;
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brarero.R;
 
 /**
  * Binding with no variables or includes: a LinearLayout root holding a RecyclerView and six other
@@ -22,13 +23,13 @@ public class RecyclerPanelBinding2 extends RecyclerPanelBinding {
     static {
         includedLayouts = null;
         viewIdToSlot = new SparseIntArray();
-        viewIdToSlot.put(2131363664, 1);
-        viewIdToSlot.put(2131363662, 2);
-        viewIdToSlot.put(2131363663, 3);
-        viewIdToSlot.put(2131363732, 4);
-        viewIdToSlot.put(2131363731, 5);
-        viewIdToSlot.put(2131363013, 6);
-        viewIdToSlot.put(2131363286, 7);
+        viewIdToSlot.put(R.id.footerLayout, 1);
+        viewIdToSlot.put(R.id.rootLayout, 2);
+        viewIdToSlot.put(R.id.ivFirst_74f, 3);
+        viewIdToSlot.put(R.id.emptyLayout, 4);
+        viewIdToSlot.put(R.id.ivSecond_793, 5);
+        viewIdToSlot.put(R.id.recyclerView_4c5, 6);
+        viewIdToSlot.put(R.id.tvFirst_5d6, 7);
     }
 
     private long dirtyFlags = -1;

@@ -27,14 +27,14 @@ public class RecyclerRefreshBinding extends RefreshLayoutBinding {
         // constructor casts to TitleBarBinding.
         sIncludes.setIncludes(1, new String[] {"empty_view"}, new int[] {2}, new int[] {R.layout.empty_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361966, 3);
-        sViewsWithIds.put(2131361965, 4);
-        sViewsWithIds.put(2131363732, 5);
-        sViewsWithIds.put(2131363731, 6);
-        sViewsWithIds.put(2131363664, 7);
-        sViewsWithIds.put(2131363663, 8);
-        sViewsWithIds.put(2131363212, 9);
-        sViewsWithIds.put(2131363013, 10);
+        sViewsWithIds.put(R.id.headerLayout, 3);
+        sViewsWithIds.put(R.id.backImage_ad, 4);
+        sViewsWithIds.put(R.id.emptyLayout, 5);
+        sViewsWithIds.put(R.id.ivSecond_793, 6);
+        sViewsWithIds.put(R.id.footerLayout, 7);
+        sViewsWithIds.put(R.id.ivFirst_74f, 8);
+        sViewsWithIds.put(R.id.refreshLayout, 9);
+        sViewsWithIds.put(R.id.recyclerView_4c5, 10);
     }
 
     public RecyclerRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding for a LinearLayout root and five views with ids at slots 1 to 5.
@@ -14,11 +15,11 @@ public class RecyclerRefreshBinding2 extends RecyclerRefreshBindingBase {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363212, 1);
-        sViewsWithIds.put(2131363013, 2);
-        sViewsWithIds.put(2131362275, 3);
-        sViewsWithIds.put(2131363339, 4);
-        sViewsWithIds.put(2131363286, 5);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView_4c5, 2);
+        sViewsWithIds.put(R.id.layoutContent, 3);
+        sViewsWithIds.put(R.id.tvFirst_60b, 4);
+        sViewsWithIds.put(R.id.tvFirst_5d6, 5);
     }
     // views
     private final android.widget.LinearLayout rootLayout;

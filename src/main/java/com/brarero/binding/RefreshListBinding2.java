@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding for a LinearLayout root with a SmartRefreshLayout at slot 1, a ClassicsHeader at slot 2
@@ -15,9 +16,9 @@ public class RefreshListBinding2 extends RefreshListBindingBase2 {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363212, 1);
-        sViewsWithIds.put(2131362441, 2);
-        sViewsWithIds.put(2131363013, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.refreshHeader, 2);
+        sViewsWithIds.put(R.id.recyclerView_4c5, 3);
     }
     // views
     private final android.widget.LinearLayout rootLayout;

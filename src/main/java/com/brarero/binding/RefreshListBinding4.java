@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding with no variables for a RelativeLayout root that holds a RecyclerView and a
@@ -18,8 +19,8 @@ public class RefreshListBinding4 extends RefreshListBaseBinding {
         viewsWithIds = new SparseIntArray();
         // Maps a view id to its slot in the bindings array; slot 0 is the root, so these start at
         // 1.
-        viewsWithIds.put(2131363013, 1);
-        viewsWithIds.put(2131362275, 2);
+        viewsWithIds.put(R.id.recyclerView_4c5, 1);
+        viewsWithIds.put(R.id.layoutContent, 2);
     }
     // views
     private final android.widget.RelativeLayout root;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.brarero.R;
 
 public class RefreshListBindingImpl extends RefreshListBinding3 {
     /**
@@ -28,26 +29,26 @@ public class RefreshListBindingImpl extends RefreshListBinding3 {
         // The layout at index 0 includes base_head, whose binding is placed in bindings[1]. The
         // name and id arrays must line up entry for entry.
         sIncludedLayouts.setIncludes(0, new String[] {"base_head"},
-                new int[] {1}, new int[] {2131558546});
+                new int[] {1}, new int[] {R.layout.base_head});
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
         // Indices 2 to 16 are used here, with 0 the root and 1 the include. A new view takes the
         // next free index and raises both counts.
-        sViewsWithIds.put(2131363180, 2);
-        sViewsWithIds.put(2131363181, 3);
-        sViewsWithIds.put(2131362282, 4);
-        sViewsWithIds.put(2131362281, 5);
-        sViewsWithIds.put(2131361864, 6);
-        sViewsWithIds.put(2131361865, 7);
-        sViewsWithIds.put(2131361863, 8);
-        sViewsWithIds.put(2131363602, 9);
-        sViewsWithIds.put(2131363603, 10);
-        sViewsWithIds.put(2131363601, 11);
-        sViewsWithIds.put(2131363212, 12);
-        sViewsWithIds.put(2131362441, 13);
-        sViewsWithIds.put(2131363013, 14);
-        sViewsWithIds.put(2131362275, 15);
-        sViewsWithIds.put(2131362278, 16);
+        sViewsWithIds.put(R.id.tv_empty, 2);
+        sViewsWithIds.put(R.id.ivIcon, 3);
+        sViewsWithIds.put(R.id.iv_avatar, 4);
+        sViewsWithIds.put(R.id.tv_date, 5);
+        sViewsWithIds.put(R.id.titleRow, 6);
+        sViewsWithIds.put(R.id.textName, 7);
+        sViewsWithIds.put(R.id.iconCover, 8);
+        sViewsWithIds.put(R.id.layoutDetail, 9);
+        sViewsWithIds.put(R.id.textDetail, 10);
+        sViewsWithIds.put(R.id.iconArrow, 11);
+        sViewsWithIds.put(R.id.refreshLayout, 12);
+        sViewsWithIds.put(R.id.refreshHeader, 13);
+        sViewsWithIds.put(R.id.recyclerView_4c5, 14);
+        sViewsWithIds.put(R.id.layoutContent, 15);
+        sViewsWithIds.put(R.id.tvSubtitle, 16);
     }
 
     private final LinearLayout mRootLayout;

@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import views.FakeBoldTextView;
+import com.brarero.R;
 
 /**
  * Binding with no variables or includes for a page built around a SmartRefreshLayout; it only
@@ -27,38 +28,38 @@ public class RefreshPageBinding extends FakeBoldListBinding {
     static {
         includedLayouts = null;
         viewIdToSlot = new SparseIntArray();
-        viewIdToSlot.put(2131362948, 1);
-        viewIdToSlot.put(2131363287, 2);
-        viewIdToSlot.put(2131362690, 3);
-        viewIdToSlot.put(2131363504, 4);
-        viewIdToSlot.put(2131363212, 5);
-        viewIdToSlot.put(2131362441, 6);
-        viewIdToSlot.put(2131363313, 7);
-        viewIdToSlot.put(2131362442, 8);
-        viewIdToSlot.put(2131362768, 9);
-        viewIdToSlot.put(2131363323, 10);
-        viewIdToSlot.put(2131362634, 11);
-        viewIdToSlot.put(2131362555, 12);
-        viewIdToSlot.put(2131362911, 13);
-        viewIdToSlot.put(2131363542, 14);
-        viewIdToSlot.put(2131362556, 15);
-        viewIdToSlot.put(2131362557, 16);
-        viewIdToSlot.put(2131363633, 17);
-        viewIdToSlot.put(2131363634, 18);
-        viewIdToSlot.put(2131362921, 19);
-        viewIdToSlot.put(2131363625, 20);
-        viewIdToSlot.put(2131363621, 21);
-        viewIdToSlot.put(2131363060, 22);
-        viewIdToSlot.put(2131363059, 23);
-        viewIdToSlot.put(2131363630, 24);
-        viewIdToSlot.put(2131363629, 25);
-        viewIdToSlot.put(2131362445, 26);
-        viewIdToSlot.put(2131362444, 27);
-        viewIdToSlot.put(2131363624, 28);
-        viewIdToSlot.put(2131363734, 29);
-        viewIdToSlot.put(2131363733, 30);
-        viewIdToSlot.put(2131363090, 31);
-        viewIdToSlot.put(2131363089, 32);
+        viewIdToSlot.put(R.id.frameSecond, 1);
+        viewIdToSlot.put(R.id.titleText_5d7, 2);
+        viewIdToSlot.put(R.id.message, 3);
+        viewIdToSlot.put(R.id.messageBadge, 4);
+        viewIdToSlot.put(R.id.refreshLayout, 5);
+        viewIdToSlot.put(R.id.refreshHeader, 6);
+        viewIdToSlot.put(R.id.layoutSeventh, 7);
+        viewIdToSlot.put(R.id.avatarImage, 8);
+        viewIdToSlot.put(R.id.tvFirst, 9);
+        viewIdToSlot.put(R.id.tvSeventhPlain, 10);
+        viewIdToSlot.put(R.id.layoutThird, 11);
+        viewIdToSlot.put(R.id.ivFirst_2fb, 12);
+        viewIdToSlot.put(R.id.tvPlain, 13);
+        viewIdToSlot.put(R.id.tvBoldEighth, 14);
+        viewIdToSlot.put(R.id.layoutSecond_2fc, 15);
+        viewIdToSlot.put(R.id.tvBoldSecond, 16);
+        viewIdToSlot.put(R.id.layoutEleventh, 17);
+        viewIdToSlot.put(R.id.tvBoldEleventh, 18);
+        viewIdToSlot.put(R.id.tvBoldFourth, 19);
+        viewIdToSlot.put(R.id.layoutNinth, 20);
+        viewIdToSlot.put(R.id.tvRowY, 21);
+        viewIdToSlot.put(R.id.layoutFifth, 22);
+        viewIdToSlot.put(R.id.tvBoldFifth, 23);
+        viewIdToSlot.put(R.id.layoutTenth, 24);
+        viewIdToSlot.put(R.id.tvBoldTenth, 25);
+        viewIdToSlot.put(R.id.layoutHeader, 26);
+        viewIdToSlot.put(R.id.tvTitleBold, 27);
+        viewIdToSlot.put(R.id.layoutEighth, 28);
+        viewIdToSlot.put(R.id.layoutTwelfth, 29);
+        viewIdToSlot.put(R.id.tvBoldTwelfth, 30);
+        viewIdToSlot.put(R.id.layoutSixth, 31);
+        viewIdToSlot.put(R.id.tvBoldSixth, 32);
     }
 
     private long dirtyFlags = -1;

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.brarero.R;
 
 /**
  * Search screen binding with no expressions of its own; rebinding only forwards to the included
@@ -23,11 +24,11 @@ public class SearchBinding extends ListEditBinding {
         // Slot 0 is the container, slot 1 the base_head include, and slots 2 to 4 come from
         // viewIdMap. The size must exceed the highest index.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-        includedLayouts.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{2131558546});
+        includedLayouts.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.base_head});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362117, 2);
-        viewIdMap.put(2131362116, 3);
-        viewIdMap.put(2131362112, 4);
+        viewIdMap.put(R.id.inputField, 2);
+        viewIdMap.put(R.id.recyclerView, 3);
+        viewIdMap.put(R.id.submitButton, 4);
     }
 
     public SearchBinding(DataBindingComponent bindingComponent, View root) {

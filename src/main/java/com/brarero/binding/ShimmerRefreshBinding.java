@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Holds the ten views of this layout; slot 0 is the root, which the parent exposes as rootLayout.
@@ -15,15 +16,15 @@ public class ShimmerRefreshBinding extends HeaderRefreshBaseBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view ids and their slots in the bindings array
     static {
-        sViewsWithIds.put(2131363001, 1);
-        sViewsWithIds.put(2131363287, 2);
-        sViewsWithIds.put(2131363062, 3);
-        sViewsWithIds.put(2131362690, 4);
-        sViewsWithIds.put(2131363504, 5);
-        sViewsWithIds.put(2131363212, 6);
-        sViewsWithIds.put(2131362441, 7);
-        sViewsWithIds.put(2131363105, 8);
-        sViewsWithIds.put(2131362782, 9);
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.titleText_5d7, 2);
+        sViewsWithIds.put(R.id.toSearch, 3);
+        sViewsWithIds.put(R.id.message, 4);
+        sViewsWithIds.put(R.id.messageBadge, 5);
+        sViewsWithIds.put(R.id.refreshLayout, 6);
+        sViewsWithIds.put(R.id.refreshHeader, 7);
+        sViewsWithIds.put(R.id.loadingLayout, 8);
+        sViewsWithIds.put(R.id.rvNews, 9);
     }
     /**
      * All bits are set, so hasPendingBindings reports true until the first executeBindings.

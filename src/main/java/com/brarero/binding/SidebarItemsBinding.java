@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binds a sidebar layout made of base_head and four RelativeLayout and ImageView pairs found by
@@ -23,21 +24,21 @@ public class SidebarItemsBinding extends SidebarBaseBinding {
     includeBaseHeadSidebar.setIncludes(0,
         new String[] {"base_head"},
         new int[] {1},
-        new int[] {2131558546});
+        new int[] {R.layout.base_head});
   }
   private static final SparseIntArray sidebarIdMap = new SparseIntArray();
   static {
     // Each id fixes the slot its view lands in. The superclass takes slots from 7 down to 2 with
     // the header in between, so what matters is each id's slot number, not the order of these
     // lines.
-    sidebarIdMap.put(2131363677, 2);
-    sidebarIdMap.put(2131363676, 3);
-    sidebarIdMap.put(2131363277, 4);
-    sidebarIdMap.put(2131363276, 5);
-    sidebarIdMap.put(2131362339, 6);
-    sidebarIdMap.put(2131362334, 7);
-    sidebarIdMap.put(2131363253, 8);
-    sidebarIdMap.put(2131363252, 9);
+    sidebarIdMap.put(R.id.fourthRow_75d, 2);
+    sidebarIdMap.put(R.id.fourthIcon, 3);
+    sidebarIdMap.put(R.id.layoutRowV, 4);
+    sidebarIdMap.put(R.id.thirdIcon, 5);
+    sidebarIdMap.put(R.id.layoutRowE, 6);
+    sidebarIdMap.put(R.id.firstIcon, 7);
+    sidebarIdMap.put(R.id.secondRow_5b5, 8);
+    sidebarIdMap.put(R.id.secondIcon, 9);
   }
   // pending-rebind flags
   private long mDirtyFlags = -1L;

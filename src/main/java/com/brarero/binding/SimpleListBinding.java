@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding whose root, slot 0, is a SmartRefreshLayout passed to the base. It holds a RecyclerView
@@ -15,9 +16,9 @@ public class SimpleListBinding extends SimpleListBindingBase {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363013, 1);
-        sViewsWithIds.put(2131362275, 2);
-        sViewsWithIds.put(2131362278, 3);
+        sViewsWithIds.put(R.id.recyclerView_4c5, 1);
+        sViewsWithIds.put(R.id.layoutContent, 2);
+        sViewsWithIds.put(R.id.tvSubtitle, 3);
     }
 
     public SimpleListBinding(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding with no variables or includes over seven TextViews below a LinearLayout root.
@@ -21,13 +22,13 @@ public class StatusTextBinding extends TextGridBinding3 {
         viewIdToSlot = new SparseIntArray();
         // Ids map to slots 1 to 7, but the superclass takes them in the order 4, 5, 6, 7, 3, 1, 2,
         // so any change must keep both sides in step.
-        viewIdToSlot.put(2131363282, 1);
-        viewIdToSlot.put(2131363458, 2);
-        viewIdToSlot.put(2131362185, 3);
-        viewIdToSlot.put(2131362058, 4);
-        viewIdToSlot.put(2131362059, 5);
-        viewIdToSlot.put(2131362060, 6);
-        viewIdToSlot.put(2131362061, 7);
+        viewIdToSlot.put(R.id.tv_sixth, 1);
+        viewIdToSlot.put(R.id.tvSeventh, 2);
+        viewIdToSlot.put(R.id.tv_fifth, 3);
+        viewIdToSlot.put(R.id.tv_first, 4);
+        viewIdToSlot.put(R.id.tv_second, 5);
+        viewIdToSlot.put(R.id.tv_third, 6);
+        viewIdToSlot.put(R.id.tv_fourth, 7);
     }
 
     private long dirtyFlags = -1;

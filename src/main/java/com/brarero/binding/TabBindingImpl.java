@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import com.brarero.R;
 
 /**
  * The smallest binding here: a LinearLayout root, a base_head include, a SlidingTabLayout and a
@@ -22,10 +23,10 @@ public class TabBindingImpl extends TabLayoutBinding  {
             0
             , new String[] {"base_head"}
             , new int[] {1}
-            , new int[] {2131558546});
+            , new int[] {R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363232, 2);
-        sViewsWithIds.put(2131363519, 3);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
     private final LinearLayout mboundView0;
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding for an eight-view layout under a FrameLayout root. With no variables, a rebind only
@@ -16,13 +17,13 @@ public class TabPagerBinding3 extends TabPagerBaseBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view ids and their slots in the bindings array
     static {
-        sViewsWithIds.put(2131362939,1);
-        sViewsWithIds.put(2131363232,2);
-        sViewsWithIds.put(2131362254,3);
-        sViewsWithIds.put(2131363519,4);
-        sViewsWithIds.put(2131362425,5);
-        sViewsWithIds.put(2131363117,6);
-        sViewsWithIds.put(2131363118,7);
+        sViewsWithIds.put(R.id.topBar,1);
+        sViewsWithIds.put(R.id.tabLayout,2);
+        sViewsWithIds.put(R.id.etInput,3);
+        sViewsWithIds.put(R.id.viewPager,4);
+        sViewsWithIds.put(R.id.optionHint,5);
+        sViewsWithIds.put(R.id.englishHint,6);
+        sViewsWithIds.put(R.id.otherHint,7);
     }
     private final FrameLayout mRoot;
     /**

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.brarero.R;
 
 /**
  * Binding with no variables of its own; its only work is keeping the included base_head binding in
@@ -21,10 +22,10 @@ public class TabPagerBinding5 extends TabPagerSecondBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-        includedLayouts.setIncludes(0, new String[] {"base_head"}, new int[] {1}, new int[] {2131558546});
+        includedLayouts.setIncludes(0, new String[] {"base_head"}, new int[] {1}, new int[] {R.layout.base_head});
         viewIdToSlot = new SparseIntArray();
-        viewIdToSlot.put(2131363232, 2);
-        viewIdToSlot.put(2131363519, 3);
+        viewIdToSlot.put(R.id.tabLayout, 2);
+        viewIdToSlot.put(R.id.viewPager, 3);
     }
 
     private long dirtyFlags = -1;

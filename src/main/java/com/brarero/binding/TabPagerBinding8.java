@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import views.MotionEventViewPager;
+import com.brarero.R;
 
 /**
  * Binds a header, two SlidingTabLayouts and a MotionEventViewPager. The class holds no
@@ -24,11 +25,11 @@ public class TabPagerBinding8 extends TabPagerBinding7 {
     static {
         // Five slots: root at 0, header at 1, the two tab layouts at 2 and 3, and the pager at 4.
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-        includedLayouts.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{2131558546});
+        includedLayouts.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.base_head});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131363232, 2);
-        viewIdMap.put(2131363239, 3);
-        viewIdMap.put(2131363525, 4);
+        viewIdMap.put(R.id.tabLayout, 2);
+        viewIdMap.put(R.id.tabBottom, 3);
+        viewIdMap.put(R.id.pager, 4);
     }
 
     public TabPagerBinding8(DataBindingComponent component, View root) {

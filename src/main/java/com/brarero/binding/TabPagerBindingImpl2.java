@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.brarero.R;
 
 public class TabPagerBindingImpl2 extends TabPagerBinding4 {
     /**
@@ -22,12 +23,12 @@ public class TabPagerBindingImpl2 extends TabPagerBinding4 {
 
     static {
         sIncludedLayouts.setIncludes(0, new String[] {"base_head"},
-                new int[] {1}, new int[] {2131558546});
+                new int[] {1}, new int[] {R.layout.base_head});
         // view id -> binding index
         sViewsWithIds = new SparseIntArray();
         // Only indices 2 and 3 are mapped here, and they reach the constructor in the same order.
-        sViewsWithIds.put(2131363232, 2);
-        sViewsWithIds.put(2131363519, 3);
+        sViewsWithIds.put(R.id.tabLayout, 2);
+        sViewsWithIds.put(R.id.viewPager, 3);
     }
 
     private final LinearLayout mRootLayout;

@@ -29,7 +29,7 @@ public class TextGridBinding extends StatsLayoutBinding {
         sViewsWithIds.put(R.id.moneyText, 5);
         sViewsWithIds.put(R.id.decimalText, 6);
         sViewsWithIds.put(R.id.titleSecond, 7);
-        sViewsWithIds.put(2131363416, 8);
+        sViewsWithIds.put(R.id.secondValue, 8);
     }
 
     public TextGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding for a LinearLayout root and six TextViews at slots 1 to 6. Its base is
@@ -15,12 +16,12 @@ public class TextGridBinding2 extends ExchangeRecordItemBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362387, 1);
-        sViewsWithIds.put(2131363192, 2);
-        sViewsWithIds.put(2131362380, 3);
-        sViewsWithIds.put(2131363297, 4);
-        sViewsWithIds.put(2131362309, 5);
-        sViewsWithIds.put(2131363282, 6);
+        sViewsWithIds.put(R.id.status_253, 1);
+        sViewsWithIds.put(R.id.nameLabel, 2);
+        sViewsWithIds.put(R.id.fromAmount, 3);
+        sViewsWithIds.put(R.id.typeWallet, 4);
+        sViewsWithIds.put(R.id.icon, 5);
+        sViewsWithIds.put(R.id.tv_sixth, 6);
     }
     // views
     private final android.widget.LinearLayout rootLayout;

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Row binding with no variables; the root RelativeLayout goes to the superclass, which keeps it as
@@ -19,9 +20,9 @@ public class TimeRowBinding extends TripleTextBinding {
     static {
         includedLayouts = null;
         viewIdToSlot = new SparseIntArray();
-        viewIdToSlot.put(2131362768, 1);
-        viewIdToSlot.put(2131363703, 2);
-        viewIdToSlot.put(2131363220, 3);
+        viewIdToSlot.put(R.id.tvFirst, 1);
+        viewIdToSlot.put(R.id.tvThird, 2);
+        viewIdToSlot.put(R.id.tvSecond, 3);
     }
 
     private long dirtyFlags = -1;

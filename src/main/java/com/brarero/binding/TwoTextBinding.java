@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binds a plain layout of two TextViews and one View with no includes, so it tracks no observed
@@ -19,9 +20,9 @@ public class TwoTextBinding extends ArticleItemBinding {
   private static final ViewDataBinding.IncludedLayouts noIdMap = null;
   private static final SparseIntArray twoTextIdMap = new SparseIntArray();
   static {
-    twoTextIdMap.put(2131363287, 1);
-    twoTextIdMap.put(2131363282, 2);
-    twoTextIdMap.put(2131362273, 3);
+    twoTextIdMap.put(R.id.titleText_5d7, 1);
+    twoTextIdMap.put(R.id.tv_sixth, 2);
+    twoTextIdMap.put(R.id.divider_1e1, 3);
   }
   // pending-rebind flags
   private long mDirtyFlags = -1L;

@@ -22,9 +22,9 @@ public class VideoItemBinding extends VideoLayoutBinding {
         sIncludes = null;
         // Slot 0 is the root, so these ids take slots 1 to 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363513, 1);
+        sViewsWithIds.put(R.id.videoView, 1);
         sViewsWithIds.put(R.id.headLayout, 2);
-        sViewsWithIds.put(2131362813, 3);
+        sViewsWithIds.put(R.id.descText, 3);
         sViewsWithIds.put(R.id.videoIcon, 4);
         sViewsWithIds.put(R.id.contentText, 5);
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binding for a RelativeLayout root with base_head included at slot 1 and sixteen views with ids
@@ -22,22 +23,22 @@ public class WarrantsListBinding extends WarrantsListBindingBase {
             new int[] {1},
             new int[] {com.brarero.R.layout.base_head});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363069, 2);
-        sViewsWithIds.put(2131362499, 3);
-        sViewsWithIds.put(2131362254, 4);
-        sViewsWithIds.put(2131362613, 5);
-        sViewsWithIds.put(2131363212, 6);
-        sViewsWithIds.put(2131362441, 7);
-        sViewsWithIds.put(2131363286, 8);
-        sViewsWithIds.put(2131363228, 9);
-        sViewsWithIds.put(2131362768, 10);
-        sViewsWithIds.put(2131362108, 11);
-        sViewsWithIds.put(2131362893, 12);
-        sViewsWithIds.put(2131362504, 13);
-        sViewsWithIds.put(2131362055, 14);
-        sViewsWithIds.put(2131362396, 15);
-        sViewsWithIds.put(2131363013, 16);
-        sViewsWithIds.put(2131363072, 17);
+        sViewsWithIds.put(R.id.searchLayout, 2);
+        sViewsWithIds.put(R.id.backImage, 3);
+        sViewsWithIds.put(R.id.etInput, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.refreshLayout, 6);
+        sViewsWithIds.put(R.id.refreshHeader, 7);
+        sViewsWithIds.put(R.id.tvFirst_5d6, 8);
+        sViewsWithIds.put(R.id.stockHeader, 9);
+        sViewsWithIds.put(R.id.tvFirst, 10);
+        sViewsWithIds.put(R.id.directionText, 11);
+        sViewsWithIds.put(R.id.price, 12);
+        sViewsWithIds.put(R.id.trendIcon, 13);
+        sViewsWithIds.put(R.id.chg, 14);
+        sViewsWithIds.put(R.id.gain, 15);
+        sViewsWithIds.put(R.id.recyclerView_4c5, 16);
+        sViewsWithIds.put(R.id.rvSearch, 17);
     }
     // views
     private final android.widget.RelativeLayout rootLayout;

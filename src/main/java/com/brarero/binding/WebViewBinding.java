@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.brarero.R;
 
 /**
  * Binds a layout holding base_head, a web view and a CoolIndicator. Only the header takes part in
@@ -22,12 +23,12 @@ public class WebViewBinding extends ActivityHtmlViewBinding {
     includeBaseHeadWeb.setIncludes(0,
         new String[] {"base_head"},
         new int[] {1},
-        new int[] {2131558546});
+        new int[] {R.layout.base_head});
   }
   private static final SparseIntArray webViewIdMap = new SparseIntArray();
   static {
-    webViewIdMap.put(2131363543, 2);
-    webViewIdMap.put(2131362907, 3);
+    webViewIdMap.put(R.id.webView, 2);
+    webViewIdMap.put(R.id.loading, 3);
   }
   // pending-rebind flags
   private long mDirtyFlags = -1L;
