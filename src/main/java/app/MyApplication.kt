@@ -17,6 +17,7 @@ import utils.PushInitializer
 import utils.SdkInitializer
 import com.scwang.smart.refresh.header.ClassicsHeader
 import views.CustomSkinInflater
+import com.brarero.R
 
 open class MyApplication : Application() {
     override fun attachBaseContext(base: Context) {
@@ -111,9 +112,9 @@ open class MyApplication : Application() {
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context?, layout: f_2 ->
                 // header colors follow the current theme
                 if (ThemeSettings.getTheme() == 0) {
-                    layout.setPrimaryColorsId(2131099691, 2131100402)
+                    layout.setPrimaryColorsId(R.color.background, R.color.text_color_second)
                 } else {
-                    layout.setPrimaryColorsId(2131100402, 2131099698)
+                    layout.setPrimaryColorsId(R.color.text_color_second, R.color.backGroundDarkDefault)
                 }
                 ClassicsHeader(context)
             }

@@ -31,6 +31,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.brarero.R;
 
 /**
  * Application-wide utility class.
@@ -134,37 +135,37 @@ public class AppUtils {
         String statusText = "";
         switch (status) {
             case 1:
-                statusText = getString(context, 2131821858);
+                statusText = getString(context, R.string.order_status_working);
                 break;
             case 0:
-                statusText = getString(context, 2131821869);
+                statusText = getString(context, R.string.order_status_pending);
                 break;
             case 2:
-                statusText = getString(context, 2131821864);
+                statusText = getString(context, R.string.order_status_sent);
                 break;
             case 3:
-                statusText = getString(context, 2131820852);
+                statusText = getString(context, R.string.order_status_part_filled);
                 break;
             case 4:
-                statusText = getString(context, 2131820849);
+                statusText = getString(context, R.string.order_status_filled);
                 break;
             case 5:
-                statusText = getString(context, 2131820803);
+                statusText = getString(context, R.string.order_status_part_cancelled);
                 break;
             case 6:
-                statusText = getString(context, 2131821254);
+                statusText = getString(context, R.string.order_status_cancelled);
                 break;
             case 7:
-                statusText = getString(context, 2131821253);
+                statusText = getString(context, R.string.order_status_rejected_intraday);
                 break;
             case 8:
-                statusText = getString(context, 2131820907);
+                statusText = getString(context, R.string.order_status_rejected_after_hours);
                 break;
             case 9:
-                statusText = getString(context, 2131821950);
+                statusText = getString(context, R.string.order_status_rejected);
                 break;
             case 10:
-                statusText = getString(context, 2131820797);
+                statusText = getString(context, R.string.order_status_subscription);
                 break;
             default:
                 statusText = "";
@@ -184,22 +185,22 @@ public class AppUtils {
         String sideText = "";
         switch (side) {
             case 1:
-                sideText = getString(context, 2131821924);
+                sideText = getString(context, R.string.order_type_limit);
                 break;
             case 2:
-                sideText = getString(context, 2131821671);
+                sideText = getString(context, R.string.order_type_market);
                 break;
             case 3:
-                sideText = getString(context, 2131822169);
+                sideText = getString(context, R.string.order_type_enhanced_limit);
                 break;
             case 4:
-                sideText = getString(context, 2131821765);
+                sideText = getString(context, R.string.order_type_at_auction);
                 break;
             case 5:
-                sideText = getString(context, 2131821206);
+                sideText = getString(context, R.string.order_type_at_auction_limit);
                 break;
             case 6:
-                sideText = getString(context, 2131821207);
+                sideText = getString(context, R.string.order_type_special_limit);
                 break;
             default:
                 sideText = "";
@@ -328,19 +329,19 @@ public class AppUtils {
         String text = "";
         switch (code) {
             case 0:
-                text = getString(context, 2131820920);
+                text = getString(context, R.string.ipo_status_pending);
                 break;
             case 1:
-                text = getString(context, 2131821573);
+                text = getString(context, R.string.ipo_status_failed);
                 break;
             case 2:
-                text = getString(context, 2131822069);
+                text = getString(context, R.string.ipo_status_allotted);
                 break;
             case 3:
-                text = getString(context, 2131821882);
+                text = getString(context, R.string.ipo_status_not_allotted);
                 break;
             case 4:
-                text = getString(context, 2131821984);
+                text = getString(context, R.string.ipo_status_cancelled);
                 break;
             default:
         }
@@ -879,8 +880,8 @@ public class AppUtils {
         Glide.with(imageView)
                 .load(res)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .error(2131623982)
-                .placeholder(2131623982)
+                .error(R.mipmap.default_avatar)
+                .placeholder(R.mipmap.default_avatar)
                 .transform(new CircleCrop())
                 .into(imageView);
     }
@@ -912,8 +913,8 @@ public class AppUtils {
         Glide.with(imageView)
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .error(2131623982)
-                .placeholder(2131623982)
+                .error(R.mipmap.default_avatar)
+                .placeholder(R.mipmap.default_avatar)
                 .transform(new CircleCrop())
                 .into(imageView);
     }
@@ -1110,13 +1111,13 @@ public class AppUtils {
             Glide.with(iv)
                     .load(uri)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                    .error(2131231108)
+                    .error(R.drawable.image_error)
                     .skipMemoryCache(false)
                     .dontAnimate()
                     .into(iv);
         } else {
             // Use local default image
-            iv.setImageResource(2131231108);
+            iv.setImageResource(R.drawable.image_error);
         }
     }
 
@@ -1153,8 +1154,8 @@ public class AppUtils {
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransform(px));
         Glide.with(iv)
                 .load(ico)
-            .placeholder(2131231343)
-            .error(2131231343)
+            .placeholder(R.drawable.image_rounded_placeholder)
+            .error(R.drawable.image_rounded_placeholder)
             .apply(options)
             .into(iv);
     }
@@ -1191,13 +1192,13 @@ public class AppUtils {
             Glide.with(iv)
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                    .error(2131231108)
+                    .error(R.drawable.image_error)
                     .skipMemoryCache(false)
                     .dontAnimate()
                     .into(iv);
         } else {
             // Use local default image
-            iv.setImageResource(2131231108);
+            iv.setImageResource(R.drawable.image_error);
         }
     }
 
@@ -1282,17 +1283,17 @@ public class AppUtils {
                 // Example: 25,000 gives 2.5, shown as "2.50" followed by the suffix string.
                 double temp = d / 10_000.0;
                 result = (temp % 1 == 0)
-                        ? formatInteger(temp) + getString(context, 2131821830)
-                        : formatTwoDecimals(temp) + getString(context, 2131821830);
+                        ? formatInteger(temp) + getString(context, R.string.unit_ten_thousand)
+                        : formatTwoDecimals(temp) + getString(context, R.string.unit_ten_thousand);
             } else if (d >= 100_000_000 && d < 1_000_000_000_000d) {
                 result = (d / 100_000_000.0 % 1 == 0)
-                        ? formatInteger(d / 100_000_000.0) + getString(context, 2131821976)
-                        : formatTwoDecimals(d / 100_000_000.0) + getString(context, 2131821976);
+                        ? formatInteger(d / 100_000_000.0) + getString(context, R.string.unit_hundred_million)
+                        : formatTwoDecimals(d / 100_000_000.0) + getString(context, R.string.unit_hundred_million);
             } else {
                 double temp = d / 1_000_000_000_000d;
                 result = (temp % 1 == 0)
-                        ? formatInteger(temp) + getString(context, 2131821876)
-                        : formatTwoDecimals(temp) + getString(context, 2131821876);
+                        ? formatInteger(temp) + getString(context, R.string.unit_trillion)
+                        : formatTwoDecimals(temp) + getString(context, R.string.unit_trillion);
             }
         }
 
@@ -1480,11 +1481,11 @@ public class AppUtils {
     public static String getCurrencyName(Context context, String currencyType) {
         // Any code other than "HKD" or "USD", null included, gets the third string.
         if ("HKD".equals(currencyType)) {
-            return getString(context, 2131821136);
+            return getString(context, R.string.currency_hkd);
         } else if ("USD".equals(currencyType)) {
-            return getString(context, 2131821827);
+            return getString(context, R.string.currency_usd);
         } else {
-            return getString(context, 2131821592);
+            return getString(context, R.string.currency_cny);
         }
     }
 
