@@ -110,7 +110,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
                 // A failure leaves page unchanged, so the next load-more or refresh asks for the
                 // same page again.
                 CapitalFlowActivity.this.dismissProgressDialog();
-                ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).refreshLayout.finishRefresh();
+                CapitalFlowActivity.this.bindingView.refreshLayout.finishRefresh();
                 if (seq != CapitalFlowActivity.this.requestSeq) {
                     return;
                 }
@@ -122,7 +122,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             @Override
             public void onSuccess(final CapitalFlowBean data) {
                 CapitalFlowActivity.this.dismissProgressDialog();
-                ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).refreshLayout.finishRefresh();
+                CapitalFlowActivity.this.bindingView.refreshLayout.finishRefresh();
                 if (seq != CapitalFlowActivity.this.requestSeq) {
                     return;
                 }
@@ -132,12 +132,12 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
                     // An empty first page swaps the list for the empty-state layout. A non-empty
                     // one swaps it back.
                     if (data.list.size() == 0) {
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).layoutContent.setVisibility(View.VISIBLE);
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).refreshLayout.setVisibility(View.GONE);
+                        CapitalFlowActivity.this.bindingView.layoutContent.setVisibility(View.VISIBLE);
+                        CapitalFlowActivity.this.bindingView.refreshLayout.setVisibility(View.GONE);
                     }
                     else {
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).layoutContent.setVisibility(View.GONE);
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).refreshLayout.setVisibility(View.VISIBLE);
+                        CapitalFlowActivity.this.bindingView.layoutContent.setVisibility(View.GONE);
+                        CapitalFlowActivity.this.bindingView.refreshLayout.setVisibility(View.VISIBLE);
                     }
                     // Replaces the adapter data, dropping rows left from an earlier filter.
                     adapter.setNewInstance(data.list);
@@ -156,12 +156,12 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
     }
 
     private void bindClickListeners() {
-        ((RefreshListBinding3) this.bindingView).tvEmpty.setOnClickListener(this);
-        ((RefreshListBinding3) this.bindingView).ivIcon.setOnClickListener(this);
-        ((RefreshListBinding3) this.bindingView).tvDate.setOnClickListener(this);
-        ((RefreshListBinding3) this.bindingView).ivAvatar.setOnClickListener(this);
-        ((RefreshListBinding3) this.bindingView).layoutBottom.setOnClickListener(this);
-        ((RefreshListBinding3) this.bindingView).layoutTop.setOnClickListener(this);
+        this.bindingView.tvEmpty.setOnClickListener(this);
+        this.bindingView.ivIcon.setOnClickListener(this);
+        this.bindingView.tvDate.setOnClickListener(this);
+        this.bindingView.ivAvatar.setOnClickListener(this);
+        this.bindingView.layoutBottom.setOnClickListener(this);
+        this.bindingView.layoutTop.setOnClickListener(this);
     }
 
     /**
@@ -211,7 +211,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
      * types, and a date range ending today.
      */
     private void initViews() {
-        this.setHeaderColor(((RefreshListBinding3) this.bindingView).refreshHeader);
+        this.setHeaderColor(this.bindingView.refreshHeader);
         final Bundle bundle = this.getIntentExtras();
         final int tp = bundle.getInt("type");
         // Pages are 1-based. loadData treats page 1 as a fresh list.
@@ -224,7 +224,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         final Calendar cDay = new GregorianCalendar();
         final Date date = new Date(System.currentTimeMillis());
         this.endDate = this.formatDate(date);
-        ((RefreshListBinding3) this.bindingView).tvDate.setText(this.formatDisplayDate(date));
+        this.bindingView.tvDate.setText(this.formatDisplayDate(date));
         cDay.setTime(date);
         // 31,622,400 s = 366 × 86,400 s, so the default range starts 366 days before now.
         cDay.add(Calendar.SECOND, -31622400);
@@ -233,12 +233,12 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         // Only startTime is stored. endTime stays 0, so the end picker's upper bound defaults to
         // now.
         this.startTime = start.getTime();
-        ((RefreshListBinding3) this.bindingView).tvEmpty.setText(this.formatDisplayDate(start));
+        this.bindingView.tvEmpty.setText(this.formatDisplayDate(start));
 
-        ((RefreshListBinding3) this.bindingView).includedHead.iconImage.setOnClickListener(view -> CapitalFlowActivity.this.onBackClick(view));
-        ((RefreshListBinding3) this.bindingView).refreshLayout.setOnRefreshListener(this);
-        ((RefreshListBinding3) this.bindingView).includedHead.titleText.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_title));
-        ((RefreshListBinding3) this.bindingView).recyclerList.setLayoutManager(new LinearLayoutManager(this));
+        this.bindingView.includedHead.iconImage.setOnClickListener(view -> CapitalFlowActivity.this.onBackClick(view));
+        this.bindingView.refreshLayout.setOnRefreshListener(this);
+        this.bindingView.includedHead.titleText.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_title));
+        this.bindingView.recyclerList.setLayoutManager(new LinearLayoutManager(this));
         // tp 0 means all currencies. 1, 2 and 3 select HKD, USD and CNY, as in the branches below.
         if (tp == 0) {
             this.currency = "";
@@ -265,7 +265,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         }
         if (tp == 0) {
             this.currency = "";
-            ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.all_accounts));
+            this.bindingView.tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.all_accounts));
         }
         else if (tp == 1) {
             this.currency = "HKD";
@@ -273,7 +273,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             // currency filter is still applied.
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("HKD".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.hk_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
+                    this.bindingView.tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.hk_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -282,7 +282,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             this.currency = "USD";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("USD".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.us_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
+                    this.bindingView.tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.us_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -291,14 +291,14 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             this.currency = "CNY";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("CNY".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cn_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
+                    this.bindingView.tvTitle.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cn_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
         }
         // Starts with no data. The first loadData call fills the list.
         this.adapter = new CapitalFlowAdapter(null);
-        ((RefreshListBinding3) this.bindingView).recyclerList.setAdapter(this.adapter);
+        this.bindingView.recyclerList.setAdapter(this.adapter);
         this.adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         // Load-more reuses loadData, which asks for the page after the last successful one.
         this.adapter.getLoadMoreModule().setOnLoadMoreListener(() -> CapitalFlowActivity.this.loadData());
@@ -319,92 +319,92 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
                 switch (options1) {
                     case 0: {
                         CapitalFlowActivity.this.type = "";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_all));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_all));
                         break;
                     }
                     case 1: {
                         CapitalFlowActivity.this.type = "6";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_buy));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_buy));
                         break;
                     }
                     case 2: {
                         CapitalFlowActivity.this.type = "7";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_sell));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_sell));
                         break;
                     }
                     case 3: {
                         CapitalFlowActivity.this.type = "2";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.deposit));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.deposit));
                         break;
                     }
                     case 4: {
                         CapitalFlowActivity.this.type = "3";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.withdrawal));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.withdrawal));
                         break;
                     }
                     case 5: {
                         CapitalFlowActivity.this.type = "4";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_dividend));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_dividend));
                         break;
                     }
                     case 6: {
                         CapitalFlowActivity.this.type = "5";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_interest));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_interest));
                         break;
                     }
                     case 7: {
                         CapitalFlowActivity.this.type = "10";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_ipo));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_ipo));
                         break;
                     }
                     case 8: {
                         CapitalFlowActivity.this.type = "11";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_ipo_refund));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_ipo_refund));
                         break;
                     }
                     case 9: {
                         CapitalFlowActivity.this.type = "1";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_exchange));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_exchange));
                         break;
                     }
                     case 10: {
                         CapitalFlowActivity.this.type = "13";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_financing_interest));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_financing_interest));
                         break;
                     }
                     case 11: {
                         CapitalFlowActivity.this.type = "14";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_fee));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_fee));
                         break;
                     }
                     case 12: {
                         CapitalFlowActivity.this.type = "15";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_corporate_action));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_corporate_action));
                         break;
                     }
                     case 13: {
                         CapitalFlowActivity.this.type = "16";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_transfer_in));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_transfer_in));
                         break;
                     }
                     case 14: {
                         CapitalFlowActivity.this.type = "17";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_transfer_out));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_transfer_out));
                         break;
                     }
                     case 15: {
                         CapitalFlowActivity.this.type = "18";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_adjustment));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_adjustment));
                         break;
                     }
                     case 16: {
                         CapitalFlowActivity.this.type = "19";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_ipo_allotment));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_ipo_allotment));
                         break;
                     }
                     case 17: {
                         CapitalFlowActivity.this.type = "20";
-                        ((RefreshListBinding3) CapitalFlowActivity.this.bindingView).tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_other));
+                        CapitalFlowActivity.this.bindingView.tvFooter.setText(AppUtils.getString(CapitalFlowActivity.this, R.string.cash_flow_other));
                         break;
                     }
                 }
@@ -425,13 +425,13 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         final String code = this.currencyCodes.get(option1);
         if ("".equals(code)) {
             this.currency = "";
-            ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, R.string.all_accounts));
+            this.bindingView.tvTitle.setText(AppUtils.getString(this, R.string.all_accounts));
         }
         else if ("HKD".equals(code)) {
             this.currency = "HKD";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("HKD".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, R.string.hk_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
+                    this.bindingView.tvTitle.setText(AppUtils.getString(this, R.string.hk_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -440,7 +440,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             this.currency = "USD";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("USD".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, R.string.us_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
+                    this.bindingView.tvTitle.setText(AppUtils.getString(this, R.string.us_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -449,7 +449,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
             this.currency = "CNY";
             for (final AssetListBean.ListBean item2 : this.assetList) {
                 if ("CNY".equalsIgnoreCase(item2.getCurrency())) {
-                    ((RefreshListBinding3) this.bindingView).tvTitle.setText(AppUtils.getString(this, R.string.cn_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
+                    this.bindingView.tvTitle.setText(AppUtils.getString(this, R.string.cn_account) + "(" + AppUtils.getLastFourChars(item2.getOpenNum()) + ")");
                     break;
                 }
             }
@@ -464,7 +464,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
     private void onDateSelected(final Date date, final View v) {
         if (this.pickerMode == 1) {
             this.startTime = date.getTime();
-            ((RefreshListBinding3) this.bindingView).tvEmpty.setText(this.formatDisplayDate(date));
+            this.bindingView.tvEmpty.setText(this.formatDisplayDate(date));
             this.startDate = this.formatDate(date);
             // Rebuilds the picker with the new start as its lower bound, so a later end date
             // cannot come before it.
@@ -472,7 +472,7 @@ public class CapitalFlowActivity extends BaseActivity<RefreshListBinding3> imple
         }
         else {
             this.endTime = date.getTime();
-            ((RefreshListBinding3) this.bindingView).tvDate.setText(this.formatDisplayDate(date));
+            this.bindingView.tvDate.setText(this.formatDisplayDate(date));
             this.endDate = this.formatDate(date);
             // Rebuilds the picker with the new end as its upper bound, so a later start date
             // cannot come after it.

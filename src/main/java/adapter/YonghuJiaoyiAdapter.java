@@ -23,7 +23,7 @@ public class YonghuJiaoyiAdapter extends BaseQuickAdapter<Jybean.ListBean, BaseV
      */
     @Override
     protected void convert(BaseViewHolder helper, final Jybean.ListBean item) {
-        helper.setText(R.id.tv_time, DialogUtils.formatTimestamp((long) item.create_time))
+        helper.setText(R.id.tv_time, DialogUtils.formatTimestamp(item.create_time))
                 .setText(R.id.tv_zzh,""+item.accountName)
                 .setText(R.id.tv_ykbfb,AppUtils.formatTwoDecimals (item.profitRate * 100)+"%")
                 .setText(R.id.tv_name_code, item.name)

@@ -258,7 +258,7 @@ public class MarginListFragment extends BaseFragment<RecyclerTitleBinding> imple
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's current data, which may be the 20-row cut.
-        RzBean.ListBean bean = (RzBean.ListBean) this.adapter.getData().get(position);
+        RzBean.ListBean bean = this.adapter.getData().get(position);
         Bundle bundle = new Bundle();
         bundle.putString("symbol", bean.symbol);
         bundle.putString("market", bean.market);

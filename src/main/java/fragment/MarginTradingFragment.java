@@ -359,7 +359,7 @@ public class MarginTradingFragment extends BaseFragment<MarginTradingBinding> im
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RqBean.ListBean listBean = (RqBean.ListBean) rqAdapter.getData().get(position);
+        RqBean.ListBean listBean = rqAdapter.getData().get(position);
 
         Bundle bundle = new Bundle();
         bundle.putString("symbol", listBean.symbol);

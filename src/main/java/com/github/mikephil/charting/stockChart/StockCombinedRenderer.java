@@ -21,7 +21,7 @@ public class StockCombinedRenderer extends com.github.mikephil.charting.g.f_2 {
         // The list is cleared first so repeated calls do not stack duplicate renderers.
         g.clear();
 
-        CombinedChart chart = (CombinedChart) h.get();
+        CombinedChart chart = h.get();
         // With no chart, the renderer list stays empty.
         if (chart == null) return;
 

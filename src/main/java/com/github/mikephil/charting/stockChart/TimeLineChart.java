@@ -108,7 +108,7 @@ public class TimeLineChart extends LineChart {
         for (int i = 0; i < D.length; i++) {
             // 1、获取当前高亮对应的数据集
             com.github.mikephil.charting.c.d_2 highlight = D[i];
-            com.github.mikephil.charting.d.b.e_2 set = ((LineData) b).getDataSetByIndex(highlight.d());
+            com.github.mikephil.charting.d.b.e_2 set = b.getDataSetByIndex(highlight.d());
             // 2、获取当前高亮位置的Entry
             Entry e = b.getEntryForHighlight(highlight);
             // Entries beyond count * phaseX have not been revealed by the X animation yet and get

@@ -110,8 +110,8 @@ public class e_2 extends j_2 {
                 // With no accepted point minE is null and the marker falls back to value (0,0).
                 // Field j is the same x offset t adds to line points, so the dot lands on the
                 // drawn line.
-                point[0] = minE == null ? 0 : ((float) minE.getX())+j;
-                point[1] = minE == null ? 0 : (float) minE.getY();
+                point[0] = minE == null ? 0 : minE.getX()+j;
+                point[1] = minE == null ? 0 : minE.getY();
                 trans.k(point);
                 c.setColor(lineDataSet.getColor(0));
                 // minStrWidth / 2 is integer division, so a width of 45 gives 22.
@@ -128,7 +128,7 @@ public class e_2 extends j_2 {
                 String minStr = com.github.mikephil.charting.h.h_2.e(min, 3);
                 int minStrWidth = l_2.d(c, minStr + " →");
                 int minStrHeight = l_2.a(c, minStr + " →");
-                float[] point = new float[]{minE == null ? 0 : ((float) minE.getX())+j, minE == null ? 0 : (float) minE.getY()};
+                float[] point = new float[]{minE == null ? 0 : minE.getX()+j, minE == null ? 0 : minE.getY()};
                 trans.k(point);
                 c.setColor(lineDataSet.getColor(0));
                 // Here the min label moves right of the point when half its width would fall below
@@ -145,7 +145,7 @@ public class e_2 extends j_2 {
                 String maxStr = com.github.mikephil.charting.h.h_2.e(max, 3);
                 int maxStrWidth = l_2.d(c, maxStr + " →");
                 int maxStrHeight = l_2.a(c, maxStr + " →");
-                float[] point = new float[]{maxE == null ? 0 : ((float) maxE.getX())+j, maxE == null ? 0 : (float) maxE.getY()};
+                float[] point = new float[]{maxE == null ? 0 : maxE.getX()+j, maxE == null ? 0 : maxE.getY()};
                 c.setColor(lineDataSet.getColor(0));
                 trans.k(point);
                 // The max label sits half its text height above the point and moves right when it
@@ -161,7 +161,7 @@ public class e_2 extends j_2 {
                 String maxStr = com.github.mikephil.charting.h.h_2.e(max, 3);
                 int maxStrWidth = l_2.d(c, "  " + maxStr);
                 int maxStrHeight = l_2.a(c, "  " + maxStr);
-                float[] point = new float[]{maxE == null ? 0 : ((float) maxE.getX())+j, maxE == null ? 0 : (float) maxE.getY()};
+                float[] point = new float[]{maxE == null ? 0 : maxE.getX()+j, maxE == null ? 0 : maxE.getY()};
                 trans.k(point);
                 c.setColor(lineDataSet.getColor(0));
                 // This max label sits a quarter of its height above the point and flips left near
