@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import base.BaseActivity
-import com.bigkoo.pickerview.view.OptionsPickerView.OnOptionsSelectListener as e_2
-import com.bigkoo.pickerview.view.OptionsPickerView as b_2
+import com.bigkoo.pickerview.view.OptionsPickerView.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.brarero.R
 import com.brarero.binding.FormBindingBase
 import api2.ApiConfig
@@ -46,7 +46,7 @@ class AddBankCardActivity : BaseActivity<FormBindingBase>(), View.OnClickListene
      * Lazy because this references SelectListener, which is declared further down. An eager
      * initializer would run before that property is set and capture null.
      */
-    private val optionsPicker: b_2<String> by lazy {
+    private val optionsPicker: OptionsPickerView<String> by lazy {
         com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, SelectListener).g(AppUtils.getAppColor(R.color.base_color_1))
             .k(AppUtils.getSkinColor(this, R.color.common_color_59)).h(1.6f)
             .l(AppUtils.getSkinColor(this, R.color.common_color_31))
@@ -188,7 +188,7 @@ class AddBankCardActivity : BaseActivity<FormBindingBase>(), View.OnClickListene
      * hide them.
      */
     private val SelectListener =
-        e_2 { position: Int, _: Int, _: Int, _: View? ->
+        OnOptionsSelectListener { position: Int, _: Int, _: Int, _: View? ->
             bindingView.labelFive.text = bankTypes[position]
             when (position) {
                 0 -> {

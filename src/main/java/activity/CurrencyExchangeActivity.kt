@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.OrderDetailBinding
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import popWindow.AccountButtomTopPopWindow
 import popWindow.CurrencyCenterPopWindow
 import utils.AppUtils
@@ -692,7 +692,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
     private fun loadFeeAndAssets() {
         showProgressDialog()
 
-        val params = e_2()
+        val params = JSONObject()
         params.put("from", fromCurrency)
         params.put("to", toCurrency)
         ApiConfig.initApiService(this@CurrencyExchangeActivity).confirmExchange(
@@ -717,7 +717,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
         // Assets are fetched only while the list is empty, so later reloads refresh only fee,
         // remind and rate. The progress dialog is not tied to this request.
         if (assetList.size == 0) {
-            val requestParams = e_2()
+            val requestParams = JSONObject()
             ApiConfig.initApiService(this).getAssetList(
                 requestParams
             ).compose(SchedulerTransformer.transformer())
@@ -738,7 +738,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
     }
 
     private fun fetchExchangeRate() {
-        val params = e_2()
+        val params = JSONObject()
         params.put("from", fromCurrency)
         params.put("to", toCurrency)
         ApiConfig.initApiService(this).getExchangeRate(
@@ -760,7 +760,7 @@ class CurrencyExchangeActivity : BaseActivity<OrderDetailBinding>(), View.OnClic
 
     private fun submit() {
         showProgressDialog()
-        val params = e_2()
+        val params = JSONObject()
         params.put("from", fromCurrency)
         params.put("to", toCurrency)
         // fromAssetId is left out entirely when the source account is missing, and sent as "" when

@@ -14,7 +14,7 @@ import bean.SplitsRecordBean
 import com.brarero.R
 import com.brarero.binding.ListPageBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.alibaba.fastjson.JSONObject as e
+import com.alibaba.fastjson.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ class FhpxActivity : BaseActivity<ListPageBinding>() {
     private var positionId = 0
 
     private suspend fun initData() {
-        val params = e()
+        val params = JSONObject()
         params.put("positionsId", positionId)
 
         withContext(Dispatchers.Default) {

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.ActivityIpoSubscribeBinding
 
-import com.alibaba.fastjson.JSONObject as e
+import com.alibaba.fastjson.JSONObject
 
 import event.IPOSubSuccessEvent
 
@@ -87,7 +87,7 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
 
     private fun loadDetail() {
         showProgressDialog()
-        val params = e().apply {
+        val params = JSONObject().apply {
             put("market", market)
             put("symbol", symbol)
             put("securityType", securityType)
@@ -201,7 +201,7 @@ class IPOSubscribeActivity : BaseActivity<ActivityIpoSubscribeBinding>(), View.O
     //申购认购
     private fun submitSubscribe() {
         showProgressDialog()
-        val params = e().apply {
+        val params = JSONObject().apply {
             put("market", market)
             put("symbol", symbol)
             put("securityType", securityType)

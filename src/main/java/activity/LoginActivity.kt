@@ -23,11 +23,11 @@ import bean.LoginBean
 import com.brarero.R
 import com.brarero.binding.FormBinding
 import com.umeng.message.PushAgent
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import event.FindPasswordActivityEvent
 import event.LoginSuccessMessage
 import event.WebSocketEvent
-import io.reactivex.functions.Consumer as d_2
+import io.reactivex.functions.Consumer
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
@@ -227,7 +227,7 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
      */
     private fun requestSmsCode() {
         showProgressDialog()
-        val params = e_2().apply {
+        val params = JSONObject().apply {
             // countryCode is the displayed hint text, which event() sets as "+" plus the code. For
             // a picked code 49, "+49" is sent.
             put("mobile", bindingView.inputPhone.text.toString()) //  Telefonnummer lesen
@@ -256,7 +256,7 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
      * Benutzer mit Verifikation anmelden
      */
     private fun loginWithCaptcha() {
-        val params = e_2().apply {
+        val params = JSONObject().apply {
             put("mobile", bindingView.inputPhone.text.toString())
             // This trim drops every leading and trailing character up to and including the space,
             // so control characters are stripped as well.
@@ -276,7 +276,7 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
                     io.reactivex.Observable.timer(2000, TimeUnit.MILLISECONDS)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .compose(bindToLifecycle())
-                        .subscribe(d_2<Long> {
+                        .subscribe(Consumer<Long> {
 
                                     // 显示动画  自定义
 
@@ -329,7 +329,7 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
      * Login mit Passwortanforderung
      */
     private fun loginWithPassword() {
-        val params = e_2().apply {
+        val params = JSONObject().apply {
             // Password login sends the phone number as "account", while code login sends it as
             // "mobile".
             put("account", bindingView.inputPhone.text.toString())
@@ -357,7 +357,7 @@ class LoginActivity : BaseActivity<FormBinding>(), View.OnClickListener {
                     io.reactivex.Observable.timer(1500, TimeUnit.MILLISECONDS)
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .compose(bindToLifecycle())
-                        .subscribe(d_2<Long> {
+                        .subscribe(Consumer<Long> {
                             // 显示动画  自定义
                             bindingView.loadingView.finishLoading {
 

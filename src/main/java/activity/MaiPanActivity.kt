@@ -21,7 +21,7 @@ import bean.JJDLBean
 import bean.WDBean
 import bean.WebSocketBean
 import com.brarero.binding.RecordListBinding
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import app.storage.g_2
 import event.WebSocketPankouEvent
 import org.greenrobot.eventbus.Subscribe
@@ -69,7 +69,7 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
     }
 
     private fun fetchQueue() {
-        val params = e_2()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
@@ -254,7 +254,7 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
     }
 
     private fun fetchDepth() {
-        val params = e_2()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)

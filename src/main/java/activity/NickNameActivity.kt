@@ -9,7 +9,7 @@ import api2.SchedulerTransformer
 import base.BaseActivity
 import com.brarero.R
 import com.brarero.binding.EditBaseBinding
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import utils.AppUtils
 import utils.DialogUtils
 
@@ -67,7 +67,7 @@ open class NickNameActivity : BaseActivity<EditBaseBinding>(), View.OnClickListe
                         return
                     }
 
-                    val params = e_2()
+                    val params = JSONObject()
                     params.put("nickname", s);
                     //修改用户昵称
                     updateNickname(params)
@@ -81,7 +81,7 @@ open class NickNameActivity : BaseActivity<EditBaseBinding>(), View.OnClickListe
     /**
      * 更新昵称
      */
-    private fun updateNickname(params: e_2) {
+    private fun updateNickname(params: JSONObject) {
         ApiClient.initApiService(this).updateProfile(params).compose(SchedulerTransformer.transformer())
             .compose(this.bindToLifecycle()).subscribe(object :
                 ResultSubscriber<Any>(this) {

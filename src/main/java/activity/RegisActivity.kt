@@ -18,7 +18,7 @@ import base.BaseActivity
 import bean.LoginBean
 import com.brarero.R
 import com.brarero.binding.FormBindingBase2
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import event.FindPasswordActivityEvent
 import event.LoginSuccessMessage
 import event.WebSocketEvent
@@ -234,7 +234,7 @@ class RegisActivity : BaseActivity<FormBindingBase2>(), View.OnClickListener {
     private fun sendCaptcha() {
         // The progress dialog is closed in both callbacks.
         showProgressDialog()
-        val params = e_2()
+        val params = JSONObject()
         params.put("mobile", mBinding.inputThree.text.toString())
         params.put("event", "register")
         // Sent as shown on the label, including the plus sign, e.g. "+44".
@@ -275,7 +275,7 @@ class RegisActivity : BaseActivity<FormBindingBase2>(), View.OnClickListener {
      */
     fun register() {
         showProgressDialog()
-        val params = e_2()
+        val params = JSONObject()
         params.put("mobile", mBinding.inputThree.text.toString())
         params.put("captcha", mBinding.inputFive.text.toString())
         params.put("countryCode", mBinding.labelTwo.text.toString())

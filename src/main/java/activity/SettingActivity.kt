@@ -8,7 +8,7 @@ import api2.ResultSubscriber
 import api2.SchedulerTransformer
 import app.UserStore
 import base.BaseActivity
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import com.brarero.R
 import com.brarero.binding.SettingBinding
 import event.WebSocketEvent
@@ -58,7 +58,7 @@ class SettingActivity : BaseActivity<SettingBinding>(), View.OnClickListener {
      */
     private fun logout() {
         ApiConfig.initApiService(this)
-            .logout(e_2())
+            .logout(JSONObject())
             .compose(SchedulerTransformer.transformer())
             .compose(bindToLifecycle())
             .doFinally {

@@ -19,7 +19,7 @@ import bean.StockDetailsBean
 import bean.WebSocketBean
 import com.brarero.R
 import com.brarero.binding.StockDetailBinding
-import com.alibaba.fastjson.JSONObject as e
+import com.alibaba.fastjson.JSONObject
 import event.NetWorkStatusEvent
 import event.WebSocketDetailsEvent
 import fragment.IntradayFragment
@@ -150,7 +150,7 @@ class StockDetailLandActivity : BaseLandActivity<StockDetailBinding>(), CustomAd
         super.onDestroy()
     }
     private fun loadDetails() {
-        val params = e()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)

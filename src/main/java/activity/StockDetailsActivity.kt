@@ -16,7 +16,7 @@ import base.BaseActivity
 import bean.StockDetailsBean
 import com.brarero.R
 import com.brarero.binding.TabPagerBinding7
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import event.NetWorkStatusEvent
 import event.WebSocketDetailsEvent
 import fragment.NoticeListFragment
@@ -123,7 +123,7 @@ class StockDetailsActivity : BaseActivity<TabPagerBinding7>(), QuotesFragment.Re
      * 刷新数据
      */
     private fun loadDetails() {
-        val params = e_2()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)

@@ -8,13 +8,13 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseActivity
 import bean.SubscirbeRecordBean
-import com.bigkoo.pickerview.view.OptionsPickerView as b_2
-import com.bigkoo.pickerview.view.TimePickerView as c_2
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.MineHeaderBinding
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import event.ChangeOrderEvent
 import api2.ApiConfig
 import api2.ResultSubscriber
@@ -33,8 +33,8 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
 
     //状态分类对应的状态码
     private var statusCode: String? = null
-    private var timePicker: c_2? = null
-    private var optionPicker: b_2<*>? = null
+    private var timePicker: TimePickerView? = null
+    private var optionPicker: OptionsPickerView<*>? = null
     // 查询的日期范围：startDate 默认为空，endDate 默认当天
     private var startDate: String? = null
     private var endDate: String? = null
@@ -70,7 +70,7 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
 
     //加载数据
     private fun loadRecords(){
-        val params = e_2()  //创建请求参数对象
+        val params = JSONObject()  //创建请求参数对象
         params.put("startDate", startDate)
         params.put("endDate", endDate)
         params.put("status", statusCode)
@@ -279,7 +279,7 @@ class SubscribeRecordActivity : BaseActivity<MineHeaderBinding>(), View.OnClickL
 
     //初始化StatusPicker状态选择
     private fun initStatusPicker(){
-        val picker: b_2<String> = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this
+        val picker: OptionsPickerView<String> = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this
         ) { options1, option2, options3, v ->
             when(options1){
                 0 -> {

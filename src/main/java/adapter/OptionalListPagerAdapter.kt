@@ -3,11 +3,11 @@ package adapter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import base.FragmentFactory
 import fragment.OptionalListFragment
 
-class OptionalListPagerAdapter(fm: FragmentManager, private val title: Array<String>) : o_2(fm, 1) {
+class OptionalListPagerAdapter(fm: FragmentManager, private val title: Array<String>) : FragmentPagerAdapter(fm, 1) {
     override fun getItem(position: Int): Fragment {
         val args = Bundle()
         // The page index passes straight through as "type", so reordering titles changes which

@@ -3,12 +3,12 @@ package adapter
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as o_2
+import androidx.fragment.app.FragmentPagerAdapter
 import base.FragmentFactory
 import fragment.MarketCnFragment
 import fragment.MarketFragment
 
-class TabFragmentPagerAdapter(fm: FragmentManager, private val mTitle: Array<String>) : o_2(fm, 1) {
+class TabFragmentPagerAdapter(fm: FragmentManager, private val mTitle: Array<String>) : FragmentPagerAdapter(fm, 1) {
     override fun getItem(position: Int): Fragment {
         val fragment: Fragment
         // A fresh Bundle per call keeps one page's arguments out of another's.

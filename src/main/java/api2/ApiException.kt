@@ -3,7 +3,7 @@ package api2
 import android.content.Context
 import bean.Result
 import com.brarero.R
-import com.google.gson.JsonParseException as p
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -38,7 +38,7 @@ class ApiException(private val code: Int,
                 is ConnectException, is SocketTimeoutException ->
                     ApiException(4080, AppUtils.getString2(context, R.string.FAQ_connection_timeout))
                 is IOException -> ApiException(4000, AppUtils.getString2(context, R.string.network_error))
-                is p,
+                is JsonParseException,
                 is JSONException -> ApiException(4010, "Data parsing exception") //解析异常
                 else -> ApiException(5000, AppUtils.getFormattedString(context, R.string.unknown_err, e.message))
             }

@@ -2,15 +2,15 @@ package api2
 
 import app.LanguageSettings
 import app.UserStore
-import okhttp3.Interceptor as x
-import okhttp3.Response as e0
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class HeaderInterceptor(
     private val userAgent: String,
     private val appVersion: String,
     private val device: String
-) : x {
-    override fun intercept(chain: x.Chain): e0 {
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
         // 统一携带token
         val token = UserStore.getUserToken()

@@ -10,8 +10,8 @@ import bean.Result
 
 import com.brarero.R
 
-import com.google.gson.JsonParseException as p
-import retrofit2.adapter.rxjava2.HttpException as c_2
+import com.google.gson.JsonParseException
+import retrofit2.adapter.rxjava2.HttpException
 
 import event.WebSocketEvent
 
@@ -97,7 +97,7 @@ abstract class ResultSubscriber<T>(private val context: Context) :
         // ConnectException, SocketTimeoutException and UnknownHostException are all IOExceptions,
         // so their branches must stay above the IOException branch.
         when (e) {
-            is c_2 -> {
+            is HttpException -> {
                 val statusCode = e.code()
                 when (statusCode) {
                     unauthorizedCode -> redirectToLogin() // 处理 401 Unauthorized
@@ -109,7 +109,7 @@ abstract class ResultSubscriber<T>(private val context: Context) :
             is UnknownHostException -> AppUtils.showShortToast(AppUtils.getString2(context, R.string.network_error)) // 处理网络不可用的情况
             is ConnectException, is SocketTimeoutException -> AppUtils.showShortToast(AppUtils.getString2(context, R.string.timeout_error)) // 处理超时或连接失败的情况
             is IOException -> AppUtils.showShortToast(AppUtils.getString2(context, R.string.network_error)) // 处理 I/O 异常
-            is p, is JSONException -> AppUtils.showShortToast("data parsing error") // 处理数据解析错误
+            is JsonParseException, is JSONException -> AppUtils.showShortToast("data parsing error") // 处理数据解析错误
             else -> AppUtils.showShortToast(e.message)
         }
 

@@ -4,14 +4,14 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers as a
+import io.reactivex.schedulers.Schedulers
 
 object SchedulerTransformer {
     private fun <T> applySchedulers(upstream: Observable<T>): ObservableSource<T> =
         upstream
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(a.io())
-            .unsubscribeOn(a.io())
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
 
     /**
      * Gives every caller the same scheduler setup from one place.

@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.multidex.MultiDex
 import com.meiqia.core.h.i_2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.unit.Subunits
 import utils.AppUtils
@@ -109,7 +109,7 @@ open class MyApplication : Application() {
          * headers created afterwards.
          */
         init {
-            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context?, layout: f_2 ->
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context?, layout: RefreshLayout ->
                 // header colors follow the current theme
                 if (ThemeSettings.getTheme() == 0) {
                     layout.setPrimaryColorsId(R.color.background, R.color.text_color_second)

@@ -16,7 +16,7 @@ import app.UserStore
 import bean.EventMessage
 import com.brarero.R
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.trello.rxlifecycle3.components.support.RxFragment as a
+import com.trello.rxlifecycle3.components.support.RxFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -34,7 +34,7 @@ import utils.LogUtils
  * Base for data-binding fragments. Subclasses give getLayoutRes(), initView for the view, and initData
  * for loading.
  */
-abstract class BaseFragment<SV:ViewDataBinding>: a() {
+abstract class BaseFragment<SV:ViewDataBinding>: RxFragment() {
 	
 	protected var isViewInitiated = false
 	protected var isDataInitiated = false

@@ -1,9 +1,9 @@
 package event
 
 import bean.WebSocketBean
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 
 /**
- * Pairs a WebSocketBean with its e_2 payload. Both fields can be reassigned after construction.
+ * Pairs a WebSocketBean with its JSONObject payload. Both fields can be reassigned after construction.
  */
-class WebSocketDetailsEvent(var mWebSocketBean: WebSocketBean, var mJSONObject: e_2)
+class WebSocketDetailsEvent(var mWebSocketBean: WebSocketBean, var mJSONObject: JSONObject)

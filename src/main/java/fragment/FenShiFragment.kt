@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 
-import androidx.core.view.ViewPropertyAnimatorListener as a0
+import androidx.core.view.ViewPropertyAnimatorListener
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -31,7 +31,7 @@ import com.github.mikephil.charting.f.c_2
 import com.brarero.R
 import com.brarero.binding.OneDayChartBindingBase
 
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 
 import event.WebSocketMxEvent
 
@@ -226,7 +226,7 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
     private fun requestFenShi() {
         // Clears pending chart messages so repeated calls never stack timers.
         handler?.removeMessages(2); handler?.removeMessages(3)
-        val rp = e_2().apply {
+        val rp = JSONObject().apply {
             put("symbol",       symbol)
             put("market",       market)
             put("securityType", securityType)
@@ -268,7 +268,7 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
     // 逐笔请求
     private fun requestMingXi() {
         handler?.removeMessages(1)
-        val rp = e_2().apply {
+        val rp = JSONObject().apply {
             put("symbol",       symbol)
             put("market",       market)
             put("securityType", securityType)
@@ -417,7 +417,7 @@ class FenShiFragment : BaseFragment<OneDayChartBindingBase>() {
     private fun animateFlash() {
         ViewCompat.animate(bindView.dividerView).setDuration(300L).setInterpolator(LinearInterpolator())
             .alpha(1.0f)
-            .setListener(object : a0 {
+            .setListener(object : ViewPropertyAnimatorListener {
                 override fun onAnimationStart(view: View) { bindView.dividerView.setAlpha(0.0f) }
                 override fun onAnimationEnd(view: View) { bindView.dividerView.setAlpha(0.0f) }
                 override fun onAnimationCancel(view: View) {}

@@ -33,8 +33,8 @@ import com.brarero.R
 import com.brarero.binding.MainBannerBinding as FragmentHomeHeadBinding
 import com.brarero.binding.HeaderRefreshBaseBinding
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import net.http.params.RequestParams
 import event.NetWorkStatusEvent
 import event.SwitchSuccess
@@ -45,7 +45,7 @@ import views.LoadMoreView
 import views.mzbanner.holder.BannerPageHolder
 
 class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListener,
-    g_2, OnLoadMoreListener {
+    OnRefreshListener, OnLoadMoreListener {
     /**
      * Next news page to request: set to 1 for a fresh load and incremented after each successful
      * response.
@@ -182,7 +182,7 @@ class HomeFragment : BaseFragment<HeaderRefreshBaseBinding>(), View.OnClickListe
     /**
      * Pull-to-refresh restarts from page 1; loadNews requests hot stocks again as well.
      */
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadHotStocks()
         page = 1
         loadNews()

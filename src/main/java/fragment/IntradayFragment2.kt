@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
-import androidx.core.view.ViewPropertyAnimatorListener as a0
-import androidx.core.view.ViewCompat as v
+import androidx.core.view.ViewPropertyAnimatorListener
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import api2.ApiClient
@@ -21,7 +21,7 @@ import com.github.mikephil.charting.data.FenShiBean
 import com.github.mikephil.charting.stockChart.j.c_2
 import com.brarero.R
 import com.brarero.binding.StockChartBinding
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import event.WebSocketMxEvent
 import org.greenrobot.eventbus.Subscribe
 import utils.AppUtils
@@ -183,7 +183,7 @@ class IntradayFragment2: BaseFragment<StockChartBinding>(){
         // runs.
         handler?.removeMessages(2)
         handler?.removeMessages(3)
-        val params = e_2()
+        val params = JSONObject()
         params.put("symbol",symbol)
         params.put("market",market)
         params.put("securityType",securityType)
@@ -226,7 +226,7 @@ class IntradayFragment2: BaseFragment<StockChartBinding>(){
 
     private fun loadTrades(){
         handler?.removeMessages(1)
-        val params = e_2()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
@@ -390,11 +390,11 @@ class IntradayFragment2: BaseFragment<StockChartBinding>(){
     }
 
     private fun fadeOutHighlight() {
-        v.animate(bindView.topView)
+        ViewCompat.animate(bindView.topView)
             .setDuration(300)
             .setInterpolator(LinearInterpolator())
             .alpha(1f)
-            .setListener(object : a0 {
+            .setListener(object : ViewPropertyAnimatorListener {
                 override fun onAnimationStart(view: View) {
                     bindView.topView.alpha = 0f
                 }

@@ -14,7 +14,7 @@ import com.github.mikephil.charting.c.d_2
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.KLineBean
 import com.github.mikephil.charting.f.c_2
-import com.github.mikephil.charting.stockChart.model.StockBar as b_2
+import com.github.mikephil.charting.stockChart.model.StockBar
 import com.github.mikephil.charting.stockChart.view.KLineView
 import com.brarero.R
 import com.brarero.binding.FragmentKlineBinding
@@ -101,11 +101,11 @@ class KLineFragment : BaseFragment<FragmentKlineBinding>(), View.OnClickListener
 
                     // value.xIndex indexes the series list directly, so chart entries and series
                     // items must stay in the same order.
-                    val currentKLine = (stockChartSeries.j().get(value.xIndex) as b_2)
+                    val currentKLine = (stockChartSeries.j().get(value.xIndex) as StockBar)
                     // The first item has no previous item to compare with, so every field gets the
                     // neutral colour and the change fields show zero.
                     if (value.xIndex > 0) {
-                        val previousKLine = (stockChartSeries.j().get(value.xIndex - 1) as b_2)
+                        val previousKLine = (stockChartSeries.j().get(value.xIndex - 1) as StockBar)
                         setChangeColor(currentKLine.open, previousKLine.close, bindView.tvOpenValue)
                         setChangeColor(currentKLine.high, previousKLine.close, bindView.tvHighValue)
                         setChangeColor(currentKLine.low, previousKLine.close, bindView.tvLowValue)

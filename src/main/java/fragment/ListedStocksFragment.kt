@@ -15,7 +15,7 @@ import com.brarero.R
 import com.brarero.binding.ListedRefreshBindingBase
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import utils.AppUtils
 import views.ListedRecyclerView
 import views.LoadMoreView
@@ -296,7 +296,7 @@ class ListedStocksFragment : BaseFragment<ListedRefreshBindingBase>(), ListedRec
     override fun initData() {
         val requestPage = page
         val seq = ++requestSeq
-        val params = e_2()
+        val params = JSONObject()
         params["market"] = market
         params["status"] = 3
         params["order"] = sortOrder

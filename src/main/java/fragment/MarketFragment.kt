@@ -20,7 +20,7 @@ import com.brarero.binding.FMarketBinding
 import com.brarero.binding.SegmentPagerBindingBase
 import com.flyco.tablayout.listener.OnTabSelectListener
 import utils.AppUtils
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 
 /**
  * The HK (argument "type" 0) or US (type 1) market page: the plates grid and the entries (see
@@ -101,7 +101,7 @@ class MarketFragment : BaseFragment<FMarketBinding>() {
         }
 
         private fun loadPlates(page: BaseFragment<*>, bind: SegmentPagerBindingBase, type: Int, plateType: Int, industries: List<MarkTopBean.ListBean>?) {
-            val params = e_2()
+            val params = JSONObject()
             params.put("order", "DESC")
             params.put("pageSize", 6)
             params.put("securityType", 1)

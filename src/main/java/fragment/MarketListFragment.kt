@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.OrderListBinding
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import utils.AppUtils
 
 class MarketListFragment : BaseFragment<OrderListBinding>(), View.OnClickListener,
@@ -47,7 +47,7 @@ class MarketListFragment : BaseFragment<OrderListBinding>(), View.OnClickListene
     public override fun initData() {
         // Makes no request unless isShow is set.
         if (!isShow) return
-        val requestMap = e_2()
+        val requestMap = JSONObject()
         // marketType 0 means HK; any other value means US.
         requestMap.put("type", if (marketType == 0) "HK" else "US")
         // Category 0 asks for plates 1 and 2 together. Any other index is sent as the plate

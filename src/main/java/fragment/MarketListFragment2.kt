@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.OrderListBinding
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import utils.AppUtils
 
 /**
@@ -37,7 +37,7 @@ class MarketListFragment2 : BaseFragment<OrderListBinding>(), View.OnClickListen
     public override fun initData() {
         // Nothing is requested while the fragment is not shown.
         if (!isShow) return
-        val params = e_2()
+        val params = JSONObject()
         // Any nonzero position means HK. Type 1 maps to plate 1 (CN) or 3 (HK); any other type
         // maps to 2 (CN) or 4 (HK).
         if (marketType == 1) {

@@ -24,12 +24,12 @@ import bean.SignInfoBean
 import bean.UserBean
 import com.brarero.R
 import com.brarero.binding.FakeBoldListBinding
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.tbruyelle.rxpermissions3.Permission
 import com.tbruyelle.rxpermissions3.RxPermissions
 import com.umeng.message.PushAgent
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import event.KhFragmentEvent
 import event.KhSuccess
 import org.greenrobot.eventbus.EventBus
@@ -42,7 +42,7 @@ import utils.LogUtils
  * the user info and sign-in state.
  */
 open class MineFragment : BaseFragment<FakeBoldListBinding>(),
-    View.OnClickListener, g_2 {
+    View.OnClickListener, OnRefreshListener {
     private var user: UserBean? = null
     private var unReadCount = 0
 
@@ -165,7 +165,7 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
     }
 
     private fun loadUserInfo() {
-        val requestMap = e_2()
+        val requestMap = JSONObject()
         requestMap.put("platform", "Android")
         ApiConfig.initApiService(mContext)
             .getUserInfo(requestMap)
@@ -204,12 +204,12 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
         loadSignInfo()
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadUserInfo()
     }
 
     private fun signIn() {
-        val requestMap = e_2()
+        val requestMap = JSONObject()
         ApiConfig.initApiService(mContext)
             .signIn(requestMap)
             .compose(SchedulerTransformer.transformer())
@@ -226,7 +226,7 @@ open class MineFragment : BaseFragment<FakeBoldListBinding>(),
     }
 
     private fun loadSignInfo() {
-        val requestMap = e_2()
+        val requestMap = JSONObject()
         ApiConfig.initApiService(mContext)
             .getSignInfo(requestMap)
             .compose(SchedulerTransformer.transformer())

@@ -20,16 +20,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.FragmentStockDetailsBinding
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as g_2
-import com.alibaba.fastjson.JSONObject as e_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.alibaba.fastjson.JSONObject
 import event.WebSocketDetailsEvent
 import popWindow.StockDetailsHqPopWindow
 import utils.AppUtils
 import views.IconView
 import views.LoadMoreView
 
-class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemClickListener, g_2 {
+class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemClickListener, OnRefreshListener {
 
     private val adapter: NoticesAdapter by lazy { NoticesAdapter(null) }
     private var stockDetails: StockDetailsBean? = null
@@ -73,7 +73,7 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
 
     override fun initData() {
 
-        val params = e_2()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
@@ -297,7 +297,7 @@ class NoticeListFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemCl
         }
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to page 1 makes the response replace the list instead of appending to it.
         page = 1
         initData()

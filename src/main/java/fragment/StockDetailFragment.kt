@@ -21,11 +21,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.R
 import com.brarero.binding.FragmentStockDetailsBinding
-import com.lxj.xpopup.XPopup.Builder as a_2
-import com.lxj.xpopup.enums.PopupPosition as d_2
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as g_2
-import com.alibaba.fastjson.JSONObject as e_2
+import com.lxj.xpopup.XPopup.Builder
+import com.lxj.xpopup.enums.PopupPosition
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.alibaba.fastjson.JSONObject
 import event.WebSocketDetailsEvent
 import java.util.ArrayList
 import popWindow.StockDetailsHqPopWindow
@@ -34,7 +34,7 @@ import views.IconView
 import views.LoadMoreView
 
 class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemClickListener,
-    g_2 {
+    OnRefreshListener {
 
     val presenter by lazy {
         mContext as TabPresenter
@@ -234,7 +234,7 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
     }
 
     override fun initData() {
-        val map = e_2()
+        val map = JSONObject()
         map.put("symbol", symbol)
         map.put("market", market)
         map.put("securityType", securityType)
@@ -308,8 +308,8 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
 
     private fun showHqPopup(it: View) {
         stockDetails?.detail?.let { stockDetailsBean ->
-            a_2(mContext).d(bindView.llIcons)
-                .popupPosition(d_2.Bottom)
+            Builder(mContext).d(bindView.llIcons)
+                .popupPosition(PopupPosition.Bottom)
                 .asCustom(StockDetailsHqPopWindow(mContext).let {
                     it.setInfo(stockDetailsBean)
                     it
@@ -322,7 +322,7 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
         fun loadPage(page: Int)
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         initData()
     }

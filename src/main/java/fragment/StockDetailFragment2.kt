@@ -26,11 +26,11 @@ import bean.StockDetailsBean
 
 import com.brarero.binding.BaseWebGridBinding
 
-import com.lxj.xpopup.XPopup.Builder as a_2
-import com.lxj.xpopup.enums.PopupPosition as d_2
+import com.lxj.xpopup.XPopup.Builder
+import com.lxj.xpopup.enums.PopupPosition
 
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener as g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import event.WebSocketDetailsEvent
 
@@ -41,7 +41,7 @@ import utils.AppUtils
 import views.IconView
 import com.brarero.R
 
-class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
+class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), OnRefreshListener {
 
     interface TabSelectListener {
         fun loadPage(position: Int)
@@ -76,9 +76,9 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
             if (stockDetails?.detail != null) {
                 val popWindow = StockDetailsHqPopWindow(mContext)
                 popWindow.setInfo(stockDetails!!.detail!!)
-                a_2(mContext)
+                Builder(mContext)
                     .d(bindView.gridPanel)
-                    .popupPosition(d_2.Bottom)
+                    .popupPosition(PopupPosition.Bottom)
                     .asCustom(popWindow)
                     .q()
             }
@@ -89,7 +89,7 @@ class StockDetailFragment2 : BaseFragment<BaseWebGridBinding>(), g_2 {
         return R.layout.f_finance
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         bindView.webView.reload()
     }
 

@@ -23,7 +23,7 @@ import bean.Jybean
 import bean.StockDetailsBean
 import com.brarero.R
 import com.brarero.binding.GridLayoutBinding
-import com.alibaba.fastjson.JSONObject as e
+import com.alibaba.fastjson.JSONObject
 import event.WebSocketDetailsEvent
 import popWindow.AssetPopWindow
 import popWindow.StockDetailsHqPopWindow
@@ -277,7 +277,7 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
             // An empty result shows the header instead of the list.
             override fun onSubmitted() {
                 page = 1
-                val params = e()
+                val params = JSONObject()
                 params.put("symbol", symbol)
                 params.put("market", market)
                 params.put("securityType", securityType)
@@ -386,7 +386,7 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
     }
 
     private fun toggleLike(view: View, commentId: Int) {
-        val params = e()
+        val params = JSONObject()
         params.put("commentId", commentId)
         ApiConfig.initApiService(mContext).giveFabulous(params).compose(SchedulerTransformer.transformer())
             .compose(bindToLifecycle())
@@ -422,7 +422,7 @@ class StockDetailFragment4 : BaseFragment<GridLayoutBinding>(), View.OnClickList
      * Loads the current page. Page 1 replaces the list, and later pages append to it.
      */
     private fun fetchComments() {
-        val params = e()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.brarero.binding.RefreshListBindingBase
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import views.LoadMoreView
 import com.brarero.R
 
@@ -55,7 +55,7 @@ class TobeListedFragment : BaseFragment<RefreshListBindingBase>(),
     }
 
     override fun initData() {
-        val params = e_2()
+        val params = JSONObject()
         params.put("market", market)
         params.put("status", 2)
         params.put("page", pageNo)

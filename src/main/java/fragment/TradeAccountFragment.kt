@@ -47,13 +47,13 @@ import bean.SecuritiesAccountBean
 import bean.TabEntity
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.flyco.tablayout.listener.OnTabSelectListener as b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.github.mikephil.charting.data.FenShiBean
-import com.github.mikephil.charting.stockChart.j.c_2 as d_2
+import com.github.mikephil.charting.stockChart.j.c_2
 import com.github.mikephil.charting.stockChart.view.OrderFiveDayView
 import com.brarero.R
 import com.brarero.binding.MainBinding
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import api2.ApiConfig
 import api2.ResultSubscriber
@@ -295,7 +295,7 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
                             chartList.add(resultPack.list!![i])
                         }
                     }
-                    val chartData = d_2()
+                    val chartData = c_2()
                     // The chart is filled no sooner than 400 ms after the list item was clicked,
                     // measured from lastClickTime. For example, a response arriving 150 ms after
                     // the click waits another 250 ms, and one arriving after 600 ms draws at once.
@@ -644,7 +644,7 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
 
         bindView.view2.setOnClickListener(this)
 
-        bindView.tabLayout.setOnTabSelectListener(object : b_2 {
+        bindView.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 onTabSelected(position)
             }
@@ -653,10 +653,10 @@ class TradeAccountFragment : BaseFragment<MainBinding>(), View.OnClickListener {
             }
         })
 
-        bindView.refreshLayout.setOnRefreshListener { refresh: f_2 -> this.onRefresh(refresh) }
+        bindView.refreshLayout.setOnRefreshListener { refresh: RefreshLayout -> this.onRefresh(refresh) }
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Pull-to-refresh repeats the same account request as onResume.
         this.loadData()
     }

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import utils.AppUtils
 import views.ScaleTransitionPagerTitleView
 import api2.ApiConfig
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import app.UserStore
 
 class TradeTabsFragment2 : BaseFragment<MagicTabBinding>() {
@@ -39,7 +39,7 @@ class TradeTabsFragment2 : BaseFragment<MagicTabBinding>() {
      */
     private fun getAssetAccount() {
         val subscribe =
-            ApiConfig.initApiService(mContext).getAssetList(e_2()).compose(SchedulerTransformer.transformer())
+            ApiConfig.initApiService(mContext).getAssetList(JSONObject()).compose(SchedulerTransformer.transformer())
                 .compose(bindToLifecycle())
         subscribe.subscribe(object : ResultSubscriber<AssetListBean>(mContext) {
             override fun onSuccess(t: AssetListBean) {

@@ -17,7 +17,7 @@ import bean.StockDetailsBean
 import bean.WarrantsDataBean
 import com.brarero.R
 import com.brarero.binding.GridPanelBaseBinding
-import com.alibaba.fastjson.JSONObject as e
+import com.alibaba.fastjson.JSONObject
 import event.WebSocketDetailsEvent
 import popWindow.StockDetailsHqPopWindow
 import utils.AppUtils
@@ -325,7 +325,7 @@ class WarrantsFragment: BaseFragment<GridPanelBaseBinding>() {
      */
     override fun initData() {
         val param =
-            e()
+            JSONObject()
         param.put("symbol", symbol)
         param.put("field", sortField)
         param.put("order", sortOrder)
