@@ -22,7 +22,7 @@ import bean.WDBean
 import bean.WebSocketBean
 import com.brarero.binding.RecordListBinding
 import com.alibaba.fastjson.JSONObject
-import app.storage.g_2
+import app.storage.Hawk
 import event.WebSocketPankouEvent
 import org.greenrobot.eventbus.Subscribe
 import utils.AppUtils
@@ -329,9 +329,9 @@ class MaiPanActivity : BaseActivity<RecordListBinding>() {
      */
     private fun lookupBrokerName(brokerId: String): String {
         if (brokerNamesEn == null) {
-            brokerNamesEn = g_2.c("brokerEn") as Map<String, String>?
-            brokerNamesZh = g_2.c("brokerZh") as Map<String, String>?
-            brokerNamesTc = g_2.c("brokerTc") as Map<String, String>?
+            brokerNamesEn = Hawk.get("brokerEn") as Map<String, String>?
+            brokerNamesZh = Hawk.get("brokerZh") as Map<String, String>?
+            brokerNamesTc = Hawk.get("brokerTc") as Map<String, String>?
         }
         val lang = LanguageSettings.getLanguageTag()
         return when (lang) {

@@ -2,7 +2,7 @@ package activity;
 
 import android.os.Bundle;
 
-import app.storage.g_2;
+import app.storage.Hawk;
 
 import base.BaseActivity;
 
@@ -18,7 +18,7 @@ public class SplashActivity extends BaseActivity<CoverImageBinding> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_splash);
-        boolean guided = g_2.d("isGuide", Boolean.FALSE);
+        boolean guided = Hawk.get("isGuide", Boolean.FALSE);
         baseStartActivity(guided ? MainActivity.class : GuideActivity.class, true);
     }
 }

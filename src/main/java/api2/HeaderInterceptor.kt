@@ -23,7 +23,7 @@ class HeaderInterceptor(
         builder.header("X-Custom-Device-Version", device)
         builder.header("X-Custom-App-Version", appVersion)
         // 如有设备令牌，统一携带
-        val deviceId: String = app.storage.g_2.d("deviceToken", "")
+        val deviceId: String = app.storage.Hawk.get("deviceToken", "")
         if (!deviceId.isBlank()) {
             builder.header("X-Custom-Device-Id", deviceId)
         }

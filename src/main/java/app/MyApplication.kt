@@ -31,7 +31,7 @@ open class MyApplication : Application() {
         super.onCreate()
         SdkInitializer().init(this, SdkInitializerinitCallback())
         configureAutoSize()
-        app.storage.g_2.e(this).a()
+        app.storage.Hawk.init(this).build()
 
         // With automatic language on, "de" is used whatever tag is stored. The configuration is
         // only updated here below API 24 (N).

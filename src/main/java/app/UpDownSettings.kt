@@ -1,16 +1,16 @@
 package app
 
-import app.storage.g_2
+import app.storage.Hawk
 
 object UpDownSettings {
     @JvmStatic
     fun getUpDownMode(): Int {
         // Startup checks only for 0, so any other value picks the alternative skins.
-        return g_2.d("UP_DOWN_INT", 0) as Int
+        return Hawk.get("UP_DOWN_INT", 0) as Int
     }
 
     @JvmStatic
     fun setUpDownMode(mode: Int) {
-        g_2.f("UP_DOWN_INT", mode)
+        Hawk.put("UP_DOWN_INT", mode)
     }
 }

@@ -3,7 +3,7 @@ package app
 import bean.AssetListBean
 import bean.OptionalListBean
 import bean.UserBean
-import app.storage.g_2
+import app.storage.Hawk
 import event.PushIntentEvent
 import java.util.UUID
 
@@ -12,11 +12,11 @@ object UserStore {
     fun getDeviceToken(): String {
         // The token is created once and persisted, so later calls return the same value. Removing
         // the dashes leaves 32 hex characters.
-        var deviceToken = g_2.d("deviceToken", "") as String
+        var deviceToken = Hawk.get("deviceToken", "") as String
         if (deviceToken.isBlank()) {
             deviceToken = UUID.randomUUID().toString()
             deviceToken = deviceToken.replace("-", "")
-            g_2.f("deviceToken", deviceToken)
+            Hawk.put("deviceToken", deviceToken)
         }
         return deviceToken
     }
@@ -25,33 +25,33 @@ object UserStore {
     fun setShowAmount(showAmount: Boolean) {
         val userBean: UserBean? = getUserInfo()
         // The key ends with the user id. With no user the id is null, and the key ends in "null".
-        g_2.f("USER_SHOW_AMOUNT" + userBean?.id, showAmount)
+        Hawk.put("USER_SHOW_AMOUNT" + userBean?.id, showAmount)
     }
 
     @JvmStatic
     fun isShowAmount(): Boolean {
         val userBean: UserBean? = getUserInfo()
-        return g_2.d("USER_SHOW_AMOUNT" + userBean?.id, true) as Boolean
+        return Hawk.get("USER_SHOW_AMOUNT" + userBean?.id, true) as Boolean
     }
 
     @JvmStatic
     fun setPushIntent(event: PushIntentEvent) {
         // Ignored when no user is stored.
         if (getUserInfo() != null) {
-            g_2.f("PUSH_INTENT", event)
+            Hawk.put("PUSH_INTENT", event)
         }
     }
 
     @JvmStatic
     fun getPushIntent(): PushIntentEvent {
-        return g_2.d("PUSH_INTENT", PushIntentEvent()) as PushIntentEvent
+        return Hawk.get("PUSH_INTENT", PushIntentEvent()) as PushIntentEvent
     }
 
     @JvmStatic
     fun setUserInfo(userBean: UserBean?) {
         // A null user leaves the stored user unchanged, and a null token keeps the previous token.
         if (userBean != null) {
-            g_2.f("USER_INFO", userBean)
+            Hawk.put("USER_INFO", userBean)
         }
         if (userBean != null && userBean.token != null) {
             setUserToken(userBean.token)
@@ -61,27 +61,27 @@ object UserStore {
     @JvmStatic
     fun getUserInfo(): UserBean? {
         // Null when nothing is stored under this key.
-        return g_2.c("USER_INFO") as UserBean?
+        return Hawk.get("USER_INFO") as UserBean?
     }
 
     @JvmStatic
     fun setUserToken(str: String) {
-        g_2.f("USER_TOKEN", str)
+        Hawk.put("USER_TOKEN", str)
     }
 
     @JvmStatic
     fun getUserToken(): String {
-        return g_2.d("USER_TOKEN", "") as String
+        return Hawk.get("USER_TOKEN", "") as String
     }
 
     @JvmStatic
     fun setAccounts(accounts: List<AssetListBean.ListBean>) {
-        g_2.f("USER_ACCOUNT", accounts)
+        Hawk.put("USER_ACCOUNT", accounts)
     }
 
     @JvmStatic
     fun getAccounts(): List<AssetListBean.ListBean>? {
-        return g_2.c("USER_ACCOUNT") as List<AssetListBean.ListBean>?
+        return Hawk.get("USER_ACCOUNT") as List<AssetListBean.ListBean>?
     }
 
     @JvmStatic
@@ -96,13 +96,13 @@ object UserStore {
 
     @JvmStatic
     fun setOptionList(optionList: MutableList<OptionalListBean.ListBean>) {
-        g_2.f("USER_OPTION", optionList)
+        Hawk.put("USER_OPTION", optionList)
     }
 
     @JvmStatic
     fun getOptionList(): List<OptionalListBean.ListBean> {
         // Never returns null: an empty list stands in when nothing is stored.
-        var optionList: List<OptionalListBean.ListBean>? = g_2.c("USER_OPTION") as List<OptionalListBean.ListBean>?
+        var optionList: List<OptionalListBean.ListBean>? = Hawk.get("USER_OPTION") as List<OptionalListBean.ListBean>?
         if (optionList == null) {
             optionList = ArrayList()
         }
@@ -184,13 +184,13 @@ object UserStore {
     @JvmStatic
     fun clearUserCache() {
         // deviceToken is not among these keys, so the device id survives clearing.
-        g_2.b("USER_SHOW_AMOUNT")
-        g_2.b("PUSH_INTENT")
-        g_2.b("USER_INFO")
-        g_2.b("USER_TOKEN")
-        g_2.b("USER_ACCOUNT")
-        g_2.b("USER_OPTION")
-        g_2.b("USER_TASK_ID")
+        Hawk.delete("USER_SHOW_AMOUNT")
+        Hawk.delete("PUSH_INTENT")
+        Hawk.delete("USER_INFO")
+        Hawk.delete("USER_TOKEN")
+        Hawk.delete("USER_ACCOUNT")
+        Hawk.delete("USER_OPTION")
+        Hawk.delete("USER_TASK_ID")
     }
 
     @JvmStatic

@@ -13,7 +13,7 @@ import base.BaseFragment;
 
 import com.brarero.binding.ImageTripleEnterBinding;
 
-import app.storage.g_2;
+import app.storage.Hawk;
 import com.brarero.R;
 
 /**
@@ -128,7 +128,7 @@ public class GuideFragment extends BaseFragment<ImageTripleEnterBinding> {
      * already finishing.
      */
     private void onEnterClicked(View view) {
-        g_2.f("isGuide", Boolean.TRUE);
+        Hawk.put("isGuide", Boolean.TRUE);
         startActivity(MainActivity.class);
         if (getActivity() != null && !getActivity().isFinishing()) {
             getActivity().finish();

@@ -48,7 +48,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.brarero.binding.DetailPageBindingBase as FragmentQuotesBinding
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
-import app.storage.g_2 as Hawk
+import app.storage.Hawk
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import event.WebSocketDetailsEvent
@@ -277,7 +277,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
     private fun refreshData() {
         // HKEX broker names are fetched only while no "brokerEn" map is stored in Hawk. A
         // successful load stores it; a failure is ignored and retried on the next refresh.
-        if ("HKEX" == marketCode && Hawk.c<Map<*, *>>("brokerEn") == null) {
+        if ("HKEX" == marketCode && Hawk.get<Map<*, *>>("brokerEn") == null) {
             loadBrokerNames()
         }
         // Clearing every message also cancels pending chart and queue updates (messages 3 and 4)
@@ -1337,7 +1337,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
                 }
                 // The guide keeps appearing until it has been dismissed once; its dismiss listener
                 // stores isDetailsShow.
-                if (!Hawk.d("isDetailsShow", false) && !detailsPopup.isShowing) {
+                if (!Hawk.get("isDetailsShow", false) && !detailsPopup.isShowing) {
                     showGuideView()
                 }
                 //盘口队列
@@ -1522,7 +1522,7 @@ open class QuotesFragment : BaseFragment<FragmentQuotesBinding>(), View.OnClickL
         detailsPopup.isOutsideTouchable = true
         detailsPopup.showAsDropDown(bindView.llTags, 0, 0)
         detailsPopup.setOnDismissListener {
-            Hawk.f("isDetailsShow", true)
+            Hawk.put("isDetailsShow", true)
         }
         detailsPopup.update()
     }

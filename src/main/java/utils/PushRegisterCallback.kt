@@ -1,7 +1,7 @@
 package utils
 
 import com.umeng.message.api.UPushRegisterCallback
-import app.storage.g_2
+import app.storage.Hawk
 
 /**
  * 推送注册回调类，实现UPushRegisterCallback接口，在该类中处理注册成功和注册失败的回调方法
@@ -24,9 +24,9 @@ internal class PushRegisterCallback : UPushRegisterCallback {
      * @param deviceToken 设备标识
      */
     override fun onSuccess(deviceToken: String) {
-        // The token is stored under "deviceToken" through g_2.f before logging. On failure nothing
+        // The token is stored under "deviceToken" through Hawk.put before logging. On failure nothing
         // is stored; it is only logged.
-        g_2.f("deviceToken", deviceToken)
+        Hawk.put("deviceToken", deviceToken)
         LogUtils.logDebugWithTag("deviceToken", "注册成功：deviceToken：-------->  $deviceToken")
     }
 }

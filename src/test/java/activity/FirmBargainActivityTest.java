@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.UserStore;
-import app.storage.g_2;
+import app.storage.Hawk;
 
 import com.brarero.R;
 import com.brarero.binding.MainBinding;
@@ -71,7 +71,7 @@ public class FirmBargainActivityTest {
 
     /** A stock's detail, as a watchlist row opens it → the quote tab's Trade button: the ticket it starts (the detail is closed again). */
     private static FirmBargainActivity ticketFromTheDetail(String symbol, String market) throws Exception {
-        g_2.f("isDetailsShow", true);
+        Hawk.put("isDetailsShow", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StockDetailsActivity.class)
                 .putExtra("symbol", symbol).putExtra("market", market).putExtra("securityType", 1);
         ActivityController<StockDetailsActivity> detail = Robolectric.buildActivity(StockDetailsActivity.class, intent).setup();

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import android.content.Intent;
 
-import app.storage.g_2;
+import app.storage.Hawk;
 
 import com.brarero.R;
 
@@ -67,7 +67,7 @@ public class RzRqActivityTest {
 
     @Test
     public void theQuoteTagsLeadToAStocksMarginTermsAndTheMarginableLists() {
-        g_2.f("isDetailsShow", true);
+        Hawk.put("isDetailsShow", true);
         TestServer.get().setPrice("HKEX", "00700", 388.0);
         ActivityController<StockDetailsActivity> detail = Robolectric.buildActivity(StockDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StockDetailsActivity.class)

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ThemeSettings;
 import app.UpDownSettings;
 import app.UserStore;
-import app.storage.g_2;
+import app.storage.Hawk;
 import bean.MarkHotStockBean;
 
 import com.brarero.R;
@@ -235,7 +235,7 @@ public class SettingActivityTest {
     /** The app started again with its stored settings, through the launcher to the tab shell. */
     private static MainActivity restart() throws Exception {
         RuntimeEnvironment.getApplication().onCreate();
-        g_2.f("isGuide", true);
+        Hawk.put("isGuide", true);
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.storage.g_2;
+import app.storage.Hawk;
 
 import fragment.HomeFragment;
 
@@ -58,7 +58,7 @@ public class SplashActivityTest {
 
         Intent mainIntent = startedBy(guide);
         assertEquals(MainActivity.class.getName(), mainIntent.getComponent().getClassName());
-        assertTrue(g_2.d("isGuide", false));
+        assertTrue(Hawk.get("isGuide", false));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         assertEquals(0, main.getCurrentTab());
         assertTrue(main.findViewById(R.id.tab_home).isSelected());
@@ -67,7 +67,7 @@ public class SplashActivityTest {
 
     @Test
     public void laterStartGoesStraightToTheTabs() throws Exception {
-        g_2.f("isGuide", true);
+        Hawk.put("isGuide", true);
         assertEquals(MainActivity.class.getName(), startedBy(launch()).getComponent().getClassName());
     }
 

@@ -28,7 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import api2.ApiConfig;
 import app.UserStore;
-import app.storage.g_2;
+import app.storage.Hawk;
 import bean.CommentListBean;
 import bean.LocalMedia;
 import bean.UserBean;
@@ -273,7 +273,7 @@ public class StockDetailsActivityTest {
     @Test
     public void aCommentWrittenOnTheTabShowsThereIsLikedRepliedToAndListedInFull() throws Exception {
         logInWithHkQuotes("13917000010");
-        g_2.f("isDetailsShow", true);
+        Hawk.put("isDetailsShow", true);
         ActivityController<StockDetailsActivity> screen = Robolectric.buildActivity(StockDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StockDetailsActivity.class)
                         .putExtra("symbol", "00005").putExtra("market", "HKEX").putExtra("securityType", 1)).setup();
@@ -366,7 +366,7 @@ public class StockDetailsActivityTest {
 
     /** The extras a watchlist row, a search result and a hot stock send (to a user who has seen the first-visit guide). */
     private static StockDetailsActivity open(String symbol, String market, int securityType) {
-        g_2.f("isDetailsShow", true);
+        Hawk.put("isDetailsShow", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StockDetailsActivity.class)
                 .putExtra("symbol", symbol).putExtra("market", market).putExtra("securityType", securityType);
         return Robolectric.buildActivity(StockDetailsActivity.class, intent).setup().get();

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import app.UserStore;
-import app.storage.g_2;
+import app.storage.Hawk;
 import bean.LoginBean;
 import bean.Result;
 import bean.UserBean;
@@ -36,7 +36,7 @@ public class ApiConfigTest {
     @Test
     public void registerWithTheServersCodeThenTheLoginTokenReadsTheUserOnTheMainThread() {
         Application app = RuntimeEnvironment.getApplication();
-        g_2.e(app).a();
+        Hawk.init(app).build();
         ApiService api = ApiConfig.initApiService(app);
         RequestParams sms = new RequestParams();
         sms.put("mobile", "13800000001");

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.storage.g_2;
+import app.storage.Hawk;
 
 import com.brarero.R;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -148,7 +148,7 @@ public class ChartsTest {
 
     @Test
     public void theMinuteTitleOpensTheMinutePeriodsAndFiveMinutesShowsFiveMinuteBars() throws Exception {
-        g_2.f("isDetailsShow", true);
+        Hawk.put("isDetailsShow", true);
         ActivityController<StockDetailsActivity> opened = Robolectric.buildActivity(StockDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StockDetailsActivity.class)
                         .putExtra("symbol", "00700").putExtra("market", "HKEX").putExtra("securityType", 1)).setup();
@@ -223,7 +223,7 @@ public class ChartsTest {
 
     /** 00700's detail, as a watchlist row opens it, for a user who has seen the first-visit guide. */
     private static StockDetailsActivity openDetail() {
-        g_2.f("isDetailsShow", true);
+        Hawk.put("isDetailsShow", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StockDetailsActivity.class)
                 .putExtra("symbol", "00700").putExtra("market", "HKEX").putExtra("securityType", 1);
         return Robolectric.buildActivity(StockDetailsActivity.class, intent).setup().get();

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.KeyValueAdapter;
 import app.LanguageSettings;
-import app.storage.g_2;
+import app.storage.Hawk;
 import bean.KeyValueBean;
 import bean.StockDetailsBean;
 
@@ -64,7 +64,7 @@ public class MoreIndexViewTest {
                 assertEquals("type " + type, "18020.25", lowRow.getValue());
             }
         } finally {
-            g_2.f("LANG_STRING", language);
+            Hawk.put("LANG_STRING", language);
         }
     }
 }

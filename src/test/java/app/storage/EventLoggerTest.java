@@ -15,7 +15,7 @@ public class EventLoggerTest {
         EventLogger.put("hkfy", "SWIFT");
 
         assertEquals("12", EventLogger.getString("bankId"));
-        assertEquals("SWIFT", g_2.c("hkfy"));
+        assertEquals("SWIFT", Hawk.get("hkfy"));
         assertEquals("", EventLogger.getString("never-put"));
     }
 }

@@ -11,18 +11,18 @@ import java.util.Map;
 /**
  * The app's key-value store. A value is kept as its type and its JSON, passed through the cipher,
  * in shared preferences, so that a read gives back an object of the type that was written (lists
- * and maps keep the type of their first element). e(context).a() sets it up once at start.
+ * and maps keep the type of their first element). init(context).build() sets it up once at start.
  */
-public final class g_2 {
+public final class Hawk {
     private static final String DELIMITER = "##";
     private static KeyValueStore store;
     private static JsonConverter converter;
     private static StringCipher cipher;
 
-    private g_2() {
+    private Hawk() {
     }
 
-    public static Builder e(Context context) {
+    public static Builder init(Context context) {
         return new Builder(context);
     }
 
@@ -33,7 +33,7 @@ public final class g_2 {
             this.context = context.getApplicationContext();
         }
 
-        public void a() {
+        public void build() {
             store = new PreferenceStore(context, "app_store");
             converter = new GsonConverter();
             cipher = new Base64Cipher();
@@ -41,17 +41,17 @@ public final class g_2 {
     }
 
     /** Stores value under key; a null value removes the key. */
-    public static <T> boolean f(String key, T value) {
+    public static <T> boolean put(String key, T value) {
         StorageUtils.checkNull("key", key);
         if (value == null) {
-            return b(key);
+            return delete(key);
         }
         String typed = typeName(value) + DELIMITER + converter.toJson(value);
         return store.put(key, cipher.encrypt(key, typed));
     }
 
     /** The value stored under key, or null. */
-    public static <T> T c(String key) {
+    public static <T> T get(String key) {
         String stored = store.get(key);
         if (stored == null) {
             return null;
@@ -66,12 +66,12 @@ public final class g_2 {
     }
 
     /** The value stored under key, or defaultValue when there is none. */
-    public static <T> T d(String key, T defaultValue) {
-        T value = c(key);
+    public static <T> T get(String key, T defaultValue) {
+        T value = get(key);
         return value != null ? value : defaultValue;
     }
 
-    public static boolean b(String key) {
+    public static boolean delete(String key) {
         return store.remove(key);
     }
 
