@@ -50,13 +50,7 @@ public class ZBzfbActivityTest {
 
     @Test
     public void theWholeListSortsOnItsColumnsAndASecondTapReverses() {
-        // A user with real-time HK quotes pages through the whole list.
-        TestServer.logIn(PHONE);
-        TestServer.get().setQuoteLevel("+86", PHONE, "HK", 1);
-        TestServer.logIn(PHONE);
-        Fragment hk = Screens.openMarkets(0);
-        hk.requireView().findViewById(R.id.listMore).performClick();
-        ZBzfbActivity all = Screens.next(hk.requireActivity(), ZBzfbActivity.class);
+        ZBzfbActivity all = openWholeList();
         ViewGroup table = all.findViewById(R.id.recycler);
         RecyclerView list = (RecyclerView) table.getChildAt(1);
         // the five HK stocks of instruments.csv and the two listed IPOs
@@ -78,12 +72,7 @@ public class ZBzfbActivityTest {
 
     @Test
     public void twoQuickTapsOnAColumnShowTheListOnceInTheLastOrder() {
-        TestServer.logIn(PHONE);
-        TestServer.get().setQuoteLevel("+86", PHONE, "HK", 1);
-        TestServer.logIn(PHONE);
-        Fragment hk = Screens.openMarkets(0);
-        hk.requireView().findViewById(R.id.listMore).performClick();
-        ZBzfbActivity all = Screens.next(hk.requireActivity(), ZBzfbActivity.class);
+        ZBzfbActivity all = openWholeList();
         ViewGroup table = all.findViewById(R.id.recycler);
         RecyclerView list = (RecyclerView) table.getChildAt(1);
         waitFor("the HK stocks", () -> column(list, R.id.symbolTv).size() == 7);
@@ -96,6 +85,16 @@ public class ZBzfbActivityTest {
         Screens.settle();
         assertEquals(7, ((CommonAdapter) list.getAdapter()).getData().size());
         assertAscending(column(list, R.id.latestPriceTv));
+    }
+
+    /** A user with real-time HK quotes opens the whole list from the HK market's "more". */
+    private static ZBzfbActivity openWholeList() {
+        TestServer.logIn(PHONE);
+        TestServer.get().setQuoteLevel("+86", PHONE, "HK", 1);
+        TestServer.logIn(PHONE);
+        Fragment hk = Screens.openMarkets(0);
+        hk.requireView().findViewById(R.id.listMore).performClick();
+        return Screens.next(hk.requireActivity(), ZBzfbActivity.class);
     }
 
     /** The title of the table's column n (from 1). */
