@@ -56,6 +56,8 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
      * response advances it by one, including empty ones.
      */
     private int page;
+    // Goes up with every request, so only the latest request's reply is applied.
+    private int requestSeq;
     private String market;
     private String sortField;
     private String sortOrder;
@@ -85,6 +87,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
         params.put("order", sortOrder);//ASC 升序 DESC 降序
         params.put("pageSize", 20);
         params.put("page", page);
+        final int seq = ++requestSeq;
 
         JSONObject encryptRequest = params;
         ApiConfig.initApiService(mContext)
@@ -99,6 +102,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
 
                     @Override
                     public void onSuccess(MarketListBean marketListBean) {
+                        if (seq != requestSeq) return;
                         List<MarketListBean.ListBean> list = marketListBean.list;
                         // Page 1 means a fresh load after open or after a sort click, so the whole
                         // list is replaced rather than appended.
@@ -117,9 +121,9 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
                                 bindView.emptyText.setVisibility(View.GONE);
                             }
                         } else {
-                            // An empty later page ends paging, and loadMoreEnd stops further
-                            // onLoadMore calls.
-                            if (list.size() == 0) {
+                            // An empty or missing later page ends paging, and loadMoreEnd stops
+                            // further onLoadMore calls.
+                            if (list == null || list.size() == 0) {
                                 listAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 listAdapter.addData(list);
@@ -153,6 +157,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
         params.put("order", sortOrder);//ASC 升序 DESC 降序
         params.put("pageSize", 20);
         params.put("page", page);
+        final int seq = ++requestSeq;
 
         JSONObject encryptRequest = params;
         ApiConfig.initApiService(mContext)
@@ -167,6 +172,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
 
                     @Override
                     public void onSuccess(MarketListBean marketListBean) {
+                        if (seq != requestSeq) return;
                         List<MarketListBean.ListBean> list = marketListBean.list;
                         if (page == 1) {
                             listAdapter.setNewInstance(list);
@@ -181,7 +187,7 @@ public class AllAStockFragment extends BaseFragment<FourGridBindingBase> impleme
                                 bindView.emptyText.setVisibility(View.GONE);
                             }
                         } else {
-                            if (list.size() == 0) {
+                            if (list == null || list.size() == 0) {
                                 listAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 listAdapter.addData(list);

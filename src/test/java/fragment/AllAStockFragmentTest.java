@@ -4,6 +4,7 @@ import activity.AllAStockActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.assertAscending;
 import static standin.Screens.assertDescending;
 import static standin.Screens.column;
 import static standin.Screens.waitFor;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarero.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -49,9 +51,7 @@ public class AllAStockFragmentTest {
 
     @Test
     public void eachMetricOfThePopupListsTheAShareStocksRankedByIt() {
-        Fragment cn = Screens.openMarkets(2);
-        cn.requireView().findViewById(R.id.allStockEntry).performClick();
-        AllAStockActivity all = Screens.next(cn.requireActivity(), AllAStockActivity.class);
+        AllAStockActivity all = openAllAShares();
         RecyclerView list = shownPage(all).findViewById(R.id.listView);
         waitFor("all A-shares by gain", () -> column(list, R.id.valueOne).size() == 4);
         assertEquals(new HashSet<>(Arrays.asList("600519", "601318", "000001", "000858")), new HashSet<>(column(list, R.id.valueOne)));
@@ -66,6 +66,29 @@ public class AllAStockFragmentTest {
                 && column(list, R.id.parentTitle).get(0).endsWith("%"));
         assertDescending(column(list, R.id.parentTitle));
         Screens.screenshot(all, "all-a-shares-holdings");
+    }
+
+    @Test
+    public void twoQuickTapsOnTheGainHeaderShowTheListOnceInTheLastOrder() {
+        AllAStockActivity all = openAllAShares();
+        RecyclerView list = shownPage(all).findViewById(R.id.listView);
+        waitFor("all A-shares", () -> column(list, R.id.valueOne).size() == 4);
+        Screens.settle();
+
+        // the second tap (gain from the lowest) comes before the first tap's answer
+        shownPage(all).findViewById(R.id.item_gain).performClick();
+        shownPage(all).findViewById(R.id.item_gain).performClick();
+        waitFor("gains from the lowest", () -> column(list, R.id.labelThree).size() >= 4
+                && Screens.number(column(list, R.id.labelThree).get(0)) < Screens.number(column(list, R.id.labelThree).get(3)));
+        Screens.settle();
+        assertEquals(4, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertAscending(column(list, R.id.labelThree));
+    }
+
+    private static AllAStockActivity openAllAShares() {
+        Fragment cn = Screens.openMarkets(2);
+        cn.requireView().findViewById(R.id.allStockEntry).performClick();
+        return Screens.next(cn.requireActivity(), AllAStockActivity.class);
     }
 
     /** Opens the metrics popup and picks one. */
