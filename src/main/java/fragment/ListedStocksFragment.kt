@@ -365,7 +365,7 @@ class ListedStocksFragment : BaseFragment<ListedRefreshBindingBase>(), ListedRec
         // market parameter.
         market = argumentBundle.getString("market")
         val titles: Array<String> = arrayOf(
-            AppUtils.getResString(mContext, R.string.listing_date),
+            AppUtils.getResString(mContext, R.string.ipo_l_offer_price),
             AppUtils.getResString(mContext, R.string.first_close),
             AppUtils.getResString(mContext, R.string.first_gain),
             AppUtils.getResString(mContext, R.string.latest),
