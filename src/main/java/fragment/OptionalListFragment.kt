@@ -85,7 +85,10 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
         bindView.rv.layoutManager = WrapContentLinearLayoutManager(mContext)
         emptyView.findViewById<View>(R.id.btn_my_collection_other_list_search_add)
             .setOnClickListener(this)
-        adapter.setDiffCallback(utils.OptionalListDiffCallback())
+        // Each diff runs and lands at once on the UI thread, so the next tick reads the rows the
+        // last one set.
+        adapter.setDiffConfig(com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig.Builder(utils.OptionalListDiffCallback())
+            .setBackgroundThreadExecutor { it.run() }.setMainThreadExecutor { it.run() }.build())
         bindView.rv.adapter = adapter
         adapter.setEmptyView(emptyView)
         adapter.addChildClickViewIds(R.id.tv_home_item_label)
@@ -403,7 +406,7 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
         loadData(false)
     }
 
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun setStateColor(webSocketOptionEvent: WebSocketOptionEvent) {
         val webSocketBean = webSocketOptionEvent.mWebSocketBean
         val adapterData = adapter.data
@@ -486,8 +489,8 @@ open class OptionalListFragment : BaseFragment<FragmentOptionalListBinding>(), V
                         }
                     }
                 }
-                // This handler runs on a background thread, so the adapter is only touched on the
-                // UI thread. If the fragment has no activity, the update is skipped.
+                // The handler runs on the UI thread, so it reads and replaces the adapter's rows
+                // there. If the fragment has no activity, the update is skipped.
                 activity?.runOnUiThread {
                     submitDiffData(listBeans)
                 }
