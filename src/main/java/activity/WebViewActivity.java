@@ -96,6 +96,7 @@ public class WebViewActivity extends BaseActivity<IndicatorBinding> implements V
     private String symbol;
     private String market;
     private boolean hasBackground;
+    private boolean choosingFile;
 
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
@@ -200,6 +201,7 @@ public class WebViewActivity extends BaseActivity<IndicatorBinding> implements V
 
     private void downloadFile(String path){
         showProgressDialog();
+        downloadCallback.setDirectory(getFilesDir().getAbsolutePath());
         ApiConfig.initApiService(this).getDynamicUrl(path)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -208,7 +210,8 @@ public class WebViewActivity extends BaseActivity<IndicatorBinding> implements V
                 .subscribe(new DownloadObserver<>(downloadCallback));
     }
 
-    DownloadCallback downloadCallback = new DownloadCallback<ResponseBody>(Environment.getExternalStorageDirectory().getAbsolutePath(), "海王星.html" ) {
+    // The directory (the app's private files folder) is set in downloadFile(): there is no context yet here.
+    DownloadCallback downloadCallback = new DownloadCallback<ResponseBody>(null, "海王星.html" ) {
 
         // 成功后回调
         @Override
@@ -230,7 +233,7 @@ public class WebViewActivity extends BaseActivity<IndicatorBinding> implements V
             if (permission.granted && permission.name.equals(READ_EXTERNAL_STORAGE)) {
                 bindingView.tvCount.setText(AppUtils.getString2(WebViewActivity.this, R.string.htmlpage_title));
                 webView.setBackgroundColor(AppUtils.getSkinColor(WebViewActivity.this, R.color.black_2));
-                String url = "file://" + Environment.getExternalStorageDirectory() + "/海王星.html";
+                String url = "file://" + getFilesDir() + "/海王星.html";
                 webView.loadUrl(url);
             }
         }
@@ -483,6 +486,7 @@ public class WebViewActivity extends BaseActivity<IndicatorBinding> implements V
         @SuppressLint("CheckResult")
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+            choosingFile = true;
             new com.tbruyelle.rxpermissions3.RxPermissions(WebViewActivity.this)
                     .n(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
                     .subscribe(p->launchFileChooser(filePathCallback, fileChooserParams, p));
@@ -823,6 +827,8 @@ public class WebViewActivity extends BaseActivity<IndicatorBinding> implements V
         super.onResume();
         if (TextUtils.isEmpty(webView.getUrl()))
             loadPageUrl();
+        else if (choosingFile) // back from the permission dialog or the chooser: keep the page and the picked file
+            choosingFile = filePathsCallback != null || filePathCallback != null;
         else
             webView.reload();
     }

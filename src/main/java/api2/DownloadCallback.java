@@ -26,6 +26,10 @@ public abstract class DownloadCallback<T> {
         subscribeProgress();//订阅进度条
     }
 
+    public void setDirectory(String directory) {
+        this.directory = directory;
+    }
+
     public abstract void onStart();
 
     public abstract void onSuccess(T t);

@@ -1,16 +1,19 @@
 package activity;
 
 import static activity.OpenAccountWebViewActivityTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -33,11 +36,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 import standin.TestServer;
 
-/** The in-app web page: the server's pages, the JS bridge's screens, and a download shown from storage. */
+/** The in-app web page: the server's pages, the JS bridge's screens, a download shown from storage, and a file input. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 
@@ -87,7 +91,7 @@ public class WebViewActivityTest {
         WebView page = webView(web);
         String url = server.httpBaseUrl() + "static/app_page/question_query.html";
         shadowOf(page).getDownloadListener().onDownloadStart(url, "", "", "text/html", 0);
-        File saved = new File(Environment.getExternalStorageDirectory(), "海王星.html");
+        File saved = new File(web.getFilesDir(), "海王星.html");
         waitFor(() -> ("file://" + saved).equals(shadowOf(page).getLastLoadedUrl()));
         assertTrue(Files.readString(saved.toPath()).contains("<h1>Help</h1>"));
     }
@@ -103,7 +107,41 @@ public class WebViewActivityTest {
         assertTrue(answered[0]);
     }
 
+    @Test
+    public void aFilePickedForAPageInputReachesItWithoutAReload() {
+        TestServer.get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<WebViewActivity> controller = helpPageFromTheMineTab();
+        WebViewActivity web = controller.get();
+        WebView page = webView(web);
+        Uri[][] answered = {null};
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, files -> answered[0] = files, new ImageInput());
+        Intent chooser = shadowOf(web).getNextStartedActivityForResult().intent;
+        int reloads = shadowOf(page).getReloadInvocations();
+        controller.pause().stop().restart(); // the chooser covers the page, then returns with a picture
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(web).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
+        controller.resume();
+        assertArrayEquals(new Uri[]{picked}, answered[0]);
+        assertEquals(reloads, shadowOf(page).getReloadInvocations());
+    }
+
+    /** A page's {@code <input type="file" accept="image/*">}. */
+    private static class ImageInput extends WebChromeClient.FileChooserParams {
+        @Override public int getMode() { return MODE_OPEN; }
+        @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+        @Override public boolean isCaptureEnabled() { return false; }
+        @Override public CharSequence getTitle() { return null; }
+        @Override public String getFilenameHint() { return null; }
+        @Override public Intent createIntent() { return null; }
+    }
+
     private static WebViewActivity openHelpFromTheMineTab() {
+        return helpPageFromTheMineTab().get();
+    }
+
+    private static ActivityController<WebViewActivity> helpPageFromTheMineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,7 +150,7 @@ public class WebViewActivityTest {
         mine.getView().findViewById(R.id.layoutSeventh).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup();
     }
 
     private static WebView webView(WebViewActivity web) {
