@@ -242,7 +242,7 @@ final class StockDetail {
             row.put("article_title", n[4]);
             row.put("article_date", n[2]);
             row.put("article_auth", n[3]);
-            row.put("url", server.httpBaseUrl() + "static/stocknews/" + (i + 1) + ".html");
+            row.put("url", n[5].startsWith("https://") ? n[5] : server.httpBaseUrl() + "static/stocknews/" + (i + 1) + ".html");
             row.put("create_time", java.time.LocalDate.parse(n[2]).toEpochDay() * 86400);
             list.add(row);
         }

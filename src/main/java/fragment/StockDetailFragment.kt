@@ -3,6 +3,7 @@ package fragment
 import activity.WebViewActivity
 import adapter.XwAdapter
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -330,11 +331,20 @@ class StockDetailFragment : BaseFragment<FragmentStockDetailsBinding>(), OnItemC
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter.getItem(position)
         val map = Bundle()
+        // The user token is appended only when the link's host matches the API host; other hosts
+        // get the language only.
+        val prefix = if (isApiHost(item.url)) "?token=${UserStore.getUserToken()}&lang=" else "?lang="
         map.putString(
             "url",
-            item.url + "?token=${UserStore.getUserToken()}&lang=${LanguageSettings.getLanguageTag()}&platform=android&bg=${ThemeSettings.getTheme()}"
+            item.url + prefix + "${LanguageSettings.getLanguageTag()}&platform=android&bg=${ThemeSettings.getTheme()}"
         )
         startActivity(WebViewActivity::class.java, map)
+    }
+
+    private fun isApiHost(url: String): Boolean {
+        // Links without a host, such as relative ones, never count as the API host.
+        val host = Uri.parse(url).host ?: return false
+        return host.equals(Uri.parse(ApiConfig.baseUrl).host, ignoreCase = true)
     }
 
     override fun onResume() {

@@ -231,10 +231,10 @@ class PanKouView @JvmOverloads constructor(
             }
             updateBidDiff()
         }else if (it.market in "SZSE,SSE"){//深证/上证
-            // askCount and bidCount come from the last setHttpData call. Until that snapshot has
-            // set them above 0, no SZSE/SSE levels are built.
-            if (askCount > 0) {
-                for (j in  1 .. askCount) {
+            // askCount and bidCount come from the last setHttpData call. Each side is built with
+            // its own count, so a side that snapshot left empty gets no levels.
+            if (bidCount > 0) {
+                for (j in  1 .. bidCount) {
                     WDBean.ItemBean().apply {
                         depthNo = j
                         price = jsonObject.getDouble("bidPrice${j}").toDouble()
@@ -243,8 +243,8 @@ class PanKouView @JvmOverloads constructor(
                     }
                 }
             }
-            if (bidCount > 0) {
-                for (j in  1 .. bidCount) {
+            if (askCount > 0) {
+                for (j in  1 .. askCount) {
                     WDBean.ItemBean().apply {
                         depthNo = j
                         price = jsonObject.getDouble("askPrice${j}").toDouble()

@@ -32,6 +32,8 @@ import app.storage.Hawk;
 import bean.CommentListBean;
 import bean.LocalMedia;
 import bean.UserBean;
+import bean.WDBean;
+import bean.WebSocketBean;
 
 import com.alibaba.fastjson.JSONObject;
 import com.brarero.R;
@@ -70,6 +72,7 @@ import standin.Screens;
 import standin.StandInServer;
 import standin.TestServer;
 import utils.WebSocketManager;
+import views.PanKouView;
 
 /** The stock detail screen as a watchlist row, a search result or a hot stock opens it: its shell and its quote tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +126,41 @@ public class StockDetailsActivityTest {
         NestedScrollView scroll = page.findViewById(R.id.scrollView_4ef);
         scroll.scrollTo(0, book.getTop());
         Screens.shot(detail, "stock-detail-book");
+    }
+
+    @Test
+    public void anASharePushFillsEachSideOfTheBookWithItsOwnNumberOfLevels() {
+        // a snapshot with five asks and one bid, then a push with the same levels at new prices
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        PanKouView book = new PanKouView(screen);
+        screen.setContentView(book);
+        book.refreshDepth(2, 10.0, "SSE");
+        WDBean snapshot = new WDBean();
+        snapshot.setMarket("SSE");
+        snapshot.setAsk(new ArrayList<>());
+        snapshot.setBid(new ArrayList<>());
+        JSONObject frame = new JSONObject();
+        for (int i = 1; i <= 5; i++) {
+            WDBean.ItemBean ask = new WDBean.ItemBean();
+            ask.depthNo = i;
+            ask.price = (1000 + i) / 100.0;
+            ask.vol = 100;
+            snapshot.getAsk().add(ask);
+            frame.put("askPrice" + i, (1010 + i) / 100.0);
+            frame.put("askVol" + i, 100.0);
+        }
+        WDBean.ItemBean bid = new WDBean.ItemBean();
+        bid.depthNo = 1;
+        bid.price = 9.99;
+        bid.vol = 100;
+        snapshot.getBid().add(bid);
+        frame.put("bidPrice1", 10.09);
+        frame.put("bidVol1", 100.0);
+        book.setHttpData(snapshot);
+        WebSocketBean push = new WebSocketBean();
+        push.market = "SSE";
+        book.onDepthUpdate(push, frame, 3);
+        Screens.until(() -> texts(book).containsAll(List.of("10.09", "10.11", "10.15")));
     }
 
     @Test
@@ -217,6 +255,17 @@ public class StockDetailsActivityTest {
         String url = article.getStringExtra("url");
         assertTrue(url.contains("token=" + UserStore.getUserToken()));
         assertTrue(fetch(url).contains("The group said it will add new titles"));
+    }
+
+    @Test
+    public void aNewsArticleOnAnotherSiteOpensWithoutTheUsersToken() {
+        logInWithHkQuotes("13917000012");
+        StockDetailsActivity detail = open("00700", "HKEX", 1);
+        RecyclerView list = tab(detail, 1, StockDetailFragment.class).findViewById(R.id.recyclerView);
+        Screens.until(() -> texts(list).contains("Tencent opens a cloud region in the Gulf"));
+        list.getChildAt(3).performClick();
+        String url = shadowOf(detail).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url, url.startsWith("https://news.example.com/tencent-cloud-gulf.html?lang=") && !url.contains("token="));
     }
 
     @Test

@@ -368,11 +368,11 @@ public class FiveDayView extends BaseView implements c_2 {
     }
 
     /**
-     * stockData is replaced even when the new data is empty. With a null or empty tick list, the
+     * stockData is replaced only when the new data has ticks. With a null or empty tick list, the
      * charts keep what they last drew. The empty view is shown only if they have never had data.
      */
     public void setDataToChart(com.github.mikephil.charting.stockChart.j.c_2 stockData) {
-        this.stockData = stockData;
+        if (stockData.c() != null && stockData.c().size() != 0) this.stockData = stockData;
         if (stockData.c() != null && stockData.c().size() != 0) {
             circleFrame.setVisibility(VISIBLE);
             chartLayout.setVisibility(VISIBLE);

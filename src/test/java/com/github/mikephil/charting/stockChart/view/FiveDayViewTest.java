@@ -72,4 +72,34 @@ public class FiveDayViewTest {
         assertTrue(((TextView) view.findViewById(R.id.tv2)).getText().toString().startsWith("Vol:1.1K"));
         view.draw(new Canvas(Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888)));
     }
+
+    @Test
+    public void anEmptyRefreshKeepsTheDrawnTicksForSelectingAndClearing() {
+        List<FenShiBean.ListBean> ticks = new ArrayList<>();
+        for (int minute = 0; minute < 3; minute++) {
+            FenShiBean.ListBean tick = new FenShiBean.ListBean();
+            tick.setTime(34200 + minute * 60);
+            tick.setPrice(10 + minute * 0.01);
+            tick.setAvgPrice(10);
+            tick.setVolume(1000 + minute * 100);
+            ticks.add(tick);
+        }
+        FenShiBean bean = new FenShiBean();
+        bean.setList(ticks);
+        c_2 data = new c_2();
+        data.o(bean, "00700.HK", 10);
+        FiveDayView view = new FiveDayView(RuntimeEnvironment.getApplication());
+        view.initCharts(false);
+        view.setDataToChart(data);
+        c_2 empty = new c_2();
+        empty.o(new FenShiBean(), "00700.HK", 10);
+        view.setDataToChart(empty);
+
+        TimeLineChart line = view.findViewById(R.id.line_chart);
+        TextView volume = view.findViewById(R.id.tv2);
+        line.r(new d_2(1, 0, -1), true);
+        assertTrue(volume.getText().toString().startsWith("Vol:1.1K"));
+        line.r(null, true);
+        assertTrue(volume.getText().toString().startsWith("Vol:1.2K"));
+    }
 }
