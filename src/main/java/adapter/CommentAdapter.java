@@ -255,8 +255,8 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
                             public void onSuccess(Object o) {
                                 popupWindow.dismiss();
                                 // After a successful reply, page 1 of comments for the stock set
-                                // in setStockInfo is requested. On success only the input is
-                                // cleared.
+                                // in setStockInfo is requested. On success it replaces the list
+                                // and the input is cleared.
                                 JSONObject requestParams = new JSONObject();
                                 requestParams.put("symbol", symbol);
                                 requestParams.put("market", market);
@@ -268,6 +268,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean, B
                                         .subscribe(new ResultSubscriber<CommentListBean>(getContext()) {
                                             @Override
                                             public void onSuccess(CommentListBean commentListBean) {
+                                                setNewInstance(commentListBean.list);
                                                 replyInput.setText("");
                                             }
 

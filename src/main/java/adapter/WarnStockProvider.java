@@ -110,15 +110,15 @@ class WarnStockProvider extends BaseNodeProvider {
                 //展开或收起，并切换箭头
                 int position = helper.getAdapterPosition();
                 // isExpanded is read before collapse or expand changes it. The layout and arrow
-                // are then set by hand to match the bind-time mapping.
+                // are then set by hand to the bind-time mapping of the new state.
                 if (entity.isExpanded()) {
                     getAdapter().collapse(position);
-                    warnlayout.setVisibility(View.GONE);
-                    arrowImg.setImageResource(R.mipmap.ic_arrow_up);
-                } else {
-                    getAdapter().expand(position);
                     warnlayout.setVisibility(View.VISIBLE);
                     arrowImg.setImageResource(R.mipmap.ic_arrow_down);
+                } else {
+                    getAdapter().expand(position);
+                    warnlayout.setVisibility(View.GONE);
+                    arrowImg.setImageResource(R.mipmap.ic_arrow_up);
                 }
             }
         });

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -54,7 +55,11 @@ public class MineWarningActivityTest {
 
         RecyclerView hk = page(warnings, 0);
         Screens.until(() -> rows(hk) == 1 && hk.getChildCount() > 0);
-        hk.getChildAt(0).findViewById(R.id.container_layout).performClick();
+        View row = hk.getChildAt(0);
+        row.findViewById(R.id.container_layout).performClick();
+        // at once, before the list binds it again, the tapped row looks as a bind of an expanded row does
+        assertEquals(View.GONE, row.findViewById(R.id.warn_layout).getVisibility());
+        assertEquals(R.mipmap.ic_arrow_up, shadowOf(((ImageView) row.findViewById(R.id.img_arrow)).getDrawable()).getCreatedFromResId());
         Screens.until(() -> rows(hk) == 2 && hk.getChildCount() > 1);
         Screens.shot(warnings, "my-alerts");
         assertEquals("Tencent Holdings 00700", text(hk.getChildAt(0), R.id.tv_name));

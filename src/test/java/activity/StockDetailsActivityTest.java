@@ -312,6 +312,14 @@ public class StockDetailsActivityTest {
         CommentListActivity full = Robolectric.buildActivity(CommentListActivity.class, all).setup().get();
         View root = full.getWindow().getDecorView();
         Screens.until(() -> texts(root).contains("Strong bank, steady dividend"));
+        // a reply to the reply there shows in the list once sent
+        RecyclerView comments = full.findViewById(R.id.recyclerView);
+        Screens.until(() -> String.join(" ", texts(comments)).contains("Agreed"));
+        ((RecyclerView) comments.getChildAt(0).findViewById(R.id.carTypeChoose)).getChildAt(0).performClick();
+        View bar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) bar.findViewById(R.id.reply_input)).setText("Me too");
+        bar.findViewById(R.id.bt_submit).performClick();
+        Screens.until(() -> String.join(" ", texts(comments)).contains("Me too"));
     }
 
     @Test
