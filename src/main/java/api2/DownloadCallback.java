@@ -83,13 +83,13 @@ public abstract class DownloadCallback<T> {
      * 订阅事件
      */
     public void subscribeProgress() {
-        RxBus.getInstance().doSubscribe(DownloadProgress.class, new Consumer<DownloadProgress>() {
+        RxBus.getInstance().addSubscription(this, RxBus.getInstance().doSubscribe(DownloadProgress.class, new Consumer<DownloadProgress>() {
             @Override
             public void accept(DownloadProgress downloadProgress) {
                 // Total maps to fileSize and current to downloadedSize.
                 onProgress(downloadProgress.getTotal(), downloadProgress.getCurrent());
             }
-        });
+        }));
     }
 
     /**

@@ -69,6 +69,20 @@ public class RxBus {
     }
 
     /**
+     * Keeps a subscription under the subscriber's class name, so that unSubscribe can dispose it.
+     */
+    public void addSubscription(Object subscriber, Disposable disposable) {
+        if (mSubscriptionMap == null) {
+            mSubscriptionMap = new HashMap<>();
+        }
+        String key = subscriber.getClass().getName();
+        if (mSubscriptionMap.get(key) == null) {
+            mSubscriptionMap.put(key, new CompositeDisposable());
+        }
+        mSubscriptionMap.get(key).add(disposable);
+    }
+
+    /**
      * @param subscriber 订阅者
      */
     public void unSubscribe(Object subscriber) {
