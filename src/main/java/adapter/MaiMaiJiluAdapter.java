@@ -67,6 +67,6 @@ public class MaiMaiJiluAdapter extends BaseQuickAdapter<MineCcDetailsBean.Recode
     }
 
     protected MaiMaiJiluAdapter() {
-        super(0);
+        super(R.layout.item_maimai_jilu);
     }
 }

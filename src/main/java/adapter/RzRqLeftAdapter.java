@@ -31,7 +31,7 @@ public class RzRqLeftAdapter extends BaseQuickAdapter<RzBean.ListBean, BaseViewH
     }
 
     protected RzRqLeftAdapter() {
-        super(0);
+        super(R.layout.layout_search_item1);
     }
 
 }
