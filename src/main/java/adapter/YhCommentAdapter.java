@@ -202,7 +202,9 @@ public class YhCommentAdapter extends BaseQuickAdapter<CommentListBean.ListBean,
 
     }
 
-    protected YhCommentAdapter() {
-        super(0);
+    protected YhCommentAdapter(int layoutResId, FragmentManager fragmentManager, CommentInputDialog replyDialog) {
+        super(layoutResId);
+        this.fragmentManager = fragmentManager;
+        this.replyDialog = replyDialog;
     }
 }
