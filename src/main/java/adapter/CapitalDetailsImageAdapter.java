@@ -21,10 +21,10 @@ public class CapitalDetailsImageAdapter extends BaseQuickAdapter<String, BaseVie
     }
 
     /**
-     * Protected, so only this package or subclasses create it. It passes layout id 0 to the base
-     * adapter.
+     * Protected, so only this package or subclasses create it. It passes its one-image row layout to
+     * the base adapter.
      */
     protected CapitalDetailsImageAdapter() {
-        super(0);
+        super(R.layout.item_capital_details_image);
     }
 }

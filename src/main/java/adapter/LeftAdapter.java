@@ -28,6 +28,6 @@ public class LeftAdapter extends BaseQuickAdapter<MarketListBean.ListBean, BaseV
     }
 
     protected LeftAdapter() {
-        super(0);
+        super(R.layout.item_market_left);
     }
 }

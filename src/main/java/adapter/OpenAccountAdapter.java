@@ -21,6 +21,6 @@ public class OpenAccountAdapter extends BaseQuickAdapter<OpenAccountBean.ListBea
     }
 
     protected OpenAccountAdapter() {
-        super(0);
+        super(R.layout.item_open_account);
     }
 }

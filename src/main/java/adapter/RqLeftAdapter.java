@@ -29,6 +29,6 @@ public class RqLeftAdapter extends BaseQuickAdapter<RqBean.ListBean, BaseViewHol
     }
 
     protected RqLeftAdapter() {
-        super(0);
+        super(R.layout.layout_search_item1);
     }
 }

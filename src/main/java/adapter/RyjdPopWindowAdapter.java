@@ -9,7 +9,7 @@ import com.brarero.R;
  */
 public class RyjdPopWindowAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
     protected RyjdPopWindowAdapter() {
-        super(0);
+        super(R.layout.layout_mine_sq_pop_item);
     }
 
     @Override

@@ -27,6 +27,6 @@ public class SelectFolderAdapter extends BaseQuickAdapter<LocalMediaFolder, Base
     }
 
     protected SelectFolderAdapter() {
-        super(0);
+        super(R.layout.item_select_folder);
     }
 }

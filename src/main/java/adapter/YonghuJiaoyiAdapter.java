@@ -65,6 +65,6 @@ public class YonghuJiaoyiAdapter extends BaseQuickAdapter<Jybean.ListBean, BaseV
 
 
     protected YonghuJiaoyiAdapter() {
-        super(0);
+        super(R.layout.item_yonghu_jiaoyi);
     }
 }

@@ -77,6 +77,6 @@ public class ZzhDqccAdapter extends BaseQuickAdapter<ZzhAccountBean.ListBean, Ba
     }
 
     protected ZzhDqccAdapter() {
-        super(0);
+        super(R.layout.item_zzh_dqcc);
     }
 }

@@ -7,8 +7,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import bean.Jybean;
+import bean.LocalMediaFolder;
+import bean.MarketListBean;
 import bean.MineCcDetailsBean;
+import bean.OpenAccountBean;
+import bean.RqBean;
 import bean.RzBean;
+import bean.ZzhAccountBean;
 
 import com.brarero.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -49,6 +55,32 @@ public class TradeRowAdaptersTest {
         assertEquals("Tencent", text(row, R.id.name_text));
         assertEquals("00700", text(row, R.id.code_text));
         assertEquals("HK", text(row, R.id.tag_text));
+    }
+
+    @Test
+    public void theSiblingRowAdaptersEachInflateARowAndShowTheirItem() {
+        RqBean.ListBean rq = new RqBean.ListBean();
+        rq.name = "Alibaba";
+        rq.market = "US";
+        assertEquals("Alibaba", text(bind(new RqLeftAdapter() {}, rq), R.id.name_text));
+        MarketListBean.ListBean quote = new MarketListBean.ListBean();
+        quote.symbol = "00700";
+        quote.market = "HKEX";
+        assertEquals("00700", text(bind(new LeftAdapter() {}, quote), R.id.tv_dm));
+        OpenAccountBean.ListBean step = new OpenAccountBean.ListBean();
+        step.title = "Open an account";
+        assertEquals("Open an account", text(bind(new OpenAccountAdapter() {}, step), R.id.tv_title));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.picture_camera_roll) + "   (0)",
+                text(bind(new SelectFolderAdapter() {}, new LocalMediaFolder()), R.id.tv_folder_name));
+        bind(new CapitalDetailsImageAdapter() {}, "");
+        assertEquals("Today", text(bind(new RyjdPopWindowAdapter() {}, "Today"), R.id.title_text));
+        Jybean.ListBean deal = new Jybean.ListBean();
+        deal.profitRate = 0.1234;
+        assertEquals("12.34%", text(bind(new YonghuJiaoyiAdapter() {}, deal), R.id.tv_ykbfb));
+        ZzhAccountBean.ListBean holding = new ZzhAccountBean.ListBean();
+        holding.market = "HKEX";
+        holding.costPrice = "300.5";
+        assertEquals("300.5", text(bind(new ZzhDqccAdapter() {}, holding), R.id.tv_cbj));
     }
 
     private static <T> BaseViewHolder bind(BaseQuickAdapter<T, BaseViewHolder> adapter, T item) {
