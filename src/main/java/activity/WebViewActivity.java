@@ -210,7 +210,8 @@ public class WebViewActivity extends BaseActivity<IndicatorBinding> implements V
                 .subscribe(new DownloadObserver<>(downloadCallback));
     }
 
-    // The directory (the app's private files folder) is set in downloadFile(): there is no context yet here.
+    // The directory, the app's private files folder, is set in downloadFile(), since there is no
+    // context yet here.
     DownloadCallback downloadCallback = new DownloadCallback<ResponseBody>(null, "海王星.html" ) {
 
         // 成功后回调
@@ -827,7 +828,8 @@ public class WebViewActivity extends BaseActivity<IndicatorBinding> implements V
         super.onResume();
         if (TextUtils.isEmpty(webView.getUrl()))
             loadPageUrl();
-        else if (choosingFile) // back from the permission dialog or the chooser: keep the page and the picked file
+        // Back from the permission dialog or the chooser, the page and the picked file stay.
+        else if (choosingFile)
             choosingFile = filePathsCallback != null || filePathCallback != null;
         else
             webView.reload();
